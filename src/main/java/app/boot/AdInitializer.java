@@ -1,0 +1,24 @@
+package app.boot;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATSDK;
+
+import e.c.a.b.d_2;
+import e.c.a.b.h0;
+import e.c.a.b.r;
+
+public class AdInitializer {
+    public static void initialize() {
+        Context context = h0.a();
+        String mAppId = "YOUR_TOPON_APP_ID";
+        String mAppKey = "YOUR_TOPON_APP_KEY";
+
+        ATSDK.init(context, mAppId, mAppKey);
+        if (d_2.f()) {
+            ATSDK.setNetworkLogDebug(true);
+            ATSDK.integrationChecking(h0.a());
+            r.j("AdManager", "TopOn SDK version: " + ATSDK.getSDKVersionName()); // 获取TopOn SDK版本
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.tool;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import e.c.a.b.h0;
+import e.c.a.b.n;
+
+/**
+ * 应用市场帮助类
+ */
+public class AppMarketHelper {
+
+    /**
+     * 启动应用市场前往对应的应用。
+     * @param packageName 应用包名
+     * @return 打开成功返回true，否则返回false
+     */
+    public static boolean openInMarket(String packageName) {
+        Uri uri = Uri.parse("market://details?id=" + packageName);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (n.c(intent)) {
+            h0.a().startActivity(intent);
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

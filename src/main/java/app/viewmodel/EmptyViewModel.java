@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * Has no state or methods.
+ */
+public class EmptyViewModel {
+}

@@ -1,0 +1,204 @@
+package com.draretix.prettygirls.dress.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Fifteen required child views; one missing view fails the whole bind.
+ */
+public final class BuyFittingDialogBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView image1;
+
+  @NonNull
+  public final ImageView image2;
+
+  @NonNull
+  public final ImageView image3;
+
+  @NonNull
+  public final ImageView image4;
+
+  @NonNull
+  public final LinearLayout layout1;
+
+  @NonNull
+  public final LinearLayout layout2;
+
+  @NonNull
+  public final LinearLayout layout3;
+
+  @NonNull
+  public final LinearLayout layout4;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
+  @NonNull
+  public final TextView text3;
+
+  @NonNull
+  public final TextView text4;
+
+  @NonNull
+  public final TextView text5;
+
+  @NonNull
+  public final TextView text6;
+
+  public BuyFittingDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView image1,
+      @NonNull ImageView image2, @NonNull ImageView image3, @NonNull ImageView image4,
+      @NonNull LinearLayout layout1, @NonNull LinearLayout layout2, @NonNull LinearLayout layout3,
+      @NonNull LinearLayout layout4, @NonNull RecyclerView recyclerView, @NonNull TextView text1,
+      @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4,
+      @NonNull TextView text5, @NonNull TextView text6) {
+    this.rootView = rootView;
+    this.image1 = image1;
+    this.image2 = image2;
+    this.image3 = image3;
+    this.image4 = image4;
+    this.layout1 = layout1;
+    this.layout2 = layout2;
+    this.layout3 = layout3;
+    this.layout4 = layout4;
+    this.recyclerView = recyclerView;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.text4 = text4;
+    this.text5 = text5;
+    this.text6 = text6;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No inflate method is provided; the root must come from an already inflated layout.
+   */
+  @NonNull
+  public static BuyFittingDialogBinding bind(@NonNull View rootView) {
+    // Each id is recorded before its lookup so a missing view can be reported by name.
+    int id;
+    // Ids are checked in the order listed, and the first missing one is reported.
+    missingId: {
+      id = 2131231491;
+      ImageView image1 = rootView.findViewById(id);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = 2131231496;
+      ImageView image2 = rootView.findViewById(id);
+      if (image2 == null) {
+        break missingId;
+      }
+
+      id = 2131231535;
+      ImageView image3 = rootView.findViewById(id);
+      if (image3 == null) {
+        break missingId;
+      }
+
+      id = 2131231554;
+      ImageView image4 = rootView.findViewById(id);
+      if (image4 == null) {
+        break missingId;
+      }
+
+      id = 2131232230;
+      LinearLayout layout1 = rootView.findViewById(id);
+      if (layout1 == null) {
+        break missingId;
+      }
+
+      id = 2131232267;
+      LinearLayout layout2 = rootView.findViewById(id);
+      if (layout2 == null) {
+        break missingId;
+      }
+
+      id = 2131232272;
+      LinearLayout layout3 = rootView.findViewById(id);
+      if (layout3 == null) {
+        break missingId;
+      }
+
+      id = 2131232290;
+      LinearLayout layout4 = rootView.findViewById(id);
+      if (layout4 == null) {
+        break missingId;
+      }
+
+      id = 2131232523;
+      // The RecyclerView is only looked up here; no adapter or layout manager is set.
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131232740;
+      TextView text1 = rootView.findViewById(id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = 2131232755;
+      TextView text2 = rootView.findViewById(id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = 2131232777;
+      TextView text3 = rootView.findViewById(id);
+      if (text3 == null) {
+        break missingId;
+      }
+
+      id = 2131232782;
+      TextView text4 = rootView.findViewById(id);
+      if (text4 == null) {
+        break missingId;
+      }
+
+      id = 2131232805;
+      TextView text5 = rootView.findViewById(id);
+      if (text5 == null) {
+        break missingId;
+      }
+
+      id = 2131232825;
+      TextView text6 = rootView.findViewById(id);
+      if (text6 == null) {
+        break missingId;
+      }
+
+      // Constructor argument order must match the parameter list, because several arguments share
+      // a type and a swap would still compile.
+      return new BuyFittingDialogBinding((LinearLayout) rootView, image1, image2, image3, image4,
+          layout1, layout2, layout3, layout4, recyclerView, text1, text2, text3, text4, text5,
+          text6);
+    }
+    // Reached only through break, with id set to the view that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,140 @@
+package com.draretix.prettygirls.dress.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a sent gift message. It matches the left variant plus a progress bar. Neither imageView
+ * nor progressBar is stored.
+ */
+public final class ChatItemGiftRightBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button empButton;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final ImageView contentView;
+
+  @NonNull
+  public final ImageView giftImageView;
+
+  @NonNull
+  public final TextView giftNameText;
+
+  @NonNull
+  public final TextView nameText;
+
+  /**
+   * imageView and progressBar are taken only as parameters and are dropped after bind has checked
+   * that they exist.
+   */
+  public ChatItemGiftRightBinding(@NonNull LinearLayout rootView, @NonNull Button empButton,
+      @NonNull Button actionButton, @NonNull ImageView contentView,
+      @NonNull ImageView giftImageView, @NonNull ImageView imageView,
+      @NonNull ProgressBar progressBar, @NonNull TextView giftNameText,
+      @NonNull TextView nameText) {
+    this.rootView = rootView;
+    this.empButton = empButton;
+    this.actionButton = actionButton;
+    this.contentView = contentView;
+    this.giftImageView = giftImageView;
+    this.giftNameText = giftNameText;
+    this.nameText = nameText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatItemGiftRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // inflate passes false and adds the view itself, so the root handed to bind is always the new
+    // view.
+    View root = inflater.inflate(2131427527, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatItemGiftRightBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    missingId: {
+      id = 2131231129;
+      Button empButton = rootView.findViewById(2131231129);
+      if (empButton == null) {
+        break missingId;
+      }
+
+      id = 2131231137;
+      Button actionButton = rootView.findViewById(2131231137);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131231487;
+      ImageView contentView = rootView.findViewById(2131231487);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = 2131231533;
+      ImageView giftImageView = rootView.findViewById(2131231533);
+      if (giftImageView == null) {
+        break missingId;
+      }
+
+      id = 2131231570;
+      ImageView imageView = rootView.findViewById(2131231570);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      // The progress bar is a required child. Layouts without it cannot be bound with this class.
+      id = 2131231571;
+      ProgressBar progressBar = rootView.findViewById(2131231571);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131232782;
+      TextView giftNameText = rootView.findViewById(2131232782);
+      if (giftNameText == null) {
+        break missingId;
+      }
+
+      // nameText is found under the title id shared with the other bindings, not under the name id
+      // used in the plain chat items.
+      id = 2131232825;
+      TextView nameText = rootView.findViewById(2131232825);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      return new ChatItemGiftRightBinding((LinearLayout) rootView, empButton, actionButton,
+          contentView, giftImageView, imageView, progressBar, giftNameText, nameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package com.draretix.prettygirls.dress.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.gcssloop.widget.RCImageView;
+import com.draretix.prettygirls.dress.R;
+
+/**
+ * Binding for a fitting purchase cell whose only required child is the rounded theme image.
+ */
+public final class FittingBuyItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RCImageView fittingItemThemeImg;
+
+  public FittingBuyItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RCImageView fittingItemThemeImg) {
+    this.rootView = rootView;
+    this.fittingItemThemeImg = fittingItemThemeImg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * If the theme image is missing, the lookup breaks out and the error reports that view's
+   * resource name.
+   */
+  @NonNull
+  public static FittingBuyItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131231477;
+      RCImageView fittingItemThemeImg = rootView.findViewById(id);
+      if (fittingItemThemeImg == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout; anything else throws ClassCastException here.
+      return new FittingBuyItemBinding((ConstraintLayout) rootView, fittingItemThemeImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Inflation never attaches directly, so bind always gets the item root; attaching happens
+   * afterwards if asked.
+   */
+  @NonNull
+  public static FittingBuyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fitting_buy_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

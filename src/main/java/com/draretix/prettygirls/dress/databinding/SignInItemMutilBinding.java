@@ -1,0 +1,100 @@
+package com.draretix.prettygirls.dress.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.draretix.prettygirls.dress.R;
+
+/**
+ * Binding for sign_in_item_mutil. The root must be a ConstraintLayout.
+ */
+public final class SignInItemMutilBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView subTile;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * imageView is required but not stored, so callers can reach it only through the root.
+   */
+  public SignInItemMutilBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
+      @NonNull TextView subTile, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.subTile = subTile;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SignInItemMutilBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated without attaching, then added to parent below only on request.
+    View root = inflater.inflate(R.layout.sign_in_item_mutil, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SignInItemMutilBinding bind(@NonNull View rootView) {
+    // Breaks out with id set to the first view that is missing.
+    int id;
+    missingId: {
+      // Four lookups in a fixed order. imageView is checked first even though no field keeps it.
+      id = 2131231543;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131232508;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131232755;
+      TextView subTile = rootView.findViewById(id);
+      if (subTile == null) {
+        break missingId;
+      }
+
+      id = 2131232825;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new SignInItemMutilBinding((ConstraintLayout) rootView, imageView, recyclerView,
+          subTile, title);
+    }
+    // id names the first view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,174 @@
+package com.draretix.prettygirls.dress.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.ScaleAnimation;
+
+import com.tencent.mmkv.MMKV;
+import com.draretix.prettygirls.dress.R;
+import com.draretix.prettygirls.dress.databinding.GuideActivityBinding;
+import com.draretix.prettygirls.dress.ui.base.BaseActivity;
+import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
+
+import app.tool.AnalyticsHelper;
+import app.dialog.ShareMeta;
+
+/**
+ * Step-by-step tutorial; one image advances through steps 1 to 4 and a final state.
+ */
+public class GuideActivity extends BaseActivity implements View.OnClickListener {
+
+    public GuideActivityBinding cri;
+    public ScaleAnimation scaleAnimation;
+    /**
+     * 0 until the first step is started; taps on image five do nothing while step is 0.
+     */
+    public int step;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cri = GuideActivityBinding.inflate(getLayoutInflater());
+        setContentView(cri.getRoot());
+        initViews();
+    }
+
+    public final void initViews() {
+        cri.guideImageThree.setOnClickListener(this);
+        cri.dotsLayout.setOnClickListener(this);
+        cri.guideImageFive.setOnClickListener(this);
+        cri.skipButton.setOnClickListener(this);
+        cri.guideImageOne.setOnClickListener(this);
+        scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(this, 2130772029);
+        cri.guideImageThree.startAnimation(scaleAnimation);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.guide_image_one:
+                showExitConfirm();
+                break;
+            case R.id.guide_image_three:
+                showFirstStep();
+                AnalyticsHelper.onEvent("ttzb_guide_1_cli");
+                break;
+            case R.id.guide_image_five:
+                // Steps 1 to 3 swap images and advance; step 4 stays 4, so repeated taps replay
+                // the final state.
+                switch (step) {
+                    case 1:
+                        AnalyticsHelper.onEvent("ttzb_guide_2_cli");
+                        this.step = 2;
+                        cri.guideImageFour.setImageResource(2131165811);
+                        cri.guideImageFive.setImageResource(2131165828);
+                        cri.guideImageSeven.setImageResource(2131165816);
+                        cri.guideImageEight.setImageResource(2131165819);
+                        cri.guideImageSix.setImageResource(2131165814);
+                        cri.guideImageNine.setImageResource(2131165820);
+                        break;
+                    case 2:
+                        AnalyticsHelper.onEvent("ttzb_guide_3_cli");
+                        this.step = 3;
+                        cri.guideImageTen.setImageResource(2131165822);
+                        cri.guideImageFive.setImageResource(2131165826);
+                        cri.guideImageSeven.setImageResource(2131165816);
+                        cri.guideImageEight.setImageResource(2131165818);
+                        cri.guideImageSix.setImageResource(2131165815);
+                        cri.guideImageNine.setImageResource(2131165820);
+                        break;
+                    case 3:
+                        AnalyticsHelper.onEvent("ttzb_guide_4_cli");
+                        this.step = 4;
+                        cri.guideImageTwo.setImageResource(2131165810);
+                        cri.guideImageFive.setImageResource(2131165829);
+                        cri.guideImageSeven.setImageResource(2131165816);
+                        cri.guideImageEight.setImageResource(2131165818);
+                        cri.guideImageSix.setImageResource(2131165814);
+                        cri.guideImageNine.setImageResource(2131165821);
+                        break;
+                    case 4:
+                        AnalyticsHelper.onEvent("ttzb_guide_5_cli");
+                        cri.guideImageEleven.setImageResource(2131165830);
+                        cri.pageLayoutOne.setVisibility(View.VISIBLE);
+                        cri.guideImageFive.clearAnimation();
+                        // The same animation object is moved from image five to the skip button to
+                        // point at the exit.
+                        cri.skipButton.startAnimation(scaleAnimation);
+                        break;
+                }
+                break;
+            case R.id.skip_button:
+                finishGuide();
+                break;
+            case R.id.dots_layout:
+                AnalyticsHelper.onEvent("ttzb_guide_6_cli");
+                // Only this exit reports RESULT_OK; skip or the confirm dialog finish without a
+                // result.
+                setResult(RESULT_OK);
+                finishGuide();
+                break;
+            default:
+        }
+    }
+
+    public final void finishGuide() {
+        // Stores that the guide has been shown, whichever way it was left.
+        MMKV.defaultMMKV().encode("showGuide", true);
+        this.finish();
+    }
+
+    public final void showFirstStep() {
+        this.step = 1;
+        cri.guideImageThree.clearAnimation();
+        cri.pageLayoutTwo.setVisibility(View.VISIBLE);
+        cri.frameContainer.setVisibility(View.VISIBLE);
+        cri.guideImageFive.startAnimation(scaleAnimation);
+    }
+
+    public final void showExitConfirm() {
+        TwoBtnDialog twoBtnDialog = new TwoBtnDialog();
+        Bundle bundle = new Bundle();
+        ShareMeta meta = new ShareMeta("还没学完，小可爱确定要退出吗？", "继续学习", "学会并退出");
+        bundle.putSerializable("data", meta);
+        twoBtnDialog.setArguments(bundle);
+        twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
+            @Override
+            public void onConfirm() {
+                twoBtnDialog.dismiss();
+                finishGuide();
+            }
+
+            @Override
+            public void close() {
+            }
+
+            @Override
+            public void onCancel() {
+                twoBtnDialog.dismiss();
+            }
+        });
+        twoBtnDialog.showIfNotAdded(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        showExitConfirm();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared animation is cancelled so no view keeps running it after the screen goes.
+        if (scaleAnimation != null) {
+            scaleAnimation.cancel();
+        }
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.draretix.prettygirls.dress.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.draretix.prettygirls.dress.databinding.StoreBoonRvItemBinding;
+import com.draretix.prettygirls.dress.entity.StoreItem;
+
+import e.c.a.b.b;
+
+import java.util.List;
+
+/**
+ * Horizontal store row of items, each card showing a poster, the bought item's icon and a
+ * formatted price line. context and items are assigned from outside and must be set before the
+ * first bind.
+ */
+public class StoreBoonAdapter extends RecyclerView.Adapter<StoreBoonAdapter.ViewHolder> {
+    public Context context;
+    public List<StoreItem> items;
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public StoreBoonRvItemBinding binding;
+
+        public ViewHolder(@NonNull StoreBoonRvItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        StoreBoonRvItemBinding binding = StoreBoonRvItemBinding.inflate(LayoutInflater.from(parent.getContext()));
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        b.e(context.getResources());
+
+        StoreItem item = items.get(position);
+
+        // The poster falls back to a placeholder drawable until the load completes.
+        Glide.with(context).load(item.getPoster()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131166223).into(holder.binding.secondImage);
+        // Without a buy item the icon, price text and button text are left as they were, so a
+        // recycled card can keep another item's values.
+        if (item.getBuyItem() != null) {
+            Glide.with(context).load(item.getBuyItem().getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.firstImage);
+            holder.binding.textView.setText(String.format(context.getString(2131821173), item.getBuyItem().getPricePaid(), item.getBuyItem().getPrice()));
+
+            // Button text is only set for items not yet owned and only for price types 1 and 5;
+            // other types keep the existing text.
+            if (!item.isGot()) {
+                if (item.getBuyItem().getPriceType() == 1) {
+                    holder.binding.button.setText(2131821084);
+                } else if (item.getBuyItem().getPriceType() == 5){
+                    holder.binding.button.setText(2131821218);
+                }
+            }
+        }
+
+        // Card size and margins are applied in code on every bind, so layout values in the item
+        // XML are overridden.
+        ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(b.i(112.0F), b.i(150.0F));
+        params.leftMargin = b.i(5.0F);
+        params.rightMargin = b.i(5.0F);
+        // The first card gets a wider left edge and the last a wider right edge. With a single
+        // item only the left one widens, because the else branch is skipped.
+        if (position == 0) {
+            params.leftMargin = b.i(15.0F);
+        } else if(position == items.size()-1) {
+            params.rightMargin = b.i(15.0F);
+        }
+        holder.binding.getRoot().setLayoutParams(params);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty rather than failing.
+        return items == null ? 0 : items.size();
+    }
+}

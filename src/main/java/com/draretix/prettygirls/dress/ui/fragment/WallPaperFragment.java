@@ -1,0 +1,148 @@
+package com.draretix.prettygirls.dress.ui.fragment;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.kwad.sdk.R;
+import com.draretix.prettygirls.dress.databinding.WallPaperFragmentBinding;
+import com.draretix.prettygirls.dress.entity.Fitting;
+import com.draretix.prettygirls.dress.ui.base.BaseFragment;
+import com.draretix.prettygirls.dress.ui.viewmodel.WallPaperViewModel;
+
+import app.tool.AnalyticsHelper;
+import app.dress.main.common.tool.WallpaperUtils;
+import e.c.a.b.d0;
+import e.c.a.b.m;
+import e.j.a.h_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class WallPaperFragment extends BaseFragment {
+    public WallPaperFragmentBinding binding;
+
+    public String wallPath;
+    public String avatarPath;
+    public HashMap extraData;
+
+
+    public static WallPaperFragment newInstance(String wallPaFh, String avatarPath, HashMap data) {
+        WallPaperFragment fragment = new WallPaperFragment();
+        Bundle args = new Bundle();
+        args.putString("wallPath", wallPaFh);
+        args.putString("avatarPath", avatarPath);
+        args.putSerializable("data", data);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void saveAvatar(View view) {
+        m.k(m.g(avatarPath), Bitmap.CompressFormat.JPEG);
+        AnalyticsHelper.onEvent("ttzb_down_page_save_avatar");
+        showAvatarView();
+    }
+
+    private void openWallpaperSetting(View view) {
+        AnalyticsHelper.onEvent("ttzb_down_page_wallpaper_setting_cli");
+        setAsWallpaper();
+    }
+
+    private void closePage(View view) {
+        activity.finish();
+    }
+
+    private void applyFittings(View view) {
+        showProgress();
+        d0.f(new d0.f_2<Object>() {
+
+            @Override
+            public Object d() throws Throwable {
+                handleFittings((List<Fitting>)extraData.get("defaultFittings"),
+                        (List<Fitting>)extraData.get("selectedFittings"),
+                        (List<Integer>)extraData.get("dressPositions"));
+                return null;
+            }
+
+            @Override
+            public void h(Throwable throwable) {
+
+            }
+
+            @Override
+            public void i(Object o) {
+
+            }
+        });
+    }
+
+    public final void handleFittings(List<Fitting> defaultFittings, List<Fitting> selectedFittings,
+                                List<Integer> dressPositions) {
+    }
+
+    public final void setAsWallpaper(){
+        WallpaperUtils.setWallpaper(wallPath);
+        showToast(getString(2131821348));
+    }
+    public final void showAvatarView(){
+        binding.itemFive.setVisibility(View.GONE);
+        binding.itemOne.setVisibility(View.VISIBLE);
+    }
+    public final void showWallpaperView(){
+        binding.itemFive.setVisibility(View.VISIBLE);
+        binding.itemOne.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        WallPaperViewModel viewModel = getFragmentViewModel(WallPaperViewModel.class);
+        readArguments();
+        setupViews();
+        showWallpaperView();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = WallPaperFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AnalyticsHelper.onEvent("ttzb_down_page_show");
+        h_2 bar = h_2.o0(this);
+        bar.i(true);
+        bar.L(R.color.white);
+        bar.B();
+    }
+
+    public final void readArguments() {
+        wallPath = getArguments().getString("wallPath");
+        avatarPath = getArguments().getString("avatarPath");
+        extraData = (HashMap)getArguments().getSerializable("data");
+
+    }
+
+    public final void setupViews() {
+        Glide.with(activity).load(wallPath).into(binding.thirdImage);
+        if (avatarPath != null) {
+            binding.firstImage.setImageBitmap(m.p(m.g(avatarPath)));
+        }
+        binding.itemTwo.setOnClickListener(this::saveAvatar);
+        binding.itemFour.setOnClickListener(this::openWallpaperSetting);
+        binding.secondImage.setOnClickListener(this::closePage);
+        binding.itemThree.setOnClickListener(this::applyFittings);
+    }
+
+}

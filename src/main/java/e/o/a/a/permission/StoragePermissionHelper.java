@@ -1,0 +1,91 @@
+package e.o.a.a.permission;
+
+import android.Manifest;
+
+import androidx.annotation.NonNull;
+
+import com.draretix.prettygirls.dress.ui.fragment.DressFragment;
+
+import j.a.a;
+import j.a.b;
+import j.a.c;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 存储权限辅助类
+ * 封装与存储权限申请相关的逻辑，包括权限检查、请求及回调处理。
+ */
+public final class StoragePermissionHelper {
+
+    public static final String[] STORAGE_PERMISSIONS = {
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    public static String[] getStoragePermissions() { return STORAGE_PERMISSIONS; }
+
+    /**
+     * 请求存储权限
+     * @param frag DressFragment 实例
+     */
+    public static void requestStoragePermissions(@NonNull DressFragment frag) {
+        if (c.b(frag.requireActivity(), STORAGE_PERMISSIONS)) {
+            frag.saveWallpaper();
+        } else if (c.d(frag,STORAGE_PERMISSIONS)) {
+            frag.proceedAspect(new PermissionRetryCallback(frag));
+        } else {
+            frag.requestPermissions(STORAGE_PERMISSIONS, 0);
+        }
+    }
+
+    public static final String[] RATIONALE_PERMISSIONS = {
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    // 请求码为1的授权通过后要执行的请求
+    public static a pendingRationale;
+
+    public static final class PermissionRetryCallback implements b {
+        public final WeakReference<DressFragment> fragmentRef;
+        public PermissionRetryCallback(@NonNull DressFragment frag) {
+            fragmentRef = new WeakReference<>(frag);
+        }
+        @Override
+        public void proceed() {
+            DressFragment frag = fragmentRef.get();
+            if (null == frag) return;
+            frag.requestPermissions(getStoragePermissions(), 0);
+        }
+    }
+
+    /**
+     * 处理权限请求结果
+     * @param frag DressFragment 实例
+     * @param requestCode 请求码
+     * @param grantResults 权限授予结果
+     */
+    public static void onStoragePermissionResult(@NonNull DressFragment frag, int requestCode, int[] grantResults) {
+        if (requestCode == 0) {
+            if (c.e(grantResults)) {
+                frag.saveWallpaper();
+            } else if (!c.d(frag,STORAGE_PERMISSIONS)) {
+                frag.showSaveExitDialog();
+            } else {
+                frag.showSaveTip();
+            }
+            return;
+        }
+        if (requestCode == 1) {
+            if (c.e(grantResults)) {
+                if (pendingRationale != null) pendingRationale.a();
+            } else if (!c.d(frag,RATIONALE_PERMISSIONS)) {
+                frag.showSaveExitDialog();
+            } else {
+                frag.showSaveTip();
+            }
+            pendingRationale = null;
+        }
+    }
+}
