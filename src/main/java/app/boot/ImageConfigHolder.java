@@ -25,4 +25,8 @@ public class ImageConfigHolder {
         o options1 = new o(options);
         return options1;
     }
+
+    public o getUploadManager() {
+        return createDisplayOptions();
+    }
 }

@@ -68,37 +68,37 @@ public class UserSession {
     }
 
     public void deductCoins(int delta) {
-        UserDao userDao = DressDatabase.getInstance().dressGroupDao();
+        UserDao userDao = DressDatabase.getInstance().userDao();
         user.setCoinCount(user.getCoinCount() - delta);
         update(user, userDao);
     }
 
     public void deductDiamonds(int delta) {
-        UserDao userDao = DressDatabase.getInstance().dressGroupDao();
+        UserDao userDao = DressDatabase.getInstance().userDao();
         user.setDiamondCount(user.getDiamondCount() - delta);
         update(user, userDao);
     }
 
     public void deductTickets(int delta) {
-        UserDao userDao = DressDatabase.getInstance().dressGroupDao();
+        UserDao userDao = DressDatabase.getInstance().userDao();
         user.setTicketCount(user.getTicketCount() - delta);
         update(user, userDao);
     }
 
     public void addCoins(int delta) {
-        UserDao userDao = DressDatabase.getInstance().dressGroupDao();
+        UserDao userDao = DressDatabase.getInstance().userDao();
         user.setCoinCount(user.getCoinCount() + delta);
         update(user, userDao);
     }
 
     public void addDiamonds(int delta) {
-        UserDao userDao = DressDatabase.getInstance().dressGroupDao();
+        UserDao userDao = DressDatabase.getInstance().userDao();
         user.setDiamondCount(user.getDiamondCount() + delta);
         update(user, userDao);
     }
 
     public void addTickets(int delta) {
-        UserDao userDao = DressDatabase.getInstance().dressGroupDao();
+        UserDao userDao = DressDatabase.getInstance().userDao();
         user.setTicketCount(user.getTicketCount() + delta);
         update(user, userDao);
     }

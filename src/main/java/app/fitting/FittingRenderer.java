@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.draretix.prettygirls.dress.entity.Fitting;
 
-import app.tool.ScaleUtils;
+import app.tool.ScreenUtils;
 
 import e.b.a.h_2;
 import e.b.a.r.a;
@@ -87,7 +87,7 @@ public class FittingRenderer extends FittingActor {
             p loader = new p(atlas);
             // Scales assets authored at 660 down to the 330 display box, times the app scale
             // factor.
-            loader.a(ScaleUtils.getScale() * 330.0F / 660.0F);
+            loader.a(ScreenUtils.getScreenDensity() * 330.0F / 660.0F);
             composition = loader.e(h_2.e
                     .g("fittings/" + fitting.getId() + "/" + fitting.getAnimateConfig().getName() + ".json"));
             drawable = new e.h.a.c(composition);

@@ -24,7 +24,7 @@ public class AesCipher {
         keyStr = base64.encodeToString(keyBase64Bytes);
         ivStr =  base64.encodeToString(ivBase64Bytes);
         /* 注册BouncyCastle提供者 */
-        Security.addProvider(new i.a.d.a.a());
+        Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
         return decrypt(decryptStr, keyStr, ivStr);
     }
 
@@ -97,7 +97,7 @@ public class AesCipher {
         encryptStr = base64.encodeToString(encryptBytes);
         keyStr = base64.encodeToString(keyBase64Bytes);
         ivStr =  base64.encodeToString(ivBase64Bytes);
-        Security.addProvider(new i.a.d.a.a());
+        Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
         return encrypt(encryptStr, keyStr, ivStr);
     }
 }

@@ -97,7 +97,7 @@ public interface DressApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dressuser/v1/token/bind/{code}/")
-    Call<DataResult<UserResponse>> bindToken(@Path("code") String code, @Body Login login);
+    Call<DataResult<UserResponse>> login(@Path("code") String code, @Body Login login);
 
     @GET("dressuser/v1/token/logout")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -105,38 +105,38 @@ public interface DressApi {
 
     @GET("dressuser/v1/token/logoff")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<UserResponse>> logoff();
+    Call<DataResult<UserResponse>> refreshSession();
 
     @GET("dressuser/v1/token/refresh")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<UserResponse>> refreshToken();
+    Call<DataResult<UserResponse>> updateToken();
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dressuser/v1/token/newer")
-    Call<DataResult<UserResponse>> refreshTokenForDevice(@Body DeviceInfo deviceInfo);
+    Call<DataResult<UserResponse>> createToken(@Body DeviceInfo deviceInfo);
 
     @GET("dressuser/v1/user/get/my")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<User>> getMyUser();
+    Call<DataResult<User>> getUserInfo();
 
     /**
      * Partial update: only the keys present in the map reach the server as JSON fields.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @PUT("dressuser/v1/user/")
-    Call<DataResult<User>> updateUser(@Body HashMap body);
+    Call<DataResult<User>> updateProfile(@Body HashMap body);
 
     @GET("dressuser/v1/user/get/{id}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<User>> getUser(@Path("id") long id);
+    Call<DataResult<User>> getUserById(@Path("id") long id);
 
     @GET("dressuser/v1/inviteCode/acceptInvite/{code}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<InviteResponse>> acceptInvite(@Path("code") String code);
+    Call<DataResult<InviteResponse>> bindInviteCode(@Path("code") String code);
 
     @GET("dressactivity/v1/sign_in/sign")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<Gift>>> signIn();
+    Call<DataResult<List<Gift>>> getGifts();
 
     @GET("dressactivity/v1/sign_in/list")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -144,11 +144,11 @@ public interface DressApi {
 
     @GET("dressactivity/v1/new_user_gift/list")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<NewUserGiftResponse>> getNewUserGifts();
+    Call<DataResult<NewUserGiftResponse>> getNewUserGift();
 
     @GET("dressactivity/v1/entry/main")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<Movable>>> getMainEntries();
+    Call<DataResult<List<Movable>>> getMovables();
 
     @GET("dressuser/dto/avatar/list")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -156,7 +156,7 @@ public interface DressApi {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dresstimeline/dto/blog/")
-    Call<DataResult<Blog>> publishBlog(@Body Blog blog);
+    Call<DataResult<Blog>> saveBlog(@Body Blog blog);
 
     /**
      * The blog is addressed by its owner uid and its own id together. Both are path segments, so
@@ -181,11 +181,11 @@ public interface DressApi {
      */
     @GET("dresstimeline/dto/blog/cursor/{uid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<Blog>>>> getUserBlogs(@Path("uid") long uid, @Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<Blog>>>> getAuthorBlogs(@Path("uid") long uid, @Query("cursorId") int cursorId);
 
     @GET("dresstimeline/dto/praise/cursor/userSend/{uid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<Blog>>>> getUserSentPraises(@Path("uid") long uid, @Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<Blog>>>> getTagBlogs(@Path("uid") long uid, @Query("cursorId") int cursorId);
 
     /**
      * The path segment is matched by the server character for character. Renaming it here changes
@@ -197,15 +197,15 @@ public interface DressApi {
 
     @GET("dresstimeline/dto/praise/cursor/blogReceive/{blogId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<BlogPraiseResponse>>>> getBlogReceivedPraises(@Path("blogId") long blogId, @Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<BlogPraiseResponse>>>> getPraises(@Path("blogId") long blogId, @Query("cursorId") int cursorId);
 
     @GET("dresstimeline/dto/blog/group/cursorBlogFeed/{groupType}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<Blog>>>> getBlogFeed(@Path("groupType") int groupType, @Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<Blog>>>> getBlogs(@Path("groupType") int groupType, @Query("cursorId") int cursorId);
 
     @GET("dresstimeline/api/collect/cursor/{uid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<Blog>>>> getUserCollectedBlogs(@Path("uid") long uid, @Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<Blog>>>> getFriendBlogs(@Path("uid") long uid, @Query("cursorId") int cursorId);
 
     @GET("dresstimeline/dto/rankReward/collect/{userRewardId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -221,11 +221,11 @@ public interface DressApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dresstimeline/dto/comment/")
-    Call<DataResult<BlogComment>> postComment(@Body BlogPraise blog);
+    Call<DataResult<BlogComment>> addComment(@Body BlogPraise blog);
 
     @GET("dresstimeline/dto/comment/cursorBlogComment/{blogId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<BlogComment>>>> getBlogComments(@Path("blogId") long blogId, @Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<BlogComment>>>> getComments(@Path("blogId") long blogId, @Query("cursorId") int cursorId);
 
     /**
      * The Java parameter is named comId, but Retrofit binds it by the annotation value
@@ -241,7 +241,7 @@ public interface DressApi {
 
     @GET("dresstimeline/dto/blog/dressInfo/{blogUid}/{blogId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<BlogDressInfoResponse>> getBlogDressInfo(@Path("blogUid") long blogUid, @Path("blogId") long blogId);
+    Call<DataResult<BlogDressInfoResponse>> getDressInfo(@Path("blogUid") long blogUid, @Path("blogId") long blogId);
 
     /**
      * Collecting a blog posts an untyped map. See the note on raw HashMap bodies above.
@@ -252,7 +252,7 @@ public interface DressApi {
 
     @GET("dresstimeline/dto/interactiveMessage/cursor")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<ActiveMsg>>>> getInteractiveMessages(@Query("actionType") int actionType, @Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<ActiveMsg>>>> getActiveMsgs(@Query("actionType") int actionType, @Query("cursorId") int cursorId);
 
     @GET("dresstimeline/dto/comment/praiseComment")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -264,7 +264,7 @@ public interface DressApi {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dressgift/api/gift/send")
-    Call<DataResult<Present>> sendGift(@Body RequestPresent present);
+    Call<DataResult<Present>> sendPresent(@Body RequestPresent present);
 
     @GET("dressgift/api/gift/received/{uid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -272,7 +272,7 @@ public interface DressApi {
 
     @GET("dressgift/api/gift/received/detail")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<PresentRecord>>>> getReceivedGiftRecords(@Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<PresentRecord>>>> getPresentRecords(@Query("cursorId") int cursorId);
 
     /**
      * week and action are Strings placed directly into path segments. Retrofit percent-encodes
@@ -280,7 +280,7 @@ public interface DressApi {
      */
     @GET("dressgift/api/gift/rank/{week}/{action}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PresentRankResponse>> getGiftRank(@Path("week") String week, @Path("action") String action, @Query("targetUid") long uid);
+    Call<DataResult<PresentRankResponse>> getPresentRank(@Path("week") String week, @Path("action") String action, @Query("targetUid") long uid);
 
     @GET("dressorder/dto/goods")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -292,7 +292,7 @@ public interface DressApi {
      */
     @GET("dressorder/dto/wx/unify/{goodsId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<WxOrder>> getWxOrder(@Path("goodsId") long goodsId);
+    Call<DataResult<WxOrder>> createWxOrder(@Path("goodsId") long goodsId);
 
     /**
      * Order ids are Strings here, unlike the long ids used elsewhere, so they pass through
@@ -304,11 +304,11 @@ public interface DressApi {
 
     @GET("dressorder/dto/order/refund/{orderId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<OrderDetail>> refundOrder(@Path("orderId") String orderId);
+    Call<DataResult<OrderDetail>> getOrderDetailByNo(@Path("orderId") String orderId);
 
     @GET("dressorder/dto/payOrder/cursor")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<BuyRecord>>>> getPayOrders(@Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<BuyRecord>>>> getBuyRecords(@Query("cursorId") int cursorId);
 
     /**
      * Uses the same cursor query as the other paged calls, but the response is OrderDetailPage
@@ -316,23 +316,23 @@ public interface DressApi {
      */
     @GET("dressorder/dto/chargeOrder/cursor")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<OrderDetailPage>> getChargeOrders(@Query("cursorId") int cursorId);
+    Call<DataResult<OrderDetailPage>> getOrderDetailPage(@Query("cursorId") int cursorId);
 
     @GET("dressorder/dto/drawCard/{goodsId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult> drawCard(@Path("goodsId") long goodsId);
+    Call<DataResult> cancelOrder(@Path("goodsId") long goodsId);
 
     @GET("dressluckydraw/api/mediumDraw/info")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<LuckyResponse>> getLuckyInfo();
+    Call<DataResult<LuckyResponse>> getLucky();
 
     @GET("dressluckydraw/api/mediumDraw/luckDraw")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<LuckyWheelResponse>> drawLuckyWheel();
+    Call<DataResult<LuckyWheelResponse>> getLuckyWheel();
 
     @GET("dressluckydraw/api/mediumDraw/openPack/{packId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<Reward>> openLuckyPack(@Path("packId") long packId);
+    Call<DataResult<Reward>> claimReward(@Path("packId") long packId);
 
     /**
      * The Java parameter is named type, but it binds to {targetType} through the annotation. The
@@ -340,15 +340,15 @@ public interface DressApi {
      */
     @GET("dressluckydraw/api/mediumDraw/doubleReward/{targetId}/{targetType}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<Reward>> collectDoubleReward(@Path("targetId") long targetId, @Path("targetType") int type);
+    Call<DataResult<Reward>> drawReward(@Path("targetId") long targetId, @Path("targetType") int type);
 
     @GET("dresssocial/dto/userInfo/followed")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<Author>>>> getFollowedUsers(@Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<Author>>>> getFans(@Query("cursorId") int cursorId);
 
     @GET("dresssocial/dto/userInfo/following")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<Author>>>> getFollowingUsers(@Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<Author>>>> getFollows(@Query("cursorId") int cursorId);
 
     /**
      * The parameter is named blogId, but it fills {targetUid}, so pass a user id. The same applies
@@ -356,33 +356,33 @@ public interface DressApi {
      */
     @GET("dresssocial/dto/following/{targetUid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<Author>> checkFollowing(@Path("targetUid") long blogId);
+    Call<DataResult<Author>> followAuthor(@Path("targetUid") long blogId);
 
     /**
      * Unfollowing goes through GET with a "cancel" segment, not through DELETE.
      */
     @GET("dresssocial/dto/following/cancel/{targetUid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<Author>> unfollowUser(@Path("targetUid") long blogId);
+    Call<DataResult<Author>> unfollowAuthor(@Path("targetUid") long blogId);
 
     /**
      * Block and unblock mirror follow and unfollow. Each returns the target as an Author.
      */
     @GET("dresssocial/dto/blacking/{targetUid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<Author>> blockUser(@Path("targetUid") long blogId);
+    Call<DataResult<Author>> blockAuthor(@Path("targetUid") long blogId);
 
     @GET("dresssocial/dto/blacking/cancel/{targetUid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<Author>> unblockUser(@Path("targetUid") long blogId);
+    Call<DataResult<Author>> unblockAuthor(@Path("targetUid") long blogId);
 
     @GET("dressfitting/dto/main/")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<DressResponse>> getDressMain();
+    Call<DataResult<DressResponse>> getDressInfo();
 
     @GET("dressfitting/dto/dressItems/group/{groupId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<Fitting>>> getGroupItems(@Path("groupId") long groupId);
+    Call<DataResult<List<Fitting>>> getFittingsByGoods(@Path("groupId") long groupId);
 
     @GET("dressfitting/dto/dressGroup/")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -390,15 +390,15 @@ public interface DressApi {
 
     @GET("dressfitting/dto/dressItems/suit/{suitId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<Fitting>>> getSuitItems(@Path("suitId") long id);
+    Call<DataResult<List<Fitting>>> getFittings(@Path("suitId") long id);
 
     @GET("dressfitting/dto/dress/random")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<Fitting>>> getRandomDress();
+    Call<DataResult<List<Fitting>>> getFittingOptions();
 
     @GET("dressfitting/dto/dressItems/guide")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<Fitting>>> getGuideDressItems();
+    Call<DataResult<List<Fitting>>> getFittings();
 
     @GET("dressfitting/dto/userDressTarget")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -414,15 +414,15 @@ public interface DressApi {
 
     @GET("dressfitting/api/production/cursor/{uid}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PageResult<List<Production>>>> getUserProductions(@Path("uid") long uid, @Query("cursorId") int cursorId);
+    Call<DataResult<PageResult<List<Production>>>> getProductions(@Path("uid") long uid, @Query("cursorId") int cursorId);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dressfitting/api/production/stickTop")
-    Call<DataResult> stickProduction(@Body Production production);
+    Call<DataResult> submitProduction(@Body Production production);
 
     @GET("dressfitting/api/dressItem/{cname}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<Painting>>> getPaintingsByName(@Path("cname") String cname);
+    Call<DataResult<List<Painting>>> getPaintings(@Path("cname") String cname);
 
     /**
      * {type} in the path and the body are sent together. The same type value is used to list
@@ -434,7 +434,7 @@ public interface DressApi {
 
     @DELETE("dressfitting/api/pencil/{id}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<PaintingWork>> deletePaintingWork(@Path("id") long id);
+    Call<DataResult<PaintingWork>> getPaintingWork(@Path("id") long id);
 
     @GET("dressfitting/api/pencil/cursor/{type}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -450,26 +450,26 @@ public interface DressApi {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dressdiary/dto/ticket/ticket/buy")
-    Call<DataResult> buyTicket(@Body TicketPrice ticketPrice);
+    Call<DataResult> purchaseTicket(@Body TicketPrice ticketPrice);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dressdiary/dto/episodeChallenge")
-    Call<DataResult<ChallengeResult>> submitEpisodeChallenge(@Body HashMap param);
+    Call<DataResult<ChallengeResult>> submitChallenge(@Body HashMap param);
 
     @GET("dressdiary/dto/chapters")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<Chapter>>> getChapters();
+    Call<DataResult<List<Chapter>>> getChapterList();
 
     /**
-     * The trailing slash after {buyItemId} is part of the URL, as it is in getPaidBuyResult.
+     * The trailing slash after {buyItemId} is part of the URL, as it is in buy.
      */
     @GET("dressfitting/buy/details/{buyItemId}/")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<BuyDetailResponse>> getBuyDetails(@Path("buyItemId") long buyItemId);
+    Call<DataResult<BuyDetailResponse>> getBuyDetail(@Path("buyItemId") long buyItemId);
 
     @GET("dressfitting/buy/paid/{buyItemId}/")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<BuyResponse>> getPaidBuyResult(@Path("buyItemId") long buyItemId);
+    Call<DataResult<BuyResponse>> buy(@Path("buyItemId") long buyItemId);
 
     @GET("dressfitting/dto/shop/list")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -481,7 +481,7 @@ public interface DressApi {
      */
     @GET("dressfitting/dto/shop/cursor/items/{groupId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<StorePage>> getShopItems(@Path("groupId") long groupId, @Query("cursorId") int cursorId);
+    Call<DataResult<StorePage>> getStorePage(@Path("groupId") long groupId, @Query("cursorId") int cursorId);
 
     @GET("dressfitting/dto/dressSuit/")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -492,11 +492,11 @@ public interface DressApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dressfeedback/dto/feedback/{type}")
-    Call<DataResult> submitFeedback(@Path("type") int type, @Body Feedback feedback);
+    Call<DataResult> sendFeedback(@Path("type") int type, @Body Feedback feedback);
 
     @GET("dresstask/dto/groups")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<TaskResponse>>> getTaskGroups();
+    Call<DataResult<List<TaskResponse>>> getTasks();
 
     @GET("dresstask/dto/collect/{userTaskId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -504,19 +504,19 @@ public interface DressApi {
 
     @GET("dressmail/dto/mail/list")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<Email>>> getMails();
+    Call<DataResult<List<Email>>> getEmails();
 
     @GET("dressmail/dto/mail/read/{mailId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<Email>> readMail(@Path("mailId") long mailId);
+    Call<DataResult<Email>> getEmail(@Path("mailId") long mailId);
 
     @GET("dressmail/dto/mail/deleteRead")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult> deleteReadMails();
+    Call<DataResult> getEmailResult();
 
     @GET("dressmail/dto/mail/collect/{mailId}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult<List<Reward>>> collectMailReward(@Path("mailId") long mailId);
+    Call<DataResult<List<Reward>>> getEmailRewards(@Path("mailId") long mailId);
 
     @GET("dressmessage/dressMessage/list/")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -532,7 +532,7 @@ public interface DressApi {
      */
     @GET("dressmessage/dto/userCountMessage/read/{groupName}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<DataResult> markMessageGroupRead(@Path("groupName") String type);
+    Call<DataResult> readMessage(@Path("groupName") String type);
 
 
     /**
@@ -540,7 +540,7 @@ public interface DressApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dressjurisdiction/api/validate/submit")
-    Call<DataResult<User.IDValid>> submitIdCardValidation(@Body RequestIDCard requestIDCard);
+    Call<DataResult<User.IDValid>> verifyIdCard(@Body RequestIDCard requestIDCard);
 
     /**
      * Asks the backend for an upload token for the Qiniu storage service. The request details go
@@ -548,7 +548,7 @@ public interface DressApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dressmedia/dto/token/qiniu/")
-    Call<DataResult<QiNiuTokenResponse>> requestQiNiuToken(@Body QiNiuToken qiNiuToken);
+    Call<DataResult<QiNiuTokenResponse>> getQiNiuToken(@Body QiNiuToken qiNiuToken);
 
     @GET("dressuser/dto/config/get")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
@@ -556,7 +556,7 @@ public interface DressApi {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("dressuser/dto/config/add")
-    Call<DataResult> addUserConfig(@Body UserConfig config);
+    Call<DataResult> saveUserConfig(@Body UserConfig config);
 
     /**
      * User search posts an untyped map. The JSON keys are whatever the caller inserts.

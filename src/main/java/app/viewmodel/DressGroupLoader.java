@@ -21,7 +21,7 @@ public class DressGroupLoader {
     public DressGroupDao groupDao;
 
     public DressGroupLoader() {
-        groupDao = DressDatabase.getInstance().dressDao();
+        groupDao = DressDatabase.getInstance().dressGroupDao();
     }
 
     public void loadGroups() {

@@ -112,7 +112,7 @@ public class PresentViewModel2 {
      * earlier result.
      */
     public void fetchRewards(long presentGroupId) {
-        ApiClient.getInstance().getApi().getRewards(presentGroupId).enqueue(new Callback<DataResult<List<Reward>>>() {
+        ApiClient.getInstance().getApi().getReceivedGifts(presentGroupId).enqueue(new Callback<DataResult<List<Reward>>>() {
 
             @Override
             public void onResponse(Call<DataResult<List<Reward>>> call, Response<DataResult<List<Reward>>> response) {

@@ -72,7 +72,7 @@ public class TaskRewardViewModel {
     public void loadRewards(long id) {
         // The id is sent as it is. The rewards value holds only the list for the most recent
         // reply, and no id is kept with it.
-        ApiClient.getInstance().getApi().getRewards(id)
+        ApiClient.getInstance().getApi().collectTaskReward(id)
                 .enqueue(new Callback<DataResult<List<Reward>>>() {
                     @Override
                     public void onResponse(Call<DataResult<List<Reward>>> call, Response<DataResult<List<Reward>>> response) {

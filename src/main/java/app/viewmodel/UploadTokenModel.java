@@ -129,7 +129,7 @@ public class UploadTokenModel {
                         // check, so an empty body or missing data throws here instead of posting
                         // -1.
                         if (success) {
-                            ImageConfigHolder.getInstance().getUploadManager().d(
+                            ImageConfigHolder.getInstance().getUploadManager().put(
                                     data,
                                     response.body().getData().getKey(),
                                     response.body().getData().getCdnToken(),
@@ -137,7 +137,7 @@ public class UploadTokenModel {
                                         // On a successful upload the token response is reposted as
                                         // the result, so observers get the key from it; any other
                                         // outcome posts retCd -1.
-                                        if (info.p()) {
+                                        if (info.isOK()) {
                                             uploadResult.setValue(response.body());
                                         } else {
                                             DataResult qiNiuTokenResponse2 = new DataResult();

@@ -54,12 +54,12 @@ public class DressViewModel2 {
 
         // Type 2 and type 1 select different local dress sets for the user. The uid is read once
         // here, so a later login does not re-scope these queries.
-        recentDresses = dressDao.getDressesByType(UserSession.getInstance().getUid(), 2);
-        dressWithFittings = dressDao.getDressWithFittingsByType(UserSession.getInstance().getUid(), 1);
+        recentDresses = dressDao.getDresses(UserSession.getInstance().getUid(), 2);
+        dressWithFittings = dressDao.getDressesWithFittings(UserSession.getInstance().getUid(), 1);
 
         // The selection and list below are handed straight through from the repository, so values
         // posted there appear here.
-        selectedIds = dressRepository.getDressPositions();
+        selectedIds = dressRepository.getDressPositions2();
         dresses = dressRepository.getDressList();
 
         dressDetail = dressRepository.getDressResult();
@@ -85,7 +85,7 @@ public class DressViewModel2 {
 
         qiNiuToken = uploadModel.getTokenResult();
 
-        shareDetail = uploadModel.getShareDetail();
+        shareDetail = uploadModel.getShareDetailResult();
     }
 
     public LiveData<List<Dress>> getDresses() {

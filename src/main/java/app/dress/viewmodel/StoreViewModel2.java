@@ -32,7 +32,7 @@ public class StoreViewModel2 {
         storeGroups = repository.getStoreGroups();
         storePages = repository.getStorePages();
         shareRepository = UploadTokenModel.getInstance();
-        shareDetail = shareRepository.getShareDetail();
+        shareDetail = shareRepository.getShareDetailResult();
     }
 
     public MutableLiveData<DataResult<List<StoreGroup>>> getStoreGroups() {

@@ -160,7 +160,7 @@ public class UserViewModel2 {
     }
 
     public void loadInviteInfo(){
-        userRepository.loadInviteInfo();
+        userRepository.logout2();
     }
 
     public void initSession() {

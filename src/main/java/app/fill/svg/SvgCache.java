@@ -10,9 +10,9 @@ import androidx.core.graphics.PathParser;
 import com.google.gson.Gson;
 import com.draretix.prettygirls.dress.entity.Painting;
 
-import common.util.AppStorage;
-import common.util.StringUtils;
-import common.util.TaskRunner;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
+import app.tool.TaskRunner;
 import app.tool.HttpClientHolder;
 
 import java.io.ByteArrayInputStream;
@@ -62,14 +62,14 @@ public class SvgCache {
     public void cacheJson(Painting painting){
         if (StringUtils.isEmpty(painting.getJson())) return;
         OkHttpClient client = HttpClientHolder.getInstance().getHttpClient();
-        File theFile = new File(AppStorage.getBasePath()
+        File theFile = new File(PathUtils.getInternalAppFilesPath()
                 + "/paintings/svg/"
                 +painting.getId()+".json");
         if (theFile.exists()){
             if (cacheListener!=null) cacheListener.success();
             return;
         }
-        File dir = new File(AppStorage.getBasePath() + "/paintings/svg");
+        File dir = new File(PathUtils.getInternalAppFilesPath() + "/paintings/svg");
         if (!dir.exists()) dir.mkdirs();
         Request request = new Request.Builder()
                 .url(painting.getJson())
@@ -120,14 +120,14 @@ public class SvgCache {
     public void cacheSvg(Painting painting){
         if (StringUtils.isEmpty(painting.getSvg())) return;
         OkHttpClient client = HttpClientHolder.getInstance().getHttpClient();
-        File theFile = new File(AppStorage.getBasePath()
+        File theFile = new File(PathUtils.getInternalAppFilesPath()
                 + "/paintings/svg/"
                 + painting.getCacheFileName()+".svg");
         if (theFile.exists()){
             if (svgListener!=null) svgListener.success();
             return;
         }
-        File dir = new File(AppStorage.getBasePath() + "/paintings/svg");
+        File dir = new File(PathUtils.getInternalAppFilesPath() + "/paintings/svg");
         if (!dir.exists()) dir.mkdirs();
         Request request = new Request.Builder()
                 .url(painting.getSvg())
@@ -177,7 +177,7 @@ public class SvgCache {
     }
 
     public byte[] readJsonBytes(long id){
-        File theFile = new File(AppStorage.getBasePath()
+        File theFile = new File(PathUtils.getInternalAppFilesPath()
                 + "/paintings/svg/"
                 +id+".json");
         if (!theFile.exists()) return null;
@@ -201,7 +201,7 @@ public class SvgCache {
     }
 
     public String readJsonText(long id){
-        File theFile = new File(AppStorage.getBasePath()
+        File theFile = new File(PathUtils.getInternalAppFilesPath()
                 + "/paintings/svg/"
                 +id+".json");
         if (!theFile.exists()) return null;
@@ -228,11 +228,11 @@ public class SvgCache {
         TaskRunner.execute(new TaskRunner.DelayedTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
-                File theFile = new File(AppStorage.getBasePath()
+                File theFile = new File(PathUtils.getInternalAppFilesPath()
                         + "/paintings/svg/"
                         +id+".json");
                 Gson gson = new Gson();
-                File dir = new File(AppStorage.getBasePath() + "/paintings/svg");
+                File dir = new File(PathUtils.getInternalAppFilesPath() + "/paintings/svg");
                 if (!dir.exists()) dir.mkdirs();
 
                 List<Object> ll = new ArrayList<>();
@@ -267,7 +267,7 @@ public class SvgCache {
         TaskRunner.execute(new TaskRunner.DelayedTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
-                File theFile = new File(AppStorage.getBasePath()
+                File theFile = new File(PathUtils.getInternalAppFilesPath()
                         + "/paintings/svg/"
                         + painting.getCacheFileName()+".svg");
                 if (!theFile.exists()) return false;

@@ -23,8 +23,9 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import app.common.util.BitmapUtils;
-import app.common.util.CollectionUtils;
+import com.draretix.prettygirls.dress.R;
+import app.tool.BitmapUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -110,7 +110,7 @@ public class BlogServiceImpl implements BlogSource {
         params.put("blogUid", blog.getAuthor().getId());
         // The blog's current collect flag is sent as it is. This method does not flip it.
         params.put("collect", blog.isCollect());
-        ApiClient.getInstance().getApi().collectBlog(params).enqueue(new Callback<DataResult>() {
+        ApiClient.getInstance().getApi().addBlogCollect(params).enqueue(new Callback<DataResult>() {
             @Override
             public void onResponse(Call<DataResult> call, Response<DataResult> response) {
                 if (response.isSuccessful()) {

@@ -21,6 +21,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The view is passed on so the activity knows which view was clicked.
-        activity.onNotifyClick(actionHandler, view);
+        activity.openLink(actionHandler, view);
     }
 }

@@ -26,8 +26,8 @@ import java.util.List;
 
 import e.e.a.a.c.d_2;
 import e.g.a.a.a;
-import app.boot.b;
-import app.boot.h_2;
+import app.boot.AdInitializer;
+import app.boot.WebEngineInitializer;
 
 public class DressApplication extends MultiDexApplication implements ViewModelStoreOwner {
 
@@ -107,8 +107,8 @@ public class DressApplication extends MultiDexApplication implements ViewModelSt
         initBugly();
         a.b(this);
         d_2.b(new e.e.a.a.c.a(""));
-        b.a();
-        h_2.b();
+        AdInitializer.initialize();
+        WebEngineInitializer.initialize();
         initTencentSdks();
     }
 

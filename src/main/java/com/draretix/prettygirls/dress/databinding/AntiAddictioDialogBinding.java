@@ -8,10 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
- * Binding for a dialog layout whose root is a LinearLayout; only the two buttons and the close
- * image are kept as fields, the two text views are checked at bind time but not stored.
+ * Binding for a dialog layout whose root is a LinearLayout; only the buttons and the close
+ * images are kept as fields, the two text views are checked at bind time but not stored.
  */
 public final class AntiAddictioDialogBinding implements ViewBinding {
     @NonNull
@@ -26,13 +27,26 @@ public final class AntiAddictioDialogBinding implements ViewBinding {
     @NonNull
     public final ImageView closeButton;
 
+    @NonNull
+    public final View closeImage;
+
+    @NonNull
+    public final View firstButton;
+
+    @NonNull
+    public final View secondButton;
+
     public AntiAddictioDialogBinding(@NonNull LinearLayout rootView, @NonNull Button antiButton,
             @NonNull Button cancelButton, @NonNull ImageView closeButton,
-            @NonNull TextView contentText, @NonNull TextView titleText) {
+            @NonNull TextView contentText, @NonNull TextView titleText,
+            @NonNull View closeImage, @NonNull View firstButton, @NonNull View secondButton) {
         this.rootView = rootView;
         this.antiButton = antiButton;
         this.cancelButton = cancelButton;
         this.closeButton = closeButton;
+        this.closeImage = closeImage;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
     }
 
     @Override
@@ -78,10 +92,28 @@ public final class AntiAddictioDialogBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.close_image;
+            View closeImage = rootView.findViewById(id);
+            if (closeImage == null) {
+                break missingId;
+            }
+
+            id = R.id.first_button;
+            View firstButton = rootView.findViewById(id);
+            if (firstButton == null) {
+                break missingId;
+            }
+
+            id = R.id.second_button;
+            View secondButton = rootView.findViewById(id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
             // The root is cast to LinearLayout, so binding a view of another type fails with
             // ClassCastException rather than the missing-view message.
             return new AntiAddictioDialogBinding((LinearLayout) rootView, antiButton, cancelButton,
-                    closeButton, contentText, titleText);
+                    closeButton, contentText, titleText, closeImage, firstButton, secondButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

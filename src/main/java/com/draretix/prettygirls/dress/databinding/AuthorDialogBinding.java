@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for a dialog layout rooted in a ConstraintLayout; the six image views, the extra layout
@@ -44,6 +45,15 @@ public final class AuthorDialogBinding implements ViewBinding {
     @NonNull
     public final TextView detailText;
 
+    @NonNull
+    public final View avatarImage;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText;
+
     public AuthorDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImage,
             @NonNull ImageView secondImage, @NonNull ImageView closeButton,
             @NonNull ImageView qqImage, @NonNull ImageView fifthImage, @NonNull ImageView wxImage,
@@ -51,7 +61,8 @@ public final class AuthorDialogBinding implements ViewBinding {
             @NonNull LinearLayout thirdLayout, @NonNull LinearLayout fourthLayout,
             @NonNull LinearLayout fifthLayout, @NonNull LinearLayout extraLayout,
             @NonNull LinearLayout sixthLayout, @NonNull TextView nameText,
-            @NonNull TextView detailText, @NonNull View lineView) {
+            @NonNull TextView detailText, @NonNull View lineView,
+            @NonNull View avatarImage, @NonNull TextView subtitleText, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.firstLayout = firstLayout;
@@ -62,6 +73,9 @@ public final class AuthorDialogBinding implements ViewBinding {
         this.sixthLayout = sixthLayout;
         this.nameText = nameText;
         this.detailText = detailText;
+        this.avatarImage = avatarImage;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -178,12 +192,30 @@ public final class AuthorDialogBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.close_image;
+            View avatarImage = rootView.findViewById(id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            TextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
             // The ConstraintLayout cast fails with ClassCastException, not the missing-view
             // message, if the root is of another type.
             return new AuthorDialogBinding((ConstraintLayout) rootView, firstImage, secondImage,
                     closeButton, qqImage, fifthImage, wxImage, firstLayout, secondLayout,
                     thirdLayout, fourthLayout, fifthLayout, extraLayout, sixthLayout, nameText,
-                    detailText, lineView);
+                    detailText, lineView, avatarImage, subtitleText, titleText);
         }
         // getResourceName throws Resources.NotFoundException if id is not a known resource, which
         // would replace the NullPointerException below.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for a dialog with a confirm button and a close image; the content text is required at
@@ -23,11 +24,16 @@ public final class BindPhoneDialogBinding implements ViewBinding {
     @NonNull
     public final ImageView closeButton;
 
+    @NonNull
+    public final View phoneImage;
+
     public BindPhoneDialogBinding(@NonNull LinearLayout rootView, @NonNull Button confirmButton,
-            @NonNull ImageView closeButton, @NonNull TextView contentText) {
+            @NonNull ImageView closeButton, @NonNull TextView contentText,
+            @NonNull View phoneImage) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.closeButton = closeButton;
+        this.phoneImage = phoneImage;
     }
 
     @Override
@@ -61,8 +67,14 @@ public final class BindPhoneDialogBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.close_image;
+            View phoneImage = rootView.findViewById(id);
+            if (phoneImage == null) {
+                break missingId;
+            }
+
             return new BindPhoneDialogBinding((LinearLayout) rootView, confirmButton, closeButton,
-                    contentText);
+                    contentText, phoneImage);
         }
         // Reached only by breaking out of the block, so id is always the ID of the missing view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for a comment detail row; unlike the other item bindings it also holds a RecyclerView
@@ -44,11 +45,36 @@ public final class BlogCommentDetailItemBinding implements ViewBinding {
     @NonNull
     public final TextView userName;
 
+    @NonNull
+    public final View authorText;
+
+    @NonNull
+    public final ImageView avatarImage;
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final TextView likeText;
+
+    @NonNull
+    public final RecyclerView repliesList;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView titleText;
+
     public BlogCommentDetailItemBinding(@NonNull LinearLayout rootView,
             @NonNull ImageView authorImage, @NonNull ImageView resourceImage,
             @NonNull RecyclerView resourceList, @NonNull TextView authorName,
             @NonNull TextView commentText, @NonNull TextView timestampText,
-            @NonNull TextView blogText, @NonNull TextView userName) {
+            @NonNull TextView blogText, @NonNull TextView userName,
+            @NonNull View authorText, @NonNull ImageView avatarImage, @NonNull TextView contentText, @NonNull ImageView coverImage, @NonNull TextView likeText, @NonNull RecyclerView repliesList, @NonNull TextView timeText, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.authorImage = authorImage;
         this.resourceImage = resourceImage;
@@ -58,6 +84,14 @@ public final class BlogCommentDetailItemBinding implements ViewBinding {
         this.timestampText = timestampText;
         this.blogText = blogText;
         this.userName = userName;
+        this.authorText = authorText;
+        this.avatarImage = avatarImage;
+        this.contentText = contentText;
+        this.coverImage = coverImage;
+        this.likeText = likeText;
+        this.repliesList = repliesList;
+        this.timeText = timeText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -123,11 +157,59 @@ public final class BlogCommentDetailItemBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.author_text;
+            View authorText = rootView.findViewById(id);
+            if (authorText == null) {
+                break missingId;
+            }
+
+            id = R.id.avatar_image;
+            ImageView avatarImage = rootView.findViewById(id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = R.id.content_text;
+            TextView contentText = rootView.findViewById(id);
+            if (contentText == null) {
+                break missingId;
+            }
+
+            id = R.id.cover_image;
+            ImageView coverImage = rootView.findViewById(id);
+            if (coverImage == null) {
+                break missingId;
+            }
+
+            id = R.id.like_text;
+            TextView likeText = rootView.findViewById(id);
+            if (likeText == null) {
+                break missingId;
+            }
+
+            id = R.id.replies_list;
+            RecyclerView repliesList = rootView.findViewById(id);
+            if (repliesList == null) {
+                break missingId;
+            }
+
+            id = R.id.time_text;
+            TextView timeText = rootView.findViewById(id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
             // The argument order must follow the constructor's parameter order; several parameters
             // share the TextView type, so a swap still compiles.
             return new BlogCommentDetailItemBinding((LinearLayout) rootView, authorImage,
                     resourceImage, resourceList, authorName, commentText, timestampText, blogText,
-                    userName);
+                    userName, authorText, avatarImage, contentText, coverImage, likeText, repliesList, timeText, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

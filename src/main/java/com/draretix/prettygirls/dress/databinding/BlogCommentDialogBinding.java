@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for a dialog rooted in a ConstraintLayout; qqImage, wxImage and extraLayout must exist
@@ -28,16 +29,21 @@ public final class BlogCommentDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout thirdLayout;
 
+    @NonNull
+    public final View closeImage;
+
     public BlogCommentDialogBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView closeButton, @NonNull ImageView qqImage,
             @NonNull ImageView wxImage, @NonNull LinearLayout firstLayout,
             @NonNull LinearLayout secondLayout, @NonNull LinearLayout extraLayout,
-            @NonNull LinearLayout thirdLayout) {
+            @NonNull LinearLayout thirdLayout,
+            @NonNull View closeImage) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
+        this.closeImage = closeImage;
     }
 
     @Override
@@ -98,9 +104,15 @@ public final class BlogCommentDialogBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.close_image;
+            View closeImage = rootView.findViewById(id);
+            if (closeImage == null) {
+                break missingId;
+            }
+
             // The root must be a ConstraintLayout or the cast throws ClassCastException.
             return new BlogCommentDialogBinding((ConstraintLayout) rootView, closeButton, qqImage,
-                    wxImage, firstLayout, secondLayout, extraLayout, thirdLayout);
+                    wxImage, firstLayout, secondLayout, extraLayout, thirdLayout, closeImage);
         }
         // Only the first missing view is reported, even when several are absent.
         String missingId = rootView.getResources().getResourceName(id);

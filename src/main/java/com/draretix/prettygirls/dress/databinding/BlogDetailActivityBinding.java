@@ -119,12 +119,16 @@ public final class BlogDetailActivityBinding implements ViewBinding {
     @NonNull
     public final TextView commentCountText;
 
+    @NonNull
+    public final View tagLayout;
+
     /**
      * Takes every view that bind() looks up, but stores only some of them; coordinatorLayout,
      * categoryIcon, categoryExpanoff and blankLayout are checked for presence and then dropped, so
      * the layout must still contain them.
      */
-    public BlogDetailActivityBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull CoordinatorLayout coordinatorLayout, @NonNull EditText titleInput, @NonNull EditText contentInput, @NonNull FrameLayout topFrame, @NonNull FrameLayout bottomFrame, @NonNull ImageView avatarImage, @NonNull ImageView coverImage, @NonNull ImageView backImage, @NonNull ImageView shareImage, @NonNull ImageView moreImage, @NonNull ImageView categoryIcon, @NonNull RCImageView photoImage, @NonNull ImageView favoriteImage, @NonNull ImageView categoryExpanoff, @NonNull LinearLayout headerLayout, @NonNull LinearLayout footerLayout, @NonNull LinearLayout blankLayout, @NonNull LinearLayout commentLayout, @NonNull LinearLayout actionLayout, @NonNull LinearLayout nodataLayout, @NonNull RecyclerView commentList, @NonNull SwipeRecyclerView swipeList, @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull TextView authorText, @NonNull TextView timeText, @NonNull TextView contentText, @NonNull TextView likeCountText, @NonNull TextView commentCountText) {
+    public BlogDetailActivityBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar, @NonNull Button primaryButton, @NonNull Button secondaryButton, @NonNull CoordinatorLayout coordinatorLayout, @NonNull EditText titleInput, @NonNull EditText contentInput, @NonNull FrameLayout topFrame, @NonNull FrameLayout bottomFrame, @NonNull ImageView avatarImage, @NonNull ImageView coverImage, @NonNull ImageView backImage, @NonNull ImageView shareImage, @NonNull ImageView moreImage, @NonNull ImageView categoryIcon, @NonNull RCImageView photoImage, @NonNull ImageView favoriteImage, @NonNull ImageView categoryExpanoff, @NonNull LinearLayout headerLayout, @NonNull LinearLayout footerLayout, @NonNull LinearLayout blankLayout, @NonNull LinearLayout commentLayout, @NonNull LinearLayout actionLayout, @NonNull LinearLayout nodataLayout, @NonNull RecyclerView commentList, @NonNull SwipeRecyclerView swipeList, @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull TextView authorText, @NonNull TextView timeText, @NonNull TextView contentText, @NonNull TextView likeCountText, @NonNull TextView commentCountText,
+            @NonNull View tagLayout) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.primaryButton = primaryButton;
@@ -155,6 +159,7 @@ public final class BlogDetailActivityBinding implements ViewBinding {
         this.contentText = contentText;
         this.likeCountText = likeCountText;
         this.commentCountText = commentCountText;
+        this.tagLayout = tagLayout;
     }
 
     @Override
@@ -392,9 +397,15 @@ public final class BlogDetailActivityBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tagLayout;
+            View tagLayout = rootView.findViewById(id);
+            if (tagLayout == null) {
+                break missingId;
+            }
+
             // The cast assumes the root of the layout is a ConstraintLayout; any other root type
             // throws ClassCastException here rather than the missing-view error.
-            return new BlogDetailActivityBinding((ConstraintLayout) rootView, appBar, primaryButton, secondaryButton, coordinatorLayout, titleInput, contentInput, topFrame, bottomFrame, avatarImage, coverImage, backImage, shareImage, moreImage, categoryIcon, photoImage, favoriteImage, categoryExpanoff, headerLayout, footerLayout, blankLayout, commentLayout, actionLayout, nodataLayout, commentList, swipeList, scrollView, toolbar, titleText, authorText, timeText, contentText, likeCountText, commentCountText);
+            return new BlogDetailActivityBinding((ConstraintLayout) rootView, appBar, primaryButton, secondaryButton, coordinatorLayout, titleInput, contentInput, topFrame, bottomFrame, avatarImage, coverImage, backImage, shareImage, moreImage, categoryIcon, photoImage, favoriteImage, categoryExpanoff, headerLayout, footerLayout, blankLayout, commentLayout, actionLayout, nodataLayout, commentList, swipeList, scrollView, toolbar, titleText, authorText, timeText, contentText, likeCountText, commentCountText, tagLayout);
         }
         // Reached only after a break, so id is always a real resource id from this method and
         // getResourceName can resolve it.

@@ -28,11 +28,16 @@ public final class BlogFragmentBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public BlogFragmentBinding(@NonNull SmartRefreshLayout rootView, @NonNull LoadingNoDataBinding emptyState, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+    @NonNull
+    public final SmartRefreshLayout rootRefreshLayout;
+
+    public BlogFragmentBinding(@NonNull SmartRefreshLayout rootView, @NonNull LoadingNoDataBinding emptyState, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull SmartRefreshLayout rootRefreshLayout) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.emptyState = emptyState;
         this.recyclerView = recyclerView;
+        this.rootRefreshLayout = rootRefreshLayout;
     }
 
     @Override
@@ -76,7 +81,13 @@ public final class BlogFragmentBinding implements ViewBinding {
             // with ClassCastException rather than the missing-view error if the root type changes.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-            return new BlogFragmentBinding((SmartRefreshLayout) rootView, emptyState, recyclerView, refreshLayout);
+            id = R.id.root_refresh_layout;
+            SmartRefreshLayout rootRefreshLayout = rootView.findViewById(id);
+            if (rootRefreshLayout == null) {
+                break missingId;
+            }
+
+            return new BlogFragmentBinding((SmartRefreshLayout) rootView, emptyState, recyclerView, refreshLayout, rootRefreshLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

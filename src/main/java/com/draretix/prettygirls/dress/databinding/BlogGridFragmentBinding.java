@@ -29,11 +29,16 @@ public final class BlogGridFragmentBinding implements ViewBinding {
     @NonNull
     public final RecyclerView gridList;
 
-    public BlogGridFragmentBinding(@NonNull SmartRefreshLayout rootView, @NonNull LoadingNoDataBinding emptyState, @NonNull RecyclerView gridList, @NonNull SmartRefreshLayout refreshLayout) {
+    @NonNull
+    public final SmartRefreshLayout rootRefreshLayout;
+
+    public BlogGridFragmentBinding(@NonNull SmartRefreshLayout rootView, @NonNull LoadingNoDataBinding emptyState, @NonNull RecyclerView gridList, @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull SmartRefreshLayout rootRefreshLayout) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.emptyState = emptyState;
         this.gridList = gridList;
+        this.rootRefreshLayout = rootRefreshLayout;
     }
 
     @Override
@@ -75,7 +80,13 @@ public final class BlogGridFragmentBinding implements ViewBinding {
             // layout root is not a SmartRefreshLayout.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-            return new BlogGridFragmentBinding((SmartRefreshLayout) rootView, emptyState, gridList, refreshLayout);
+            id = R.id.root_refresh_layout;
+            SmartRefreshLayout rootRefreshLayout = rootView.findViewById(id);
+            if (rootRefreshLayout == null) {
+                break missingId;
+            }
+
+            return new BlogGridFragmentBinding((SmartRefreshLayout) rootView, emptyState, gridList, refreshLayout, rootRefreshLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -54,6 +54,36 @@ public final class BlogItemCommentBinding implements ViewBinding {
   @NonNull
   public final TextView commentCount;
 
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView bubbleText;
+
+  @NonNull
+  public final ImageView collectIcon;
+
+  @NonNull
+  public final View commentBubble;
+
+  @NonNull
+  public final View commentButton;
+
+  @NonNull
+  public final View dressButton;
+
+  @NonNull
+  public final View flowerButton;
+
+  @NonNull
+  public final View journalButton;
+
+  @NonNull
+  public final TextView praiseCountText;
+
+  @NonNull
+  public final ImageView praiseIcon;
+
   /**
    * iconFour, iconSix and layoutTwo are required by bind but not stored in any field.
    */
@@ -62,7 +92,8 @@ public final class BlogItemCommentBinding implements ViewBinding {
       @NonNull ImageView commentIcon, @NonNull ImageView shareIcon, @NonNull ImageView iconFour,
       @NonNull ImageView moreIcon, @NonNull ImageView iconSix, @NonNull LinearLayout actionBar,
       @NonNull LinearLayout layoutTwo, @NonNull LinearLayout replyLayout,
-      @NonNull RecyclerView commentList, @NonNull TextView likeCount, @NonNull TextView commentCount) {
+      @NonNull RecyclerView commentList, @NonNull TextView likeCount, @NonNull TextView commentCount,
+      @NonNull ImageView avatar, @NonNull TextView bubbleText, @NonNull ImageView collectIcon, @NonNull View commentBubble, @NonNull View commentButton, @NonNull View dressButton, @NonNull View flowerButton, @NonNull View journalButton, @NonNull TextView praiseCountText, @NonNull ImageView praiseIcon) {
     this.root = root;
     this.inputEdit = inputEdit;
     this.commentContainer = commentContainer;
@@ -75,6 +106,16 @@ public final class BlogItemCommentBinding implements ViewBinding {
     this.commentList = commentList;
     this.likeCount = likeCount;
     this.commentCount = commentCount;
+    this.avatar = avatar;
+    this.bubbleText = bubbleText;
+    this.collectIcon = collectIcon;
+    this.commentBubble = commentBubble;
+    this.commentButton = commentButton;
+    this.dressButton = dressButton;
+    this.flowerButton = flowerButton;
+    this.journalButton = journalButton;
+    this.praiseCountText = praiseCountText;
+    this.praiseIcon = praiseIcon;
   }
 
   @Override
@@ -88,7 +129,7 @@ public final class BlogItemCommentBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      // All thirteen ids must be present; the first missing one in this order is named in the
+      // All twenty-three ids must be present; the first missing one in this order is named in the
       // exception.
       id = R.id.inputEdit;
       EditText inputEdit = rootView.findViewById(id);
@@ -178,10 +219,70 @@ public final class BlogItemCommentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar;
+      ImageView avatar = rootView.findViewById(id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.bubble_text;
+      TextView bubbleText = rootView.findViewById(id);
+      if (bubbleText == null) {
+        break missingId;
+      }
+
+      id = R.id.collect_icon;
+      ImageView collectIcon = rootView.findViewById(id);
+      if (collectIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_bubble;
+      View commentBubble = rootView.findViewById(id);
+      if (commentBubble == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_button;
+      View commentButton = rootView.findViewById(id);
+      if (commentButton == null) {
+        break missingId;
+      }
+
+      id = R.id.dress_button;
+      View dressButton = rootView.findViewById(id);
+      if (dressButton == null) {
+        break missingId;
+      }
+
+      id = R.id.flower_button;
+      View flowerButton = rootView.findViewById(id);
+      if (flowerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.journal_button;
+      View journalButton = rootView.findViewById(id);
+      if (journalButton == null) {
+        break missingId;
+      }
+
+      id = R.id.praise_count_text;
+      TextView praiseCountText = rootView.findViewById(id);
+      if (praiseCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.praise_icon;
+      ImageView praiseIcon = rootView.findViewById(id);
+      if (praiseIcon == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a LinearLayout.
       return new BlogItemCommentBinding((LinearLayout) rootView, inputEdit, commentContainer,
           likeIcon, commentIcon, shareIcon, iconFour, moreIcon, iconSix, actionBar, layoutTwo,
-          replyLayout, commentList, likeCount, commentCount);
+          replyLayout, commentList, likeCount, commentCount, avatar, bubbleText, collectIcon, commentBubble, commentButton, dressButton, flowerButton, journalButton, praiseCountText, praiseIcon);
     }
     // Only the first missing id is reported; later ones go unchecked until the earlier one is
     // fixed.

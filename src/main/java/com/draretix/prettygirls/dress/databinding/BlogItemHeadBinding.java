@@ -31,13 +31,26 @@ public final class BlogItemHeadBinding implements ViewBinding {
   @NonNull
   public final TextView postTime;
 
+  @NonNull
+  public final ImageView avatarView;
+
+  @NonNull
+  public final TextView nicknameText;
+
+  @NonNull
+  public final TextView timeText;
+
   public BlogItemHeadBinding(@NonNull ConstraintLayout root, @NonNull Button followButton,
-      @NonNull ImageView avatar, @NonNull TextView nickname, @NonNull TextView postTime) {
+      @NonNull ImageView avatar, @NonNull TextView nickname, @NonNull TextView postTime,
+      @NonNull ImageView avatarView, @NonNull TextView nicknameText, @NonNull TextView timeText) {
     this.root = root;
     this.followButton = followButton;
     this.avatar = avatar;
     this.nickname = nickname;
     this.postTime = postTime;
+    this.avatarView = avatarView;
+    this.nicknameText = nicknameText;
+    this.timeText = timeText;
   }
 
   @Override
@@ -81,9 +94,27 @@ public final class BlogItemHeadBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar_view;
+      ImageView avatarView = rootView.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.nickname_text;
+      TextView nicknameText = rootView.findViewById(id);
+      if (nicknameText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      TextView timeText = rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+
       // The view given here must itself be a ConstraintLayout, or the cast throws.
       return new BlogItemHeadBinding((ConstraintLayout) rootView, followButton, avatar, nickname,
-          postTime);
+          postTime, avatarView, nicknameText, timeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gcssloop.widget.RCImageView;
 import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.ui.view.TailTextView;
+import android.widget.TextView;
 
 /**
  * Binds a post item with an image, composed of nested comment and header bindings plus its own
@@ -34,18 +35,23 @@ public final class BlogItemImgRvBinding implements ViewBinding {
   @NonNull
   public final BlogItemHeadBinding headBinding;
 
+  @NonNull
+  public final TextView contentText;
+
   /**
    * imgContainer is required by bind but not stored in any field.
    */
   public BlogItemImgRvBinding(@NonNull LinearLayout root,
       @NonNull BlogItemCommentBinding commentBinding, @NonNull FrameLayout imgContainer,
       @NonNull BlogItemHeadBinding headBinding, @NonNull RCImageView image,
-      @NonNull TailTextView content) {
+      @NonNull TailTextView content,
+      @NonNull TextView contentText) {
     this.root = root;
     this.image = image;
     this.content = content;
     this.commentBinding = commentBinding;
     this.headBinding = headBinding;
+    this.contentText = contentText;
   }
 
   @Override
@@ -110,8 +116,14 @@ public final class BlogItemImgRvBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content_text;
+      TextView contentText = rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+
       return new BlogItemImgRvBinding((LinearLayout) rootView, binding_commandBinding,
-          imgContainer, binding_headView, image, content);
+          imgContainer, binding_headView, image, content, contentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,12 +29,21 @@ public final class BlogPraiseDetailItemBinding implements ViewBinding {
   @NonNull
   public final TextView text2;
 
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
   public BlogPraiseDetailItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
-      @NonNull TextView text1, @NonNull TextView text2) {
+      @NonNull TextView text1, @NonNull TextView text2,
+      @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
     this.image = image;
     this.text1 = text1;
     this.text2 = text2;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 
   @Override
@@ -81,8 +90,20 @@ public final class BlogPraiseDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_text;
+      TextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the root is not a LinearLayout.
-      return new BlogPraiseDetailItemBinding((LinearLayout) rootView, image, text1, text2);
+      return new BlogPraiseDetailItemBinding((LinearLayout) rootView, image, text1, text2, firstText, secondText);
     }
     // getResourceName throws if the id has no resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Every view must be present; bind gives no partial result.
@@ -33,9 +34,19 @@ public final class BuyDialogBinding implements ViewBinding {
   @NonNull
   public final TextView text3;
 
+  @NonNull
+  public final View contentLayout;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final View secondImage;
+
   public BuyDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView image1,
       @NonNull ImageView image2, @NonNull LinearLayout layout1, @NonNull TextView text1,
-      @NonNull TextView text2, @NonNull TextView text3) {
+      @NonNull TextView text2, @NonNull TextView text3,
+      @NonNull View contentLayout, @NonNull ImageView firstImage, @NonNull View secondImage) {
     this.rootView = rootView;
     this.image1 = image1;
     this.image2 = image2;
@@ -43,6 +54,9 @@ public final class BuyDialogBinding implements ViewBinding {
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;
+    this.contentLayout = contentLayout;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
   }
 
   @Override
@@ -97,9 +111,27 @@ public final class BuyDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content_layout;
+      View contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_image;
+      ImageView firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.second_image;
+      View secondImage = rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
       // The root is cast to LinearLayout, so a layout with a different root type fails here.
       return new BuyDialogBinding((LinearLayout) rootView, image1, image2, layout1, text1, text2,
-          text3);
+          text3, contentLayout, firstImage, secondImage);
     }
     // id still holds the failed lookup's id when the block is left by break.
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,18 +34,30 @@ public final class ChapterChallengeActivityBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final TextView ticketCountText;
+
+  @NonNull
+  public final TextView titleText;
+
   /**
-   * The container argument is checked in bind but not kept in a field, so it is only required to
-   * exist in the layout.
+   * The container argument is checked in bind and kept in a field.
    */
   public ChapterChallengeActivityBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout container, @NonNull ImageView image, @NonNull FrameLayout levelXid,
-      @NonNull TextView name, @NonNull TextView subtitle) {
+      @NonNull TextView name, @NonNull TextView subtitle,
+      @NonNull TextView ticketCountText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.image = image;
     this.levelXid = levelXid;
     this.name = name;
     this.subtitle = subtitle;
+    this.container = container;
+    this.ticketCountText = ticketCountText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -112,10 +124,22 @@ public final class ChapterChallengeActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ticket_count_text;
+      TextView ticketCountText = rootView.findViewById(id);
+      if (ticketCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a LinearLayout; any other root type throws
       // ClassCastException here.
       return new ChapterChallengeActivityBinding((LinearLayout) rootView, container, image,
-          levelXid, name, subtitle);
+          levelXid, name, subtitle, ticketCountText, titleText);
     }
     // getResourceName turns the numeric id into a readable name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

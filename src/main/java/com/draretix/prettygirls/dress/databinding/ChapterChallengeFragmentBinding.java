@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding whose root is a FrameLayout; constraintLayout and list3 are checked in bind but not
@@ -57,6 +58,33 @@ public final class ChapterChallengeFragmentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView listView4;
 
+  @NonNull
+  public final FrameLayout containerFrame;
+
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final View imageView5;
+
+  @NonNull
+  public final View linearLayout1;
+
+  @NonNull
+  public final View linearLayout2;
+
+  @NonNull
+  public final RecyclerView recyclerView1;
+
+  @NonNull
+  public final RecyclerView recyclerView2;
+
+  @NonNull
+  public final RecyclerView recyclerView3;
+
+  @NonNull
+  public final RecyclerView recyclerView4;
+
   /**
    * rootFrame is the same object as rootView, passed twice by bind, and is not stored separately.
    */
@@ -67,7 +95,8 @@ public final class ChapterChallengeFragmentBinding implements ViewBinding {
       @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull LinearLayout list,
       @NonNull LinearLayout list2, @NonNull LinearLayout list3, @NonNull RecyclerView listView,
       @NonNull RecyclerView listView2, @NonNull RecyclerView listView3,
-      @NonNull RecyclerView listView4) {
+      @NonNull RecyclerView listView4,
+      @NonNull FrameLayout containerFrame, @NonNull ImageView imageView1, @NonNull View imageView5, @NonNull View linearLayout1, @NonNull View linearLayout2, @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3, @NonNull RecyclerView recyclerView4) {
     this.rootView = rootView;
     this.container = container;
     this.image = image;
@@ -81,6 +110,15 @@ public final class ChapterChallengeFragmentBinding implements ViewBinding {
     this.listView2 = listView2;
     this.listView3 = listView3;
     this.listView4 = listView4;
+    this.containerFrame = containerFrame;
+    this.imageView1 = imageView1;
+    this.imageView5 = imageView5;
+    this.linearLayout1 = linearLayout1;
+    this.linearLayout2 = linearLayout2;
+    this.recyclerView1 = recyclerView1;
+    this.recyclerView2 = recyclerView2;
+    this.recyclerView3 = recyclerView3;
+    this.recyclerView4 = recyclerView4;
   }
 
   @Override
@@ -200,10 +238,64 @@ public final class ChapterChallengeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.container_frame;
+      FrameLayout containerFrame = rootView.findViewById(id);
+      if (containerFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view1;
+      ImageView imageView1 = rootView.findViewById(id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view5;
+      View imageView5 = rootView.findViewById(id);
+      if (imageView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout1;
+      View linearLayout1 = rootView.findViewById(id);
+      if (linearLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout2;
+      View linearLayout2 = rootView.findViewById(id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view1;
+      RecyclerView recyclerView1 = rootView.findViewById(id);
+      if (recyclerView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view2;
+      RecyclerView recyclerView2 = rootView.findViewById(id);
+      if (recyclerView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view3;
+      RecyclerView recyclerView3 = rootView.findViewById(id);
+      if (recyclerView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view4;
+      RecyclerView recyclerView4 = rootView.findViewById(id);
+      if (recyclerView4 == null) {
+        break missingId;
+      }
+
       // rootFrame fills both the rootView and rootFrame parameters.
       return new ChapterChallengeFragmentBinding(rootFrame, constraintLayout, rootFrame,
           container, image, imageView, imageView2, imageView3, imageView4, list, list2, list3,
-          listView, listView2, listView3, listView4);
+          listView, listView2, listView3, listView4, containerFrame, imageView1, imageView5, linearLayout1, linearLayout2, recyclerView1, recyclerView2, recyclerView3, recyclerView4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.draretix.prettygirls.dress.R;
 
 /**
- * Binding with twenty-one required child views under a FrameLayout root; the LinearLayout named
+ * Binding with forty required child views under a FrameLayout root; the LinearLayout named
  * layout is checked in bind but not stored.
  */
 public final class ChapterDetailActivityBinding implements ViewBinding {
@@ -84,6 +85,63 @@ public final class ChapterDetailActivityBinding implements ViewBinding {
   @NonNull
   public final TextView title3;
 
+  @NonNull
+  public final View button1;
+
+  @NonNull
+  public final ExpandableTextView expandableTextView;
+
+  @NonNull
+  public final View frameLayout1;
+
+  @NonNull
+  public final View frameLayout2;
+
+  @NonNull
+  public final View frameLayout3;
+
+  @NonNull
+  public final View imageView1;
+
+  @NonNull
+  public final View imageView2;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final RecyclerView recyclerView1;
+
+  @NonNull
+  public final RecyclerView recyclerView2;
+
+  @NonNull
+  public final RecyclerView recyclerView3;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView textView7;
+
+  @NonNull
+  public final TextView textView8;
+
   /**
    * The layout argument is accepted but not assigned, so only its presence in the view tree
    * matters.
@@ -95,7 +153,8 @@ public final class ChapterDetailActivityBinding implements ViewBinding {
       @NonNull RecyclerView listView2, @NonNull RecyclerView listView3, @NonNull TextView name,
       @NonNull TextView subtitle, @NonNull TextView subtitle2, @NonNull TextView subtitle3,
       @NonNull TextView subtitle4, @NonNull ExpandableTextView subtitle5,
-      @NonNull TextView title, @NonNull TextView title2, @NonNull TextView title3) {
+      @NonNull TextView title, @NonNull TextView title2, @NonNull TextView title3,
+      @NonNull View button1, @NonNull ExpandableTextView expandableTextView, @NonNull View frameLayout1, @NonNull View frameLayout2, @NonNull View frameLayout3, @NonNull View imageView1, @NonNull View imageView2, @NonNull ImageView imageView3, @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8) {
     this.rootView = rootView;
     this.button = button;
     this.button2 = button2;
@@ -117,6 +176,25 @@ public final class ChapterDetailActivityBinding implements ViewBinding {
     this.title = title;
     this.title2 = title2;
     this.title3 = title3;
+    this.button1 = button1;
+    this.expandableTextView = expandableTextView;
+    this.frameLayout1 = frameLayout1;
+    this.frameLayout2 = frameLayout2;
+    this.frameLayout3 = frameLayout3;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.recyclerView1 = recyclerView1;
+    this.recyclerView2 = recyclerView2;
+    this.recyclerView3 = recyclerView3;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.textView8 = textView8;
   }
 
   @Override
@@ -280,10 +358,124 @@ public final class ChapterDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.button1;
+      View button1 = rootView.findViewById(id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.expandable_text_view;
+      ExpandableTextView expandableTextView = rootView.findViewById(id);
+      if (expandableTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_layout1;
+      View frameLayout1 = rootView.findViewById(id);
+      if (frameLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_layout2;
+      View frameLayout2 = rootView.findViewById(id);
+      if (frameLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_layout3;
+      View frameLayout3 = rootView.findViewById(id);
+      if (frameLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view1;
+      View imageView1 = rootView.findViewById(id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view2;
+      View imageView2 = rootView.findViewById(id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view3;
+      ImageView imageView3 = rootView.findViewById(id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view1;
+      RecyclerView recyclerView1 = rootView.findViewById(id);
+      if (recyclerView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view2;
+      RecyclerView recyclerView2 = rootView.findViewById(id);
+      if (recyclerView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view3;
+      RecyclerView recyclerView3 = rootView.findViewById(id);
+      if (recyclerView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view1;
+      TextView textView1 = rootView.findViewById(id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view2;
+      TextView textView2 = rootView.findViewById(id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view3;
+      TextView textView3 = rootView.findViewById(id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view4;
+      TextView textView4 = rootView.findViewById(id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view5;
+      TextView textView5 = rootView.findViewById(id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view6;
+      TextView textView6 = rootView.findViewById(id);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view7;
+      TextView textView7 = rootView.findViewById(id);
+      if (textView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view8;
+      TextView textView8 = rootView.findViewById(id);
+      if (textView8 == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a FrameLayout.
       return new ChapterDetailActivityBinding((FrameLayout) rootView, button, button2, image, image2,
           image3, layout, list, list2, list3, listView, listView2, listView3, name, subtitle,
-          subtitle2, subtitle3, subtitle4, subtitle5, title, title2, title3);
+          subtitle2, subtitle3, subtitle4, subtitle5, title, title2, title3, button1, expandableTextView, frameLayout1, frameLayout2, frameLayout3, imageView1, imageView2, imageView3, recyclerView1, recyclerView2, recyclerView3, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
     }
     // The id is turned into its resource name so the error names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

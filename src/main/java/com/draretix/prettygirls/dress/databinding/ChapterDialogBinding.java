@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding with only bind and no inflate, so the view must be inflated elsewhere and passed in.
@@ -17,9 +18,14 @@ public final class ChapterDialogBinding implements ViewBinding {
   @NonNull
   public final RecyclerView listView;
 
-  public ChapterDialogBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView listView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ChapterDialogBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView listView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.listView = listView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -42,7 +48,13 @@ public final class ChapterDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChapterDialogBinding((FrameLayout) rootView, listView);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ChapterDialogBinding((FrameLayout) rootView, listView, recyclerView);
     }
     // getResourceName makes the thrown message show the view's name, not a bare number.
     String missingId = rootView.getResources().getResourceName(id);

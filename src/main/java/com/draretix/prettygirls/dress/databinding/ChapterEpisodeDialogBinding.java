@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding with only bind; callers inflate the layout themselves and pass the root, which must be a
@@ -25,12 +26,25 @@ public final class ChapterEpisodeDialogBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final View linearLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textView;
+
   public ChapterEpisodeDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout layout, @NonNull RecyclerView listView, @NonNull TextView title) {
+      @NonNull LinearLayout layout, @NonNull RecyclerView listView, @NonNull TextView title,
+      @NonNull View linearLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.layout = layout;
     this.listView = listView;
     this.title = title;
+    this.linearLayout = linearLayout;
+    this.recyclerView = recyclerView;
+    this.textView = textView;
   }
 
   @Override
@@ -66,9 +80,27 @@ public final class ChapterEpisodeDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.linear_layout;
+      View linearLayout = rootView.findViewById(id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
       // A non-LinearLayout root throws ClassCastException here, after all child lookups have
       // succeeded.
-      return new ChapterEpisodeDialogBinding((LinearLayout) rootView, layout, listView, title);
+      return new ChapterEpisodeDialogBinding((LinearLayout) rootView, layout, listView, title, linearLayout, recyclerView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
- * Binding for an item layout with a LinearLayout root and five required children.
+ * Binding for an item layout with a LinearLayout root and ten required children.
  */
 public final class ChapterEpisodeItemBinding implements ViewBinding {
   @NonNull
@@ -34,15 +35,36 @@ public final class ChapterEpisodeItemBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final View imageView2;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView2;
+
   public ChapterEpisodeItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull ImageView image2, @NonNull RecyclerView listView, @NonNull TextView subtitle,
-      @NonNull TextView title) {
+      @NonNull TextView title,
+      @NonNull ImageView imageView1, @NonNull View imageView2, @NonNull RecyclerView recyclerView, @NonNull TextView textView1, @NonNull TextView textView2) {
     this.rootView = rootView;
     this.image = image;
     this.image2 = image2;
     this.listView = listView;
     this.subtitle = subtitle;
     this.title = title;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.recyclerView = recyclerView;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
   }
 
   @Override
@@ -103,9 +125,39 @@ public final class ChapterEpisodeItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.image_view1;
+      ImageView imageView1 = rootView.findViewById(id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view2;
+      View imageView2 = rootView.findViewById(id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view1;
+      TextView textView1 = rootView.findViewById(id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view2;
+      TextView textView2 = rootView.findViewById(id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
       // The cast assumes the root is a LinearLayout; other root types throw ClassCastException.
       return new ChapterEpisodeItemBinding((LinearLayout) rootView, image, image2, listView,
-          subtitle, title);
+          subtitle, title, imageView1, imageView2, recyclerView, textView1, textView2);
     }
     // getResourceName maps the id to its name for the error text.
     String missingId = rootView.getResources().getResourceName(id);

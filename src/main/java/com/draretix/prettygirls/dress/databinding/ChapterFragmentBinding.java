@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for a layout with a LinearLayout root; every stored view is required to be present.
@@ -38,9 +39,25 @@ public final class ChapterFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle3;
 
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
   public ChapterFragmentBinding(@NonNull LinearLayout rootView, @NonNull Button button,
       @NonNull ImageView image, @NonNull RecyclerView listView, @NonNull TextView subtitle,
-      @NonNull TextView subtitle2, @NonNull TextView subtitle3) {
+      @NonNull TextView subtitle2, @NonNull TextView subtitle3,
+      @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView textView1, @NonNull TextView textView2, @NonNull TextView textView3) {
     this.rootView = rootView;
     this.button = button;
     this.image = image;
@@ -48,6 +65,11 @@ public final class ChapterFragmentBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.subtitle2 = subtitle2;
     this.subtitle3 = subtitle3;
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
   }
 
   @Override
@@ -113,9 +135,39 @@ public final class ChapterFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.image_view;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view1;
+      TextView textView1 = rootView.findViewById(id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view2;
+      TextView textView2 = rootView.findViewById(id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view3;
+      TextView textView3 = rootView.findViewById(id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
       // The cast assumes the root is a LinearLayout and is done only after all children are found.
       return new ChapterFragmentBinding((LinearLayout) rootView, button, image, listView, subtitle,
-          subtitle2, subtitle3);
+          subtitle2, subtitle3, imageView, recyclerView, textView1, textView2, textView3);
     }
     // The resource name of the missing id goes into the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
- * Holds the root layout and its three text children. The progress bar is required by bind and
+ * Holds the root layout and its six text children. The progress bar is required by bind and
  * passed to the constructor, but no field keeps it.
  */
 public final class ChapterItemBinding implements ViewBinding {
@@ -28,13 +29,26 @@ public final class ChapterItemBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final TextView countView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView titleView;
+
   public ChapterItemBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar,
       @NonNull TextView countText, @NonNull TextView titleText,
-      @NonNull TextView statusText) {
+      @NonNull TextView statusText,
+      @NonNull TextView countView, @NonNull TextView subtitleView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.countText = countText;
     this.titleText = titleText;
     this.statusText = statusText;
+    this.countView = countView;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
   }
 
   @Override
@@ -85,8 +99,26 @@ public final class ChapterItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.count_view;
+      TextView countView = rootView.findViewById(id);
+      if (countView == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_view;
+      TextView subtitleView = rootView.findViewById(id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
       return new ChapterItemBinding((LinearLayout) rootView, progressBar, countText, titleText,
-          statusText);
+          statusText, countView, subtitleView, titleView);
     }
     // The id of the first lookup that came back null names the missing view in the message.
     String missingId = rootView.getResources().getResourceName(id);

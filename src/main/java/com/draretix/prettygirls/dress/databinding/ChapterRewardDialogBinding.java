@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds a dialog layout that has a close icon, a list and a title. There is no inflate method, so
@@ -26,12 +27,21 @@ public final class ChapterRewardDialogBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final View imageView;
+
+  @NonNull
+  public final TextView titleView;
+
   public ChapterRewardDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeView,
-      @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
+      @NonNull View imageView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.closeView = closeView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+    this.imageView = imageView;
+    this.titleView = titleView;
   }
 
   @Override
@@ -64,8 +74,20 @@ public final class ChapterRewardDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.image_view;
+      View imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
       return new ChapterRewardDialogBinding((LinearLayout) rootView, closeView, recyclerView,
-          titleText);
+          titleText, imageView, titleView);
     }
     // getResourceName throws if the id has no resource name, so that exception would replace this
     // one.

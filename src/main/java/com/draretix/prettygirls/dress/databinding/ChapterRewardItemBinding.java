@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds a reward tile whose root must be a FrameLayout. A different root type makes the cast in
@@ -28,12 +29,25 @@ public final class ChapterRewardItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView badgeView;
+
+  @NonNull
+  public final View iconView;
+
+  @NonNull
+  public final TextView titleView;
+
   public ChapterRewardItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView lockView,
-      @NonNull ImageView previewView, @NonNull TextView titleText) {
+      @NonNull ImageView previewView, @NonNull TextView titleText,
+      @NonNull ImageView badgeView, @NonNull View iconView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.lockView = lockView;
     this.previewView = previewView;
     this.titleText = titleText;
+    this.badgeView = badgeView;
+    this.iconView = iconView;
+    this.titleView = titleView;
   }
 
   @Override
@@ -79,8 +93,26 @@ public final class ChapterRewardItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.badge_view;
+      ImageView badgeView = rootView.findViewById(id);
+      if (badgeView == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_view;
+      View iconView = rootView.findViewById(id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
       return new ChapterRewardItemBinding((FrameLayout) rootView, lockView, previewView,
-          titleText);
+          titleText, badgeView, iconView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

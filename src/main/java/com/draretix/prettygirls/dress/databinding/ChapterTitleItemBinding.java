@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds a chapter heading that has a subtitle and a title.
@@ -23,11 +24,20 @@ public final class ChapterTitleItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView titleView;
+
   public ChapterTitleItemBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull TextView subtitleText, @NonNull TextView titleText,
+      @NonNull TextView subtitleView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
   }
 
   @Override
@@ -65,9 +75,21 @@ public final class ChapterTitleItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.subtitle_view;
+      TextView subtitleView = rootView.findViewById(id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
       // The root is cast without a check. A layout whose root is not a LinearLayout throws
       // ClassCastException here.
-      return new ChapterTitleItemBinding((LinearLayout) rootView, subtitleText, titleText);
+      return new ChapterTitleItemBinding((LinearLayout) rootView, subtitleText, titleText, subtitleView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds a received gift message. imageView is required and passed to the constructor but is not
@@ -38,6 +39,24 @@ public final class ChatItemGiftLeftBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
+  @NonNull
+  public final ImageView avatarView;
+
+  @NonNull
+  public final View firstButton;
+
+  @NonNull
+  public final ImageView giftIconView;
+
+  @NonNull
+  public final TextView messageView;
+
+  @NonNull
+  public final TextView secondButton;
+
+  @NonNull
+  public final TextView timeView;
+
   /**
    * The imageView parameter is accepted only so that bind fails when that view is absent. It is
    * never kept.
@@ -45,7 +64,8 @@ public final class ChatItemGiftLeftBinding implements ViewBinding {
   public ChatItemGiftLeftBinding(@NonNull LinearLayout rootView, @NonNull Button empButton,
       @NonNull Button actionButton, @NonNull ImageView contentView,
       @NonNull ImageView giftImageView, @NonNull ImageView imageView,
-      @NonNull TextView giftNameText, @NonNull TextView nameText) {
+      @NonNull TextView giftNameText, @NonNull TextView nameText,
+      @NonNull ImageView avatarView, @NonNull View firstButton, @NonNull ImageView giftIconView, @NonNull TextView messageView, @NonNull TextView secondButton, @NonNull TextView timeView) {
     this.rootView = rootView;
     this.empButton = empButton;
     this.actionButton = actionButton;
@@ -53,6 +73,12 @@ public final class ChatItemGiftLeftBinding implements ViewBinding {
     this.giftImageView = giftImageView;
     this.giftNameText = giftNameText;
     this.nameText = nameText;
+    this.avatarView = avatarView;
+    this.firstButton = firstButton;
+    this.giftIconView = giftIconView;
+    this.messageView = messageView;
+    this.secondButton = secondButton;
+    this.timeView = timeView;
   }
 
   @Override
@@ -121,8 +147,44 @@ public final class ChatItemGiftLeftBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar_view;
+      ImageView avatarView = rootView.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.first_button;
+      View firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_icon_view;
+      ImageView giftIconView = rootView.findViewById(id);
+      if (giftIconView == null) {
+        break missingId;
+      }
+
+      id = R.id.message_view;
+      TextView messageView = rootView.findViewById(id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button;
+      TextView secondButton = rootView.findViewById(id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.time_view;
+      TextView timeView = rootView.findViewById(id);
+      if (timeView == null) {
+        break missingId;
+      }
+
       return new ChatItemGiftLeftBinding((LinearLayout) rootView, empButton, actionButton,
-          contentView, giftImageView, imageView, giftNameText, nameText);
+          contentView, giftImageView, imageView, giftNameText, nameText, avatarView, firstButton, giftIconView, messageView, secondButton, timeView);
     }
     // Reports only the first missing view, even if others are missing too.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds a sent gift message. It matches the left variant plus a progress bar. Neither imageView
@@ -39,6 +40,24 @@ public final class ChatItemGiftRightBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
+  @NonNull
+  public final ImageView avatarView;
+
+  @NonNull
+  public final View firstButton;
+
+  @NonNull
+  public final ImageView giftIconView;
+
+  @NonNull
+  public final TextView messageView;
+
+  @NonNull
+  public final TextView secondButton;
+
+  @NonNull
+  public final TextView timeView;
+
   /**
    * imageView and progressBar are taken only as parameters and are dropped after bind has checked
    * that they exist.
@@ -47,7 +66,8 @@ public final class ChatItemGiftRightBinding implements ViewBinding {
       @NonNull Button actionButton, @NonNull ImageView contentView,
       @NonNull ImageView giftImageView, @NonNull ImageView imageView,
       @NonNull ProgressBar progressBar, @NonNull TextView giftNameText,
-      @NonNull TextView nameText) {
+      @NonNull TextView nameText,
+      @NonNull ImageView avatarView, @NonNull View firstButton, @NonNull ImageView giftIconView, @NonNull TextView messageView, @NonNull TextView secondButton, @NonNull TextView timeView) {
     this.rootView = rootView;
     this.empButton = empButton;
     this.actionButton = actionButton;
@@ -55,6 +75,12 @@ public final class ChatItemGiftRightBinding implements ViewBinding {
     this.giftImageView = giftImageView;
     this.giftNameText = giftNameText;
     this.nameText = nameText;
+    this.avatarView = avatarView;
+    this.firstButton = firstButton;
+    this.giftIconView = giftIconView;
+    this.messageView = messageView;
+    this.secondButton = secondButton;
+    this.timeView = timeView;
   }
 
   @Override
@@ -131,8 +157,44 @@ public final class ChatItemGiftRightBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar_view;
+      ImageView avatarView = rootView.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.first_button;
+      View firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_icon_view;
+      ImageView giftIconView = rootView.findViewById(id);
+      if (giftIconView == null) {
+        break missingId;
+      }
+
+      id = R.id.message_view;
+      TextView messageView = rootView.findViewById(id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button;
+      TextView secondButton = rootView.findViewById(id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.time_view;
+      TextView timeView = rootView.findViewById(id);
+      if (timeView == null) {
+        break missingId;
+      }
+
       return new ChatItemGiftRightBinding((LinearLayout) rootView, empButton, actionButton,
-          contentView, giftImageView, imageView, progressBar, giftNameText, nameText);
+          contentView, giftImageView, imageView, progressBar, giftNameText, nameText, avatarView, firstButton, giftIconView, messageView, secondButton, timeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

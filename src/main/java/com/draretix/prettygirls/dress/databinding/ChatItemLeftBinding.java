@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds a received chat message with a content image, a second image and a name.
@@ -27,12 +28,25 @@ public final class ChatItemLeftBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
+  @NonNull
+  public final ImageView avatarView;
+
+  @NonNull
+  public final View bubbleIcon;
+
+  @NonNull
+  public final TextView messageView;
+
   public ChatItemLeftBinding(@NonNull LinearLayout rootView, @NonNull ImageView contentView,
-      @NonNull ImageView imageView, @NonNull TextView nameText) {
+      @NonNull ImageView imageView, @NonNull TextView nameText,
+      @NonNull ImageView avatarView, @NonNull View bubbleIcon, @NonNull TextView messageView) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.imageView = imageView;
     this.nameText = nameText;
+    this.avatarView = avatarView;
+    this.bubbleIcon = bubbleIcon;
+    this.messageView = messageView;
   }
 
   @Override
@@ -77,7 +91,25 @@ public final class ChatItemLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChatItemLeftBinding((LinearLayout) rootView, contentView, imageView, nameText);
+      id = R.id.avatar_view;
+      ImageView avatarView = rootView.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.bubble_icon;
+      View bubbleIcon = rootView.findViewById(id);
+      if (bubbleIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.message_view;
+      TextView messageView = rootView.findViewById(id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      return new ChatItemLeftBinding((LinearLayout) rootView, contentView, imageView, nameText, avatarView, bubbleIcon, messageView);
     }
     // getResourceName can throw its own exception if the id has no name in these resources.
     String missingId = rootView.getResources().getResourceName(id);

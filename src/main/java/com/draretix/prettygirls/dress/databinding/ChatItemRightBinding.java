@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds a sent chat message. Unlike the gift variant, the progress bar is kept as a field.
@@ -31,14 +32,27 @@ public final class ChatItemRightBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
+  @NonNull
+  public final ImageView avatarView;
+
+  @NonNull
+  public final View bubbleIcon;
+
+  @NonNull
+  public final TextView messageView;
+
   public ChatItemRightBinding(@NonNull LinearLayout rootView, @NonNull ImageView contentView,
       @NonNull ImageView imageView, @NonNull ProgressBar progressBar,
-      @NonNull TextView nameText) {
+      @NonNull TextView nameText,
+      @NonNull ImageView avatarView, @NonNull View bubbleIcon, @NonNull TextView messageView) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.imageView = imageView;
     this.progressBar = progressBar;
     this.nameText = nameText;
+    this.avatarView = avatarView;
+    this.bubbleIcon = bubbleIcon;
+    this.messageView = messageView;
   }
 
   @Override
@@ -89,10 +103,28 @@ public final class ChatItemRightBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar_view;
+      ImageView avatarView = rootView.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.bubble_icon;
+      View bubbleIcon = rootView.findViewById(id);
+      if (bubbleIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.message_view;
+      TextView messageView = rootView.findViewById(id);
+      if (messageView == null) {
+        break missingId;
+      }
+
       // The root is cast to LinearLayout without a check. Any other root type throws
       // ClassCastException.
       return new ChatItemRightBinding((LinearLayout) rootView, contentView, imageView,
-          progressBar, nameText);
+          progressBar, nameText, avatarView, bubbleIcon, messageView);
     }
     // The id holds the last lookup that was attempted, which is the one that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for a FrameLayout-rooted dialog; bind has to run on a root that really is a FrameLayout,
@@ -29,13 +30,22 @@ public final class CommentFlowerDialogBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final View firstButton;
+
+  @NonNull
+  public final View secondButton;
+
   public CommentFlowerDialogBinding(@NonNull FrameLayout rootView, @NonNull Button closeBtn,
-      @NonNull Button comfirmBtn, @NonNull ImageView imageView, @NonNull TextView textView) {
+      @NonNull Button comfirmBtn, @NonNull ImageView imageView, @NonNull TextView textView,
+      @NonNull View firstButton, @NonNull View secondButton) {
     this.rootView = rootView;
     this.closeBtn = closeBtn;
     this.comfirmBtn = comfirmBtn;
     this.imageView = imageView;
     this.textView = textView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
   }
 
   @Override
@@ -75,10 +85,22 @@ public final class CommentFlowerDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_button;
+      View firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button;
+      View secondButton = rootView.findViewById(id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
       // The cast assumes the root is a FrameLayout; any other root type throws ClassCastException
       // instead of the missing-view error.
       return new CommentFlowerDialogBinding((FrameLayout) rootView, closeBtn, comfirmBtn,
-          imageView, textView);
+          imageView, textView, firstButton, secondButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,9 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
- * Binding for the dress screen; all twenty-one looked-up views must exist or bind throws.
+ * Binding for the dress screen; all thirty-seven looked-up views must exist or bind throws.
  */
 public final class DressFragmentBinding implements ViewBinding {
   @NonNull
@@ -81,6 +82,54 @@ public final class DressFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView toolbarTitle;
 
+  @NonNull
+  public final View imageView1;
+
+  @NonNull
+  public final View imageView10;
+
+  @NonNull
+  public final View imageView11;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final View imageView3;
+
+  @NonNull
+  public final View imageView4;
+
+  @NonNull
+  public final ImageView imageView5;
+
+  @NonNull
+  public final View imageView6;
+
+  @NonNull
+  public final View imageView7;
+
+  @NonNull
+  public final View imageView8;
+
+  @NonNull
+  public final View imageView9;
+
+  @NonNull
+  public final RecyclerView recyclerView2;
+
+  @NonNull
+  public final RecyclerView recyclerView3;
+
+  @NonNull
+  public final RecyclerView recyclerView4;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View toolbarLayout;
+
   /**
    * rootLayout and toolbar2 are taken but not stored, so neither has a field.
    */
@@ -93,7 +142,8 @@ public final class DressFragmentBinding implements ViewBinding {
       @NonNull ImageView icon6_1, @NonNull LinearLayout toolbar1, @NonNull LinearLayout toolbar2,
       @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerview2,
       @NonNull RecyclerView recyclerview3, @NonNull RecyclerView recyclerview4,
-      @NonNull TextView toolbarTitle) {
+      @NonNull TextView toolbarTitle,
+      @NonNull View imageView1, @NonNull View imageView10, @NonNull View imageView11, @NonNull ImageView imageView2, @NonNull View imageView3, @NonNull View imageView4, @NonNull ImageView imageView5, @NonNull View imageView6, @NonNull View imageView7, @NonNull View imageView8, @NonNull View imageView9, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3, @NonNull RecyclerView recyclerView4, @NonNull TextView titleText, @NonNull View toolbarLayout) {
     // rootLayout is not assigned; rootView already refers to the same view.
     this.rootView = rootView;
     this.contentLayout = contentLayout;
@@ -116,6 +166,22 @@ public final class DressFragmentBinding implements ViewBinding {
     this.recyclerview3 = recyclerview3;
     this.recyclerview4 = recyclerview4;
     this.toolbarTitle = toolbarTitle;
+    this.imageView1 = imageView1;
+    this.imageView10 = imageView10;
+    this.imageView11 = imageView11;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.imageView4 = imageView4;
+    this.imageView5 = imageView5;
+    this.imageView6 = imageView6;
+    this.imageView7 = imageView7;
+    this.imageView8 = imageView8;
+    this.imageView9 = imageView9;
+    this.recyclerView2 = recyclerView2;
+    this.recyclerView3 = recyclerView3;
+    this.recyclerView4 = recyclerView4;
+    this.titleText = titleText;
+    this.toolbarLayout = toolbarLayout;
   }
 
   @Override
@@ -274,11 +340,107 @@ public final class DressFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imageView1;
+      View imageView1 = rootView.findViewById(id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view10;
+      View imageView10 = rootView.findViewById(id);
+      if (imageView10 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView11;
+      View imageView11 = rootView.findViewById(id);
+      if (imageView11 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view2;
+      ImageView imageView2 = rootView.findViewById(id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView3;
+      View imageView3 = rootView.findViewById(id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView4;
+      View imageView4 = rootView.findViewById(id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView5;
+      ImageView imageView5 = rootView.findViewById(id);
+      if (imageView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView6;
+      View imageView6 = rootView.findViewById(id);
+      if (imageView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView7;
+      View imageView7 = rootView.findViewById(id);
+      if (imageView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view8;
+      View imageView8 = rootView.findViewById(id);
+      if (imageView8 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView9;
+      View imageView9 = rootView.findViewById(id);
+      if (imageView9 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view2;
+      RecyclerView recyclerView2 = rootView.findViewById(id);
+      if (recyclerView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view3;
+      RecyclerView recyclerView3 = rootView.findViewById(id);
+      if (recyclerView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view4;
+      RecyclerView recyclerView4 = rootView.findViewById(id);
+      if (recyclerView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_layout;
+      View toolbarLayout = rootView.findViewById(id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
       // rootLayout is passed twice, once as rootView and once as the dropped rootLayout argument.
       return new DressFragmentBinding(rootLayout, contentLayout, rootLayout, panel1, panel2,
           icon10, icon11, icon12, icon13, icon14, icon1_1, icon2_1, icon3_1, icon4_1, icon5_1,
           icon6_1, toolbar1, toolbar2, recyclerView1, recyclerview2, recyclerview3, recyclerview4,
-          toolbarTitle);
+          toolbarTitle, imageView1, imageView10, imageView11, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, recyclerView2, recyclerView3, recyclerView4, titleText, toolbarLayout);
     }
     // id still holds the last value set, which is the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

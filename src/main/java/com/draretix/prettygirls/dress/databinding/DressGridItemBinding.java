@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.gcssloop.widget.RCImageView;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Grid cell binding whose image is an RCImageView; the layout must use that class for itemImage.
@@ -29,12 +30,21 @@ public final class DressGridItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView badgeImage;
+
+  @NonNull
+  public final View itemTitle;
+
   public DressGridItemBinding(@NonNull FrameLayout rootView, @NonNull RCImageView itemImage,
-      @NonNull ImageView lockImage, @NonNull TextView titleText) {
+      @NonNull ImageView lockImage, @NonNull TextView titleText,
+      @NonNull ImageView badgeImage, @NonNull View itemTitle) {
     this.rootView = rootView;
     this.itemImage = itemImage;
     this.lockImage = lockImage;
     this.titleText = titleText;
+    this.badgeImage = badgeImage;
+    this.itemTitle = itemTitle;
   }
 
   @Override
@@ -82,8 +92,20 @@ public final class DressGridItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.badge_image;
+      ImageView badgeImage = rootView.findViewById(id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.item_title;
+      View itemTitle = rootView.findViewById(id);
+      if (itemTitle == null) {
+        break missingId;
+      }
+
       // Each found view goes to its own field, with none dropped.
-      return new DressGridItemBinding((FrameLayout) rootView, itemImage, lockImage, titleText);
+      return new DressGridItemBinding((FrameLayout) rootView, itemImage, lockImage, titleText, badgeImage, itemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * The smallest binding here: one required child, lockImage, plus the LinearLayout root.
@@ -20,9 +21,14 @@ public final class DressGroupItemRvBinding implements ViewBinding {
   @NonNull
   public final ImageView lockImage;
 
-  public DressGroupItemRvBinding(@NonNull LinearLayout rootView, @NonNull ImageView lockImage) {
+  @NonNull
+  public final ImageView image;
+
+  public DressGroupItemRvBinding(@NonNull LinearLayout rootView, @NonNull ImageView lockImage,
+      @NonNull ImageView image) {
     this.rootView = rootView;
     this.lockImage = lockImage;
+    this.image = image;
   }
 
   @Override
@@ -55,7 +61,13 @@ public final class DressGroupItemRvBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DressGroupItemRvBinding((LinearLayout) rootView, lockImage);
+      id = R.id.image;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      return new DressGroupItemRvBinding((LinearLayout) rootView, lockImage, image);
     }
     // The only way to reach here is a missing lockImage, so the message always names that id.
     String missingId = rootView.getResources().getResourceName(id);

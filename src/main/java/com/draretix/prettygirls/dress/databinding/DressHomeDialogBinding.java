@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Has no inflate method; pass an already inflated dialog root to bind.
@@ -21,11 +22,16 @@ public final class DressHomeDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
+  @NonNull
+  public final View textView;
+
   public DressHomeDialogBinding(@NonNull FrameLayout rootView, @NonNull TextView button,
-      @NonNull ImageView imageView) {
+      @NonNull ImageView imageView,
+      @NonNull View textView) {
     this.rootView = rootView;
     this.button = button;
     this.imageView = imageView;
+    this.textView = textView;
   }
 
   @Override
@@ -53,8 +59,14 @@ public final class DressHomeDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.a_button;
+      View textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
       // The cast needs a FrameLayout root; the same id set under a LinearLayout root would throw.
-      return new DressHomeDialogBinding((FrameLayout) rootView, button, imageView);
+      return new DressHomeDialogBinding((FrameLayout) rootView, button, imageView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

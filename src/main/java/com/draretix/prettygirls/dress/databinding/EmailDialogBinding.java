@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Holds the views of the email dialog layout, looked up once in bind so callers reach them as
@@ -33,16 +34,37 @@ public final class EmailDialogBinding implements ViewBinding {
   @NonNull
   public final TextView emailTvText;
 
+  @NonNull
+  public final TextView actionButton;
+
+  @NonNull
+  public final View firstImage;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final TextView titleText;
+
   public EmailDialogBinding(@NonNull LinearLayout rootView, @NonNull Button emailCopyButton,
       @NonNull ImageView emailDialogImg, @NonNull ImageView emailDialogWxGzhImg,
       @NonNull ScrollView emailDialogWxGzhLayout, @NonNull TextView emailTitleText,
-      @NonNull TextView emailTvText) {
+      @NonNull TextView emailTvText,
+      @NonNull TextView actionButton, @NonNull View firstImage, @NonNull TextView messageText, @NonNull ImageView secondImage, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.emailCopyButton = emailCopyButton;
     this.emailDialogImg = emailDialogImg;
     this.emailDialogWxGzhImg = emailDialogWxGzhImg;
     this.emailTitleText = emailTitleText;
     this.emailTvText = emailTvText;
+    this.actionButton = actionButton;
+    this.firstImage = firstImage;
+    this.messageText = messageText;
+    this.secondImage = secondImage;
+    this.titleText = titleText;
   }
 
   @Override
@@ -97,9 +119,39 @@ public final class EmailDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.a_button;
+      TextView actionButton = rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      View firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text;
+      TextView messageText = rootView.findViewById(id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_image;
+      ImageView secondImage = rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the root passed in is not a LinearLayout.
       return new EmailDialogBinding((LinearLayout) rootView, emailCopyButton, emailDialogImg,
-          emailDialogWxGzhImg, emailDialogWxGzhLayout, emailTitleText, emailTvText);
+          emailDialogWxGzhImg, emailDialogWxGzhLayout, emailTitleText, emailTvText, actionButton, firstImage, messageText, secondImage, titleText);
     }
     // getResourceName turns the numeric ID into its resource name, so the error names the view
     // instead of a bare number.

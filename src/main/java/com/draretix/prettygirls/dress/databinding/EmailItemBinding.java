@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.draretix.prettygirls.dress.R;
 
 /**
- * Holds the views of one email list row; all four children are required.
+ * Holds the views of one email list row; all eight children are required.
  */
 public final class EmailItemBinding implements ViewBinding {
   @NonNull
@@ -32,13 +32,30 @@ public final class EmailItemBinding implements ViewBinding {
   @NonNull
   public final TextView emailTitle;
 
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
   public EmailItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView emailIcon,
-      @NonNull TextView emailSubtitle, @NonNull TextView emailTitle, @NonNull View emailLine) {
+      @NonNull TextView emailSubtitle, @NonNull TextView emailTitle, @NonNull View emailLine,
+      @NonNull View divider, @NonNull ImageView iconImage, @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.emailIcon = emailIcon;
     this.emailLine = emailLine;
     this.emailSubtitle = emailSubtitle;
     this.emailTitle = emailTitle;
+    this.divider = divider;
+    this.iconImage = iconImage;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -79,10 +96,34 @@ public final class EmailItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_image;
+      ImageView iconImage = rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // The constructor's parameter order differs from the field order, so arguments are passed as
       // icon, subtitle, title, line.
       return new EmailItemBinding((LinearLayout) rootView, emailIcon, emailSubtitle, emailTitle,
-          emailLine);
+          emailLine, divider, iconImage, subtitleText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,9 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gcssloop.widget.RCImageView;
 import com.draretix.prettygirls.dress.R;
+import android.widget.ImageView;
 
 /**
- * Binding for a feed store cell whose only required child is the rounded cover image.
+ * Binding for a feed store cell whose required children are the rounded cover image and coverImage.
  */
 public final class FeedStoreItemBinding implements ViewBinding {
   @NonNull
@@ -22,10 +23,15 @@ public final class FeedStoreItemBinding implements ViewBinding {
   @NonNull
   public final RCImageView itemCoverImg;
 
+  @NonNull
+  public final ImageView coverImage;
+
   public FeedStoreItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RCImageView itemCoverImg) {
+      @NonNull RCImageView itemCoverImg,
+      @NonNull ImageView coverImage) {
     this.rootView = rootView;
     this.itemCoverImg = itemCoverImg;
+    this.coverImage = coverImage;
   }
 
   @Override
@@ -48,7 +54,13 @@ public final class FeedStoreItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FeedStoreItemBinding((ConstraintLayout) rootView, itemCoverImg);
+      id = R.id.cover_image;
+      ImageView coverImage = rootView.findViewById(id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      return new FeedStoreItemBinding((ConstraintLayout) rootView, itemCoverImg, coverImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

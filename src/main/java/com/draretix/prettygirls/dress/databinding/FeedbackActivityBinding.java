@@ -35,15 +35,32 @@ public final class FeedbackActivityBinding implements ViewBinding {
   @NonNull
   public final Toolbar feedbackTb;
 
+  @NonNull
+  public final View actionButton;
+
+  @NonNull
+  public final EditText inputEditText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   public FeedbackActivityBinding(@NonNull LinearLayout rootView,
       @NonNull Button feedbackActionBtn, @NonNull EditText feedbackInputEt,
       @NonNull RecyclerView feedbackListRv, @NonNull Toolbar feedbackTb,
-      @NonNull TextView titleNameTx) {
+      @NonNull TextView titleNameTx,
+      @NonNull View actionButton, @NonNull EditText inputEditText, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.feedbackActionBtn = feedbackActionBtn;
     this.feedbackInputEt = feedbackInputEt;
     this.feedbackListRv = feedbackListRv;
     this.feedbackTb = feedbackTb;
+    this.actionButton = actionButton;
+    this.inputEditText = inputEditText;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -91,9 +108,33 @@ public final class FeedbackActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.action_button;
+      View actionButton = rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.input_edit_text;
+      EditText inputEditText = rootView.findViewById(id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout fails this cast with ClassCastException.
       return new FeedbackActivityBinding((LinearLayout) rootView, feedbackActionBtn,
-          feedbackInputEt, feedbackListRv, feedbackTb, titleNameTx);
+          feedbackInputEt, feedbackListRv, feedbackTb, titleNameTx, actionButton, inputEditText, recyclerView, toolbar);
     }
     // The resource name, not the raw number, goes into the message so a layout mismatch is easy to
     // trace.

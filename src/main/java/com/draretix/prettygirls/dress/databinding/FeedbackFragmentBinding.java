@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.draretix.prettygirls.dress.R;
 
 /**
- * Binding for the feedback fragment layout with a ConstraintLayout root; all four children are
+ * Binding for the feedback fragment layout with a ConstraintLayout root; all eight children are
  * required.
  */
 public final class FeedbackFragmentBinding implements ViewBinding {
@@ -35,14 +35,31 @@ public final class FeedbackFragmentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView feedbackListRv;
 
+  @NonNull
+  public final View actionButton;
+
+  @NonNull
+  public final View contentLayout;
+
+  @NonNull
+  public final EditText inputEditText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FeedbackFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button feedbackActionBtn, @NonNull EditText feedbackInputEt,
-      @NonNull LinearLayout feedbackLa, @NonNull RecyclerView feedbackListRv) {
+      @NonNull LinearLayout feedbackLa, @NonNull RecyclerView feedbackListRv,
+      @NonNull View actionButton, @NonNull View contentLayout, @NonNull EditText inputEditText, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.feedbackActionBtn = feedbackActionBtn;
     this.feedbackInputEt = feedbackInputEt;
     this.feedbackLa = feedbackLa;
     this.feedbackListRv = feedbackListRv;
+    this.actionButton = actionButton;
+    this.contentLayout = contentLayout;
+    this.inputEditText = inputEditText;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -83,10 +100,34 @@ public final class FeedbackFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.action_button;
+      View actionButton = rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      View contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.input_edit_text;
+      EditText inputEditText = rootView.findViewById(id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // The cast requires the root to be a ConstraintLayout; any other type throws
       // ClassCastException.
       return new FeedbackFragmentBinding((ConstraintLayout) rootView, feedbackActionBtn,
-          feedbackInputEt, feedbackLa, feedbackListRv);
+          feedbackInputEt, feedbackLa, feedbackListRv, actionButton, contentLayout, inputEditText, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

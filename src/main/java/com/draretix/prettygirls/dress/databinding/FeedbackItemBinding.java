@@ -26,11 +26,20 @@ public final class FeedbackItemBinding implements ViewBinding {
   @NonNull
   public final TextView feedbackItemText;
 
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView titleText;
+
   public FeedbackItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView feedbackItemImg,
-      @NonNull TextView feedbackItemText) {
+      @NonNull TextView feedbackItemText,
+      @NonNull ImageView iconImage, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.feedbackItemImg = feedbackItemImg;
     this.feedbackItemText = feedbackItemText;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
   }
 
   @Override
@@ -59,8 +68,20 @@ public final class FeedbackItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon_image;
+      ImageView iconImage = rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout or this cast throws.
-      return new FeedbackItemBinding((LinearLayout) rootView, feedbackItemImg, feedbackItemText);
+      return new FeedbackItemBinding((LinearLayout) rootView, feedbackItemImg, feedbackItemText, iconImage, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

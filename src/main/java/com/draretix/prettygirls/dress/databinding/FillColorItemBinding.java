@@ -25,11 +25,20 @@ public final class FillColorItemBinding implements ViewBinding {
   @NonNull
   public final View colorView;
 
+  @NonNull
+  public final View colorImage;
+
+  @NonNull
+  public final View colorSwatch;
+
   public FillColorItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView colorIv,
-      @NonNull View colorView) {
+      @NonNull View colorView,
+      @NonNull View colorImage, @NonNull View colorSwatch) {
     this.rootView = rootView;
     this.colorIv = colorIv;
     this.colorView = colorView;
+    this.colorImage = colorImage;
+    this.colorSwatch = colorSwatch;
   }
 
   @Override
@@ -58,8 +67,20 @@ public final class FillColorItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.color_image;
+      View colorImage = rootView.findViewById(id);
+      if (colorImage == null) {
+        break missingId;
+      }
+
+      id = R.id.color_swatch;
+      View colorSwatch = rootView.findViewById(id);
+      if (colorSwatch == null) {
+        break missingId;
+      }
+
       // A root that is not a FrameLayout fails this cast.
-      return new FillColorItemBinding((FrameLayout) rootView, colorIv, colorView);
+      return new FillColorItemBinding((FrameLayout) rootView, colorIv, colorView, colorImage, colorSwatch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,9 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gcssloop.widget.RCImageView;
 import com.draretix.prettygirls.dress.R;
+import android.widget.ImageView;
 
 /**
- * Binding for a fitting purchase cell whose only required child is the rounded theme image.
+ * Binding for a fitting purchase cell whose required children are the rounded theme image and productImage.
  */
 public final class FittingBuyItemBinding implements ViewBinding {
   @NonNull
@@ -22,10 +23,15 @@ public final class FittingBuyItemBinding implements ViewBinding {
   @NonNull
   public final RCImageView fittingItemThemeImg;
 
+  @NonNull
+  public final ImageView productImage;
+
   public FittingBuyItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RCImageView fittingItemThemeImg) {
+      @NonNull RCImageView fittingItemThemeImg,
+      @NonNull ImageView productImage) {
     this.rootView = rootView;
     this.fittingItemThemeImg = fittingItemThemeImg;
+    this.productImage = productImage;
   }
 
   @Override
@@ -48,8 +54,14 @@ public final class FittingBuyItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.product_image;
+      ImageView productImage = rootView.findViewById(id);
+      if (productImage == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout; anything else throws ClassCastException here.
-      return new FittingBuyItemBinding((ConstraintLayout) rootView, fittingItemThemeImg);
+      return new FittingBuyItemBinding((ConstraintLayout) rootView, fittingItemThemeImg, productImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

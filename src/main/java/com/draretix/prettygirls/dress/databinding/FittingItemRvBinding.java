@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.draretix.prettygirls.dress.R;
 
 /**
- * Binding for one fitting list item: image, logo image, logo container and name text, all
- * required.
+ * Binding for one fitting list item: image, logo image, logo container and name text, plus
+ * badgeImage, infoLayout, nameText and thumbnailImage, all required.
  */
 public final class FittingItemRvBinding implements ViewBinding {
   @NonNull
@@ -34,14 +34,31 @@ public final class FittingItemRvBinding implements ViewBinding {
   @NonNull
   public final TextView fittingItemNameTv;
 
+  @NonNull
+  public final ImageView badgeImage;
+
+  @NonNull
+  public final View infoLayout;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final ImageView thumbnailImage;
+
   public FittingItemRvBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView fittingItemImg, @NonNull ImageView fittingItemLogoImg,
-      @NonNull LinearLayout fittingItemLogoLa, @NonNull TextView fittingItemNameTv) {
+      @NonNull LinearLayout fittingItemLogoLa, @NonNull TextView fittingItemNameTv,
+      @NonNull ImageView badgeImage, @NonNull View infoLayout, @NonNull TextView nameText, @NonNull ImageView thumbnailImage) {
     this.rootView = rootView;
     this.fittingItemImg = fittingItemImg;
     this.fittingItemLogoImg = fittingItemLogoImg;
     this.fittingItemLogoLa = fittingItemLogoLa;
     this.fittingItemNameTv = fittingItemNameTv;
+    this.badgeImage = badgeImage;
+    this.infoLayout = infoLayout;
+    this.nameText = nameText;
+    this.thumbnailImage = thumbnailImage;
   }
 
   @Override
@@ -82,9 +99,33 @@ public final class FittingItemRvBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.badge_image;
+      ImageView badgeImage = rootView.findViewById(id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.info_layout;
+      View infoLayout = rootView.findViewById(id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail_image;
+      ImageView thumbnailImage = rootView.findViewById(id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+
       // Arguments follow the constructor's order; the cast requires a ConstraintLayout root.
       return new FittingItemRvBinding((ConstraintLayout) rootView, fittingItemImg,
-          fittingItemLogoImg, fittingItemLogoLa, fittingItemNameTv);
+          fittingItemLogoImg, fittingItemLogoLa, fittingItemNameTv, badgeImage, infoLayout, nameText, thumbnailImage);
     }
     // getResourceName maps the failing ID back to its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,13 +30,26 @@ public final class FollowedActivityBinding implements ViewBinding {
   @NonNull
   public final TextView followTv;
 
+  @NonNull
+  public final SwipeRecyclerView followList;
+
+  @NonNull
+  public final View titleText;
+
+  @NonNull
+  public final Toolbar toolbar;
+
   public FollowedActivityBinding(@NonNull LinearLayout rootView,
       @NonNull SwipeRecyclerView followListRv, @NonNull Toolbar followTb,
-      @NonNull TextView followTv, @NonNull TextView titleNameTx) {
+      @NonNull TextView followTv, @NonNull TextView titleNameTx,
+      @NonNull SwipeRecyclerView followList, @NonNull View titleText, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.followListRv = followListRv;
     this.followTb = followTb;
     this.followTv = followTv;
+    this.followList = followList;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -78,9 +91,27 @@ public final class FollowedActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.follow_list;
+      SwipeRecyclerView followList = rootView.findViewById(id);
+      if (followList == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      View titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout fails this cast with ClassCastException.
       return new FollowedActivityBinding((LinearLayout) rootView, followListRv, followTb, followTv,
-          titleNameTx);
+          titleNameTx, followList, titleText, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

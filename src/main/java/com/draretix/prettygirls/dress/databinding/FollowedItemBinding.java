@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.draretix.prettygirls.dress.R;
 
 /**
- * Binding for one followed-user row: a button, a header image and three text views, all required.
+ * Binding for one followed-user row: a button, a header image and three text views, plus five more views, all required.
  */
 public final class FollowedItemBinding implements ViewBinding {
   @NonNull
@@ -36,15 +36,36 @@ public final class FollowedItemBinding implements ViewBinding {
   @NonNull
   public final TextView followedTvName;
 
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final View followButton;
+
+  @NonNull
+  public final TextView followTimeText;
+
+  @NonNull
+  public final View nameText;
+
+  @NonNull
+  public final TextView timeText;
+
   public FollowedItemBinding(@NonNull LinearLayout rootView, @NonNull Button followedBtn,
       @NonNull ImageView followedHeader, @NonNull TextView followedTvAboutMe,
-      @NonNull TextView followedTvDate, @NonNull TextView followedTvName) {
+      @NonNull TextView followedTvDate, @NonNull TextView followedTvName,
+      @NonNull ImageView avatarImage, @NonNull View followButton, @NonNull TextView followTimeText, @NonNull View nameText, @NonNull TextView timeText) {
     this.rootView = rootView;
     this.followedBtn = followedBtn;
     this.followedHeader = followedHeader;
     this.followedTvAboutMe = followedTvAboutMe;
     this.followedTvDate = followedTvDate;
     this.followedTvName = followedTvName;
+    this.avatarImage = avatarImage;
+    this.followButton = followButton;
+    this.followTimeText = followTimeText;
+    this.nameText = nameText;
+    this.timeText = timeText;
   }
 
   @Override
@@ -91,9 +112,39 @@ public final class FollowedItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar_image;
+      ImageView avatarImage = rootView.findViewById(id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.follow_button;
+      View followButton = rootView.findViewById(id);
+      if (followButton == null) {
+        break missingId;
+      }
+
+      id = R.id.follow_time_text;
+      TextView followTimeText = rootView.findViewById(id);
+      if (followTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      View nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      TextView timeText = rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout; the cast throws otherwise.
       return new FollowedItemBinding((LinearLayout) rootView, followedBtn, followedHeader,
-          followedTvAboutMe, followedTvDate, followedTvName);
+          followedTvAboutMe, followedTvDate, followedTvName, avatarImage, followButton, followTimeText, nameText, timeText);
     }
     // The exception message carries the resource name so the missing view can be found in the
     // layout.

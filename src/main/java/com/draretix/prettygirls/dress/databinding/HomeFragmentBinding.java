@@ -62,9 +62,15 @@ public final class HomeFragmentBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 contentPager;
 
+    @NonNull
+    public final android.widget.LinearLayout sectionLayoutOne;
+
+    @NonNull
+    public final android.widget.LinearLayout sectionLayoutThree;
+
     /**
      * Many views passed in are only checked for presence: the collapsing content, frames, first
-     * two list layouts, first and third sections, both recyclers and the collapsing toolbar get no
+     * two list layouts, both recyclers and the collapsing toolbar get no
      * field.
      */
     public HomeFragmentBinding(@NonNull androidx.coordinatorlayout.widget.CoordinatorLayout rootView, @NonNull com.google.android.material.appbar.AppBarLayout appBarLayout, @NonNull androidx.constraintlayout.widget.ConstraintLayout collapsingContent, @NonNull androidx.coordinatorlayout.widget.CoordinatorLayout contentRoot, @NonNull android.widget.FrameLayout frameLayoutOne, @NonNull android.widget.FrameLayout frameLayoutTwo, @NonNull android.widget.ImageView iconImageOne, @NonNull android.widget.ImageView iconImageTwo, @NonNull android.widget.ImageView iconImageThree, @NonNull android.widget.ImageView iconImageFour, @NonNull android.widget.ImageView iconImageFive, @NonNull android.widget.ImageView iconImageSix, @NonNull android.widget.ImageView iconImageSeven, @NonNull android.widget.ImageView iconImageEight, @NonNull android.widget.ImageView iconImageNine, @NonNull android.widget.ImageView iconImageTen, @NonNull android.widget.ImageView iconImageEleven, @NonNull android.widget.ImageView iconImageTwelve, @NonNull LinearLayout listLayoutOne, @NonNull LinearLayout listLayoutTwo, @NonNull LinearLayout listLayoutThree, @NonNull LinearLayout listLayoutFour, @NonNull android.widget.LinearLayout sectionLayoutOne, @NonNull android.widget.LinearLayout sectionLayoutTwo, @NonNull android.widget.LinearLayout sectionLayoutThree, @NonNull androidx.recyclerview.widget.RecyclerView recyclerOne, @NonNull androidx.recyclerview.widget.RecyclerView recyclerTwo, @NonNull com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, @NonNull android.widget.TextView titleText, @NonNull android.widget.TextView subtitleText, @NonNull android.widget.TextView messageText, @NonNull androidx.viewpager2.widget.ViewPager2 contentPager) {
@@ -89,6 +95,8 @@ public final class HomeFragmentBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.messageText = messageText;
         this.contentPager = contentPager;
+        this.sectionLayoutOne = sectionLayoutOne;
+        this.sectionLayoutThree = sectionLayoutThree;
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for a FrameLayout root holding the message text view.
@@ -17,9 +18,14 @@ public final class LoadingNoDataBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
-  public LoadingNoDataBinding(@NonNull FrameLayout rootView, @NonNull TextView messageText) {
+  @NonNull
+  public final TextView emptyText;
+
+  public LoadingNoDataBinding(@NonNull FrameLayout rootView, @NonNull TextView messageText,
+      @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.messageText = messageText;
+    this.emptyText = emptyText;
   }
 
   @Override
@@ -39,8 +45,14 @@ public final class LoadingNoDataBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.empty_text;
+      TextView emptyText = rootView.findViewById(id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException when the root is not a FrameLayout.
-      return new LoadingNoDataBinding((FrameLayout) rootView, messageText);
+      return new LoadingNoDataBinding((FrameLayout) rootView, messageText, emptyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

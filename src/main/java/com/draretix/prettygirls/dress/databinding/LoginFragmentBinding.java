@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
- * Binds ten views of the login layout under a ConstraintLayout root; all are required.
+ * Binds eleven views of the login layout under a ConstraintLayout root; all are required.
  */
 public final class LoginFragmentBinding implements ViewBinding {
   @NonNull
@@ -46,6 +47,9 @@ public final class LoginFragmentBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final View laterLayout;
+
   /**
    * The root parameter duplicates rootView and is not stored; argument order must match the order
    * bind passes them.
@@ -55,7 +59,8 @@ public final class LoginFragmentBinding implements ViewBinding {
       @NonNull LinearLayout passwordLayout, @NonNull ImageView avatarImage,
       @NonNull LinearLayout loginButtonLayout, @NonNull LinearLayout footerLayout,
       @NonNull ConstraintLayout root, @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull View divider) {
+      @NonNull View divider,
+      @NonNull View laterLayout) {
     this.rootView = rootView;
     this.topLayout = topLayout;
     this.emailLayout = emailLayout;
@@ -66,6 +71,7 @@ public final class LoginFragmentBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.divider = divider;
+    this.laterLayout = laterLayout;
   }
 
   @Override
@@ -149,11 +155,17 @@ public final class LoginFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.laterLayout;
+      View laterLayout = rootView.findViewById(id);
+      if (laterLayout == null) {
+        break missingId;
+      }
+
       // Argument order must match the constructor, since several parameters share a type and a
       // swap would still compile.
       return new LoginFragmentBinding((ConstraintLayout) rootView, topLayout, emailLayout,
           passwordLayout, avatarImage, loginButtonLayout, footerLayout, root, titleText,
-          subtitleText, divider);
+          subtitleText, divider, laterLayout);
     }
     // Only the first missing ID is named even if later views are also absent.
     String missingId = rootView.getResources().getResourceName(id);

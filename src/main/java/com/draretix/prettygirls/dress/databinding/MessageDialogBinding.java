@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds a dialog with an action button, an icon, a title and a message. The background image is
@@ -29,15 +30,20 @@ public final class MessageDialogBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
+  @NonNull
+  public final TextView firstButton;
+
   public MessageDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
       @NonNull ImageView bgImage, @NonNull ImageView iconImage, @NonNull TextView titleText,
-      @NonNull TextView messageText) {
+      @NonNull TextView messageText,
+      @NonNull TextView firstButton) {
     // bgImage is not assigned to a field. It is required by bind() only as a presence check.
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.messageText = messageText;
+    this.firstButton = firstButton;
   }
 
   @Override
@@ -84,9 +90,15 @@ public final class MessageDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_button;
+      TextView firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, and the cast fails for any other root type.
       return new MessageDialogBinding((ConstraintLayout) rootView, actionButton, bgImage, iconImage,
-          titleText, messageText);
+          titleText, messageText, firstButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds a dialog with a confirm button, a LinearLayout wrapping the list, the list itself and a
@@ -30,14 +31,19 @@ public final class MessagePropDialogBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView firstButton;
+
   public MessagePropDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button confirmButton, @NonNull LinearLayout listLayout,
-      @NonNull RecyclerView propList, @NonNull TextView titleText) {
+      @NonNull RecyclerView propList, @NonNull TextView titleText,
+      @NonNull TextView firstButton) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.listLayout = listLayout;
     this.propList = propList;
     this.titleText = titleText;
+    this.firstButton = firstButton;
   }
 
   @Override
@@ -79,9 +85,15 @@ public final class MessagePropDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_button;
+      TextView firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, and the cast throws for any other root type.
       return new MessagePropDialogBinding((ConstraintLayout) rootView, confirmButton, listLayout,
-          propList, titleText);
+          propList, titleText, firstButton);
     }
     // Reached only after a break. getResourceName gives the id's entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds the pay dialog. There is no inflate method, so callers must inflate the view themselves
@@ -31,6 +32,9 @@ public final class PayDialogBinding implements ViewBinding {
     @NonNull
     public final TextView descriptionText;
 
+    @NonNull
+    public final View payButton;
+
     /**
      * topImage, intervalLayout, amountLayout and titleText are required by bind but not kept in
      * fields.
@@ -39,12 +43,14 @@ public final class PayDialogBinding implements ViewBinding {
             @NonNull ImageView topImage, @NonNull ImageView closeImage,
             @NonNull LinearLayout intervalLayout, @NonNull RelativeLayout amountLayout,
             @NonNull TextView titleText, @NonNull TextView amountText,
-            @NonNull TextView descriptionText) {
+            @NonNull TextView descriptionText,
+            @NonNull View payButton) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.closeImage = closeImage;
         this.amountText = amountText;
         this.descriptionText = descriptionText;
+        this.payButton = payButton;
     }
 
     @Override
@@ -111,9 +117,15 @@ public final class PayDialogBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.pay_button;
+            View payButton = rootView.findViewById(id);
+            if (payButton == null) {
+                break missingId;
+            }
+
             return new PayDialogBinding((ConstraintLayout) rootView, confirmButton, topImage,
                     closeImage, intervalLayout, amountLayout, titleText, amountText,
-                    descriptionText);
+                    descriptionText, payButton);
         }
         // Reports the name of the first id that was not found.
         String missingId = rootView.getResources().getResourceName(id);

@@ -38,9 +38,13 @@ public final class PresentRankItemBinding implements ViewBinding {
   @NonNull
   public final TextView scoreText;
 
+  @NonNull
+  public final ImageView userIconImage;
+
   public PresentRankItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarImage,
       @NonNull ImageView badgeImage, @NonNull ImageView iconImage, @NonNull TextView rankText,
-      @NonNull TextView nameText, @NonNull TextView scoreText) {
+      @NonNull TextView nameText, @NonNull TextView scoreText,
+      @NonNull ImageView userIconImage) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.badgeImage = badgeImage;
@@ -48,6 +52,7 @@ public final class PresentRankItemBinding implements ViewBinding {
     this.rankText = rankText;
     this.nameText = nameText;
     this.scoreText = scoreText;
+    this.userIconImage = userIconImage;
   }
 
   @Override
@@ -112,9 +117,15 @@ public final class PresentRankItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.user_icon_image;
+      ImageView userIconImage = rootView.findViewById(id);
+      if (userIconImage == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException unless the layout root is a LinearLayout.
       return new PresentRankItemBinding((LinearLayout) rootView, avatarImage, badgeImage, iconImage,
-          rankText, nameText, scoreText);
+          rankText, nameText, scoreText, userIconImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binds the friend-picker layout's child views. bind throws unless every looked-up child exists
@@ -52,6 +53,30 @@ public final class SelectFriendActivityBinding implements ViewBinding {
   @NonNull
   public final View xvLine;
 
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final View footerLayout;
+
+  @NonNull
+  public final SwipeRecyclerView friendRecycler;
+
+  @NonNull
+  public final View searchInput;
+
+  @NonNull
+  public final SwipeRecyclerView selectedRecycler;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View topDivider;
+
   /**
    * tvTitle is required by bind and passed here, but no field keeps it, so callers cannot reach it
    * through this binding.
@@ -60,7 +85,8 @@ public final class SelectFriendActivityBinding implements ViewBinding {
       @NonNull LinearLayout headerLayout, @NonNull LinearLayout llChecked,
       @NonNull SwipeRecyclerView rvFriendList, @NonNull SwipeRecyclerView rvSelectedList,
       @NonNull Toolbar toolbar, @NonNull TextView tvClear, @NonNull TextView tvCount,
-      @NonNull TextView tvTitle, @NonNull View xvBottomLine, @NonNull View xvLine) {
+      @NonNull TextView tvTitle, @NonNull View xvBottomLine, @NonNull View xvLine,
+      @NonNull View bottomDivider, @NonNull TextView countText, @NonNull View footerLayout, @NonNull SwipeRecyclerView friendRecycler, @NonNull View searchInput, @NonNull SwipeRecyclerView selectedRecycler, @NonNull TextView titleText, @NonNull View topDivider) {
     this.rootView = rootView;
     this.edSearch = edSearch;
     this.headerLayout = headerLayout;
@@ -72,6 +98,14 @@ public final class SelectFriendActivityBinding implements ViewBinding {
     this.tvCount = tvCount;
     this.xvBottomLine = xvBottomLine;
     this.xvLine = xvLine;
+    this.bottomDivider = bottomDivider;
+    this.countText = countText;
+    this.footerLayout = footerLayout;
+    this.friendRecycler = friendRecycler;
+    this.searchInput = searchInput;
+    this.selectedRecycler = selectedRecycler;
+    this.titleText = titleText;
+    this.topDivider = topDivider;
   }
 
   @Override
@@ -174,11 +208,59 @@ public final class SelectFriendActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottom_divider;
+      View bottomDivider = rootView.findViewById(id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.count_text;
+      TextView countText = rootView.findViewById(id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      View footerLayout = rootView.findViewById(id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.friend_recycler;
+      SwipeRecyclerView friendRecycler = rootView.findViewById(id);
+      if (friendRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.search_input;
+      View searchInput = rootView.findViewById(id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.selected_recycler;
+      SwipeRecyclerView selectedRecycler = rootView.findViewById(id);
+      if (selectedRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.top_divider;
+      View topDivider = rootView.findViewById(id);
+      if (topDivider == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the layout root is not a LinearLayout, even when
       // every child was found.
       return new SelectFriendActivityBinding((LinearLayout) rootView, edSearch,
           headerLayout, llChecked, rvFriendList, rvSelectedList, toolbar, tvClear, tvCount, tvTitle,
-          xvBottomLine, xvLine);
+          xvBottomLine, xvLine, bottomDivider, countText, footerLayout, friendRecycler, searchInput, selectedRecycler, titleText, topDivider);
     }
     // Turns the numeric id into its resource name so the message names the missing view. This runs
     // only after a break out of the block above.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for the gift dialog layout. It has no inflate method, so callers must inflate the view
@@ -45,6 +46,33 @@ public final class SelectGiftDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvSend;
 
+  @NonNull
+  public final View bottomLayout;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final View contentLayout;
+
+  @NonNull
+  public final View dialogFrame;
+
+  @NonNull
+  public final View giftImage;
+
+  @NonNull
+  public final RecyclerView giftRecycler;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final View titleText;
+
   /**
    * layoutBody, tvCurrentGift and tvGiftCount are checked and passed in but not stored. A missing
    * one still makes bind fail, even though no field uses it.
@@ -54,7 +82,8 @@ public final class SelectGiftDialogBinding implements ViewBinding {
       @NonNull LinearLayout layoutBody, @NonNull LinearLayout ll2,
       @NonNull LinearLayout linearLayout,
       @NonNull RecyclerView rvGift, @NonNull TextView tvBalance, @NonNull TextView tvCurrentGift,
-      @NonNull TextView tvGiftCount, @NonNull TextView tvPrice, @NonNull TextView tvSend) {
+      @NonNull TextView tvGiftCount, @NonNull TextView tvPrice, @NonNull TextView tvSend,
+      @NonNull View bottomLayout, @NonNull ImageView closeButton, @NonNull TextView confirmText, @NonNull View contentLayout, @NonNull View dialogFrame, @NonNull View giftImage, @NonNull RecyclerView giftRecycler, @NonNull TextView priceText, @NonNull View titleText) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
     this.ivClose = ivClose;
@@ -65,6 +94,15 @@ public final class SelectGiftDialogBinding implements ViewBinding {
     this.tvBalance = tvBalance;
     this.tvPrice = tvPrice;
     this.tvSend = tvSend;
+    this.bottomLayout = bottomLayout;
+    this.closeButton = closeButton;
+    this.confirmText = confirmText;
+    this.contentLayout = contentLayout;
+    this.dialogFrame = dialogFrame;
+    this.giftImage = giftImage;
+    this.giftRecycler = giftRecycler;
+    this.priceText = priceText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -151,11 +189,65 @@ public final class SelectGiftDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottom_layout;
+      View bottomLayout = rootView.findViewById(id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      ImageView closeButton = rootView.findViewById(id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_text;
+      TextView confirmText = rootView.findViewById(id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      View contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_frame;
+      View dialogFrame = rootView.findViewById(id);
+      if (dialogFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_image;
+      View giftImage = rootView.findViewById(id);
+      if (giftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_recycler;
+      RecyclerView giftRecycler = rootView.findViewById(id);
+      if (giftRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      TextView priceText = rootView.findViewById(id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      View titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // The root is cast to LinearLayout, so changing the layout's root element type breaks this
       // with ClassCastException.
       return new SelectGiftDialogBinding((LinearLayout) rootView, frameLayout, ivClose, ivGift,
           layoutBody, ll2, linearLayout, rvGift, tvBalance, tvCurrentGift, tvGiftCount, tvPrice,
-          tvSend);
+          tvSend, bottomLayout, closeButton, confirmText, contentLayout, dialogFrame, giftImage, giftRecycler, priceText, titleText);
     }
     // An id that is not a known resource makes getResourceName throw Resources.NotFoundException
     // instead of this NullPointerException.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for one gift cell. Its root is a FrameLayout, and all six children are required.
@@ -37,9 +38,28 @@ public final class SelectGiftItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvGiftValue;
 
+  @NonNull
+  public final ImageView badgeImage;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final ImageView giftImage;
+
+  @NonNull
+  public final View infoLayout;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView priceText;
+
   public SelectGiftItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivGift,
       @NonNull ImageView ivType, @NonNull LinearLayout llGt, @NonNull TextView tvGiftName,
-      @NonNull TextView tvGiftPrice, @NonNull TextView tvGiftValue) {
+      @NonNull TextView tvGiftPrice, @NonNull TextView tvGiftValue,
+      @NonNull ImageView badgeImage, @NonNull TextView countText, @NonNull ImageView giftImage, @NonNull View infoLayout, @NonNull TextView nameText, @NonNull TextView priceText) {
     this.rootView = rootView;
     this.ivGift = ivGift;
     this.ivType = ivType;
@@ -47,6 +67,12 @@ public final class SelectGiftItemBinding implements ViewBinding {
     this.tvGiftName = tvGiftName;
     this.tvGiftPrice = tvGiftPrice;
     this.tvGiftValue = tvGiftValue;
+    this.badgeImage = badgeImage;
+    this.countText = countText;
+    this.giftImage = giftImage;
+    this.infoLayout = infoLayout;
+    this.nameText = nameText;
+    this.priceText = priceText;
   }
 
   @Override
@@ -113,9 +139,45 @@ public final class SelectGiftItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.badge_image;
+      ImageView badgeImage = rootView.findViewById(id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.count_text;
+      TextView countText = rootView.findViewById(id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.gift_image;
+      ImageView giftImage = rootView.findViewById(id);
+      if (giftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.info_layout;
+      View infoLayout = rootView.findViewById(id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      TextView priceText = rootView.findViewById(id);
+      if (priceText == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a FrameLayout, and any other root type throws here.
       return new SelectGiftItemBinding((FrameLayout) rootView, ivGift, ivType, llGt, tvGiftName,
-          tvGiftPrice, tvGiftValue);
+          tvGiftPrice, tvGiftValue, badgeImage, countText, giftImage, infoLayout, nameText, priceText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

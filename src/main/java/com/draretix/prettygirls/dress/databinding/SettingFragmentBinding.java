@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.suke.widget.SwitchButton;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Settings fragment binding with 26 lookups. ivLeftAvatar, rl7, tv and tv3 are required but not
@@ -83,6 +84,66 @@ public final class SettingFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tv7;
 
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final View itemAbout;
+
+  @NonNull
+  public final View itemAccount;
+
+  @NonNull
+  public final View itemCache;
+
+  @NonNull
+  public final View itemFeedback;
+
+  @NonNull
+  public final View itemHelp;
+
+  @NonNull
+  public final View itemLanguage;
+
+  @NonNull
+  public final View itemNotify;
+
+  @NonNull
+  public final View itemPrivacy;
+
+  @NonNull
+  public final View itemSecurity;
+
+  @NonNull
+  public final View itemTheme;
+
+  @NonNull
+  public final View itemUpdate;
+
+  @NonNull
+  public final TextView labelAccount;
+
+  @NonNull
+  public final View labelCache;
+
+  @NonNull
+  public final TextView labelLogout;
+
+  @NonNull
+  public final TextView labelPrivacy;
+
+  @NonNull
+  public final View labelVersion;
+
+  @NonNull
+  public final SwitchButton notifySwitch;
+
+  @NonNull
+  public final View profileLayout;
+
+  @NonNull
+  public final SwitchButton soundSwitch;
+
   /**
    * The tl argument receives the root FrameLayout itself, not a looked-up child. The constructor
    * drops it along with the other unstored views.
@@ -95,7 +156,8 @@ public final class SettingFragmentBinding implements ViewBinding {
       @NonNull RelativeLayout rl11, @NonNull RelativeLayout rl12, @NonNull SwitchButton sbNewNotify,
       @NonNull SwitchButton sbSystemNotify, @NonNull FrameLayout tl, @NonNull TextView tv,
       @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tv3, @NonNull TextView tv4,
-      @NonNull TextView tv6, @NonNull TextView tv7) {
+      @NonNull TextView tv6, @NonNull TextView tv7,
+      @NonNull ImageView avatarImage, @NonNull View itemAbout, @NonNull View itemAccount, @NonNull View itemCache, @NonNull View itemFeedback, @NonNull View itemHelp, @NonNull View itemLanguage, @NonNull View itemNotify, @NonNull View itemPrivacy, @NonNull View itemSecurity, @NonNull View itemTheme, @NonNull View itemUpdate, @NonNull TextView labelAccount, @NonNull View labelCache, @NonNull TextView labelLogout, @NonNull TextView labelPrivacy, @NonNull View labelVersion, @NonNull SwitchButton notifySwitch, @NonNull View profileLayout, @NonNull SwitchButton soundSwitch) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.ll1 = ll1;
@@ -117,6 +179,26 @@ public final class SettingFragmentBinding implements ViewBinding {
     this.tv4 = tv4;
     this.tv6 = tv6;
     this.tv7 = tv7;
+    this.avatarImage = avatarImage;
+    this.itemAbout = itemAbout;
+    this.itemAccount = itemAccount;
+    this.itemCache = itemCache;
+    this.itemFeedback = itemFeedback;
+    this.itemHelp = itemHelp;
+    this.itemLanguage = itemLanguage;
+    this.itemNotify = itemNotify;
+    this.itemPrivacy = itemPrivacy;
+    this.itemSecurity = itemSecurity;
+    this.itemTheme = itemTheme;
+    this.itemUpdate = itemUpdate;
+    this.labelAccount = labelAccount;
+    this.labelCache = labelCache;
+    this.labelLogout = labelLogout;
+    this.labelPrivacy = labelPrivacy;
+    this.labelVersion = labelVersion;
+    this.notifySwitch = notifySwitch;
+    this.profileLayout = profileLayout;
+    this.soundSwitch = soundSwitch;
   }
 
   @Override
@@ -292,11 +374,131 @@ public final class SettingFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar_image;
+      ImageView avatarImage = rootView.findViewById(id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.item_about;
+      View itemAbout = rootView.findViewById(id);
+      if (itemAbout == null) {
+        break missingId;
+      }
+
+      id = R.id.item_account;
+      View itemAccount = rootView.findViewById(id);
+      if (itemAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.item_cache;
+      View itemCache = rootView.findViewById(id);
+      if (itemCache == null) {
+        break missingId;
+      }
+
+      id = R.id.item_feedback;
+      View itemFeedback = rootView.findViewById(id);
+      if (itemFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.item_help;
+      View itemHelp = rootView.findViewById(id);
+      if (itemHelp == null) {
+        break missingId;
+      }
+
+      id = R.id.item_language;
+      View itemLanguage = rootView.findViewById(id);
+      if (itemLanguage == null) {
+        break missingId;
+      }
+
+      id = R.id.item_notify;
+      View itemNotify = rootView.findViewById(id);
+      if (itemNotify == null) {
+        break missingId;
+      }
+
+      id = R.id.item_privacy;
+      View itemPrivacy = rootView.findViewById(id);
+      if (itemPrivacy == null) {
+        break missingId;
+      }
+
+      id = R.id.item_security;
+      View itemSecurity = rootView.findViewById(id);
+      if (itemSecurity == null) {
+        break missingId;
+      }
+
+      id = R.id.item_theme;
+      View itemTheme = rootView.findViewById(id);
+      if (itemTheme == null) {
+        break missingId;
+      }
+
+      id = R.id.item_update;
+      View itemUpdate = rootView.findViewById(id);
+      if (itemUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.label_account;
+      TextView labelAccount = rootView.findViewById(id);
+      if (labelAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.label_cache;
+      View labelCache = rootView.findViewById(id);
+      if (labelCache == null) {
+        break missingId;
+      }
+
+      id = R.id.label_logout;
+      TextView labelLogout = rootView.findViewById(id);
+      if (labelLogout == null) {
+        break missingId;
+      }
+
+      id = R.id.label_privacy;
+      TextView labelPrivacy = rootView.findViewById(id);
+      if (labelPrivacy == null) {
+        break missingId;
+      }
+
+      id = R.id.label_version;
+      View labelVersion = rootView.findViewById(id);
+      if (labelVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.notify_switch;
+      SwitchButton notifySwitch = rootView.findViewById(id);
+      if (notifySwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_layout;
+      View profileLayout = rootView.findViewById(id);
+      if (profileLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sound_switch;
+      SwitchButton soundSwitch = rootView.findViewById(id);
+      if (soundSwitch == null) {
+        break missingId;
+      }
+
       // The argument order must match the constructor exactly. The rl parameter is named tl there,
       // and several adjacent types are alike, so a swap compiles silently.
       return new SettingFragmentBinding((FrameLayout) rootView, ivAvatar, ivLeftAvatar, ll1, rl1,
           rl2, rl3, rl4, rl5, rl6, rl7, rl8, rl9, rl10, rl11, rl12, sbNewNotify, sbSystemNotify, rl,
-          tv, tv1, tv2, tv3, tv4, tv6, tv7);
+          tv, tv1, tv2, tv3, tv4, tv6, tv7, avatarImage, itemAbout, itemAccount, itemCache, itemFeedback, itemHelp, itemLanguage, itemNotify, itemPrivacy, itemSecurity, itemTheme, itemUpdate, labelAccount, labelCache, labelLogout, labelPrivacy, labelVersion, notifySwitch, profileLayout, soundSwitch);
     }
     // Reached only when a lookup above failed, and id names that view.
     String missingId = rootView.getResources().getResourceName(id);

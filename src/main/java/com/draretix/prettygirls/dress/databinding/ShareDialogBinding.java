@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Share dialog binding. It is bound to an existing view only, and its root must be a
@@ -26,16 +27,29 @@ public final class ShareDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout ll1;
 
+  @NonNull
+  public final View bottomLayout;
+
+  @NonNull
+  public final View closeButton;
+
+  @NonNull
+  public final GridView shareGrid;
+
   /**
    * v1 is required by bind but not stored, so a layout without it fails even though nothing reads
    * it.
    */
   public ShareDialogBinding(@NonNull ConstraintLayout rootView, @NonNull GridView grid,
-      @NonNull ImageView ivClose, @NonNull LinearLayout ll1, @NonNull View v1) {
+      @NonNull ImageView ivClose, @NonNull LinearLayout ll1, @NonNull View v1,
+      @NonNull View bottomLayout, @NonNull View closeButton, @NonNull GridView shareGrid) {
     this.rootView = rootView;
     this.grid = grid;
     this.ivClose = ivClose;
     this.ll1 = ll1;
+    this.bottomLayout = bottomLayout;
+    this.closeButton = closeButton;
+    this.shareGrid = shareGrid;
   }
 
   @Override
@@ -74,9 +88,27 @@ public final class ShareDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottom_layout;
+      View bottomLayout = rootView.findViewById(id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      View closeButton = rootView.findViewById(id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.share_grid;
+      GridView shareGrid = rootView.findViewById(id);
+      if (shareGrid == null) {
+        break missingId;
+      }
+
       // The root is cast without a check, so a non-ConstraintLayout root throws
       // ClassCastException.
-      return new ShareDialogBinding((ConstraintLayout) rootView, grid, ivClose, ll1, v1);
+      return new ShareDialogBinding((ConstraintLayout) rootView, grid, ivClose, ll1, v1, bottomLayout, closeButton, shareGrid);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

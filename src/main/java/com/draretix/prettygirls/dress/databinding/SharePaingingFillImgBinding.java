@@ -38,19 +38,28 @@ public final class SharePaingingFillImgBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView captionText;
+
+  @NonNull
+  public final View containerLayout;
+
   /**
    * fourImage and frameLayout are required arguments but are not kept as fields.
    */
   public SharePaingingFillImgBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout constraintLayout, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ImageView fourImage,
-      @NonNull LinearLayout frameLayout, @NonNull TextView titleText) {
+      @NonNull LinearLayout frameLayout, @NonNull TextView titleText,
+      @NonNull TextView captionText, @NonNull View containerLayout) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.titleText = titleText;
+    this.captionText = captionText;
+    this.containerLayout = containerLayout;
   }
 
   @Override
@@ -120,8 +129,20 @@ public final class SharePaingingFillImgBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.caption_text;
+      TextView captionText = rootView.findViewById(id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = R.id.container_layout;
+      View containerLayout = rootView.findViewById(id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
       return new SharePaingingFillImgBinding((FrameLayout) rootView, constraintLayout, firstImage,
-          secondImage, thirdImage, fourImage, frameLayout, titleText);
+          secondImage, thirdImage, fourImage, frameLayout, titleText, captionText, containerLayout);
     }
     // Turns the failing id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

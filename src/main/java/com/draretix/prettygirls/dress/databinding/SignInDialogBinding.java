@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for the sign-in dialog. It has no inflate method, so callers must pass a view that is
@@ -23,16 +24,25 @@ public final class SignInDialogBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final RecyclerView itemList;
+
   /**
-   * headerImage and rangeLayout must exist and be passed, but only closeButton and recyclerView
-   * are kept.
+   * rangeLayout must exist and be passed, but only closeButton, headerImage, recyclerView and
+   * itemList are kept.
    */
   public SignInDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeButton,
       @NonNull ImageView headerImage, @NonNull LinearLayout rangeLayout,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView itemList) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.recyclerView = recyclerView;
+    this.headerImage = headerImage;
+    this.itemList = itemList;
   }
 
   @Override
@@ -71,8 +81,14 @@ public final class SignInDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.item_list;
+      RecyclerView itemList = rootView.findViewById(id);
+      if (itemList == null) {
+        break missingId;
+      }
+
       return new SignInDialogBinding((ConstraintLayout) rootView, closeButton, headerImage,
-          rangeLayout, recyclerView);
+          rangeLayout, recyclerView, itemList);
     }
     // Names the first id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,16 +30,29 @@ public final class SignInItemMutilBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final TextView secondText;
+
   /**
    * imageView is required but not stored, so callers can reach it only through the root.
    */
   public SignInItemMutilBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
-      @NonNull TextView subTile, @NonNull TextView title) {
+      @NonNull TextView subTile, @NonNull TextView title,
+      @NonNull TextView firstText, @NonNull RecyclerView itemList, @NonNull TextView secondText) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.subTile = subTile;
     this.title = title;
+    this.firstText = firstText;
+    this.itemList = itemList;
+    this.secondText = secondText;
   }
 
   @Override
@@ -90,8 +103,26 @@ public final class SignInItemMutilBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_text;
+      TextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.item_list;
+      RecyclerView itemList = rootView.findViewById(id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
       return new SignInItemMutilBinding((ConstraintLayout) rootView, imageView, recyclerView,
-          subTile, title);
+          subTile, title, firstText, itemList, secondText);
     }
     // id names the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,15 +35,36 @@ public final class SignInItemRvBinding implements ViewBinding {
   @NonNull
   public final TextView title5;
 
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final View thirdImage;
+
   public SignInItemRvBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView1,
       @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull TextView title1,
-      @NonNull TextView title5) {
+      @NonNull TextView title5,
+      @NonNull ImageView firstImage, @NonNull TextView firstText, @NonNull ImageView secondImage, @NonNull TextView secondText, @NonNull View thirdImage) {
     this.rootView = rootView;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;
     this.title1 = title1;
     this.title5 = title5;
+    this.firstImage = firstImage;
+    this.firstText = firstText;
+    this.secondImage = secondImage;
+    this.secondText = secondText;
+    this.thirdImage = thirdImage;
   }
 
   @Override
@@ -100,8 +121,38 @@ public final class SignInItemRvBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_image;
+      ImageView firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text;
+      TextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_image;
+      ImageView secondImage = rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.third_image;
+      View thirdImage = rootView.findViewById(id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+
       return new SignInItemRvBinding((LinearLayout) rootView, imageView1, imageView2, imageView3,
-          title1, title5);
+          title1, title5, firstImage, firstText, secondImage, secondText, thirdImage);
     }
     // Converts the failing id to its resource name for the exception.
     String missingId = rootView.getResources().getResourceName(id);

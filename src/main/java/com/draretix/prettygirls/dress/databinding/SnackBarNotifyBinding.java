@@ -29,12 +29,21 @@ public final class SnackBarNotifyBinding implements ViewBinding {
   @NonNull
   public final TextView textViewMessage;
 
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
   public SnackBarNotifyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
-      @NonNull TextView textView12, @NonNull TextView textViewMessage) {
+      @NonNull TextView textView12, @NonNull TextView textViewMessage,
+      @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
     this.icon = icon;
     this.textView12 = textView12;
     this.textViewMessage = textViewMessage;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 
   @Override
@@ -80,8 +89,20 @@ public final class SnackBarNotifyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_text;
+      TextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
       return new SnackBarNotifyBinding((ConstraintLayout) rootView, icon, textView12,
-          textViewMessage);
+          textViewMessage, firstText, secondText);
     }
     // Builds the message from the resource name of the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

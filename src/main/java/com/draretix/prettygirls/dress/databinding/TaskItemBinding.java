@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Holds the views of the task item layout, whose root is a ConstraintLayout. Every field is
@@ -32,14 +33,19 @@ public final class TaskItemBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
+  @NonNull
+  public final TextView firstText;
+
   public TaskItemBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
       @NonNull RecyclerView recyclerView, @NonNull TextView secondNumber,
-      @NonNull TextView secondText) {
+      @NonNull TextView secondText,
+      @NonNull TextView firstText) {
     this.rootView = rootView;
     this.button = button;
     this.recyclerView = recyclerView;
     this.secondNumber = secondNumber;
     this.secondText = secondText;
+    this.firstText = firstText;
   }
 
   @Override
@@ -91,8 +97,14 @@ public final class TaskItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_text;
+      TextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
       return new TaskItemBinding((ConstraintLayout) rootView, button, recyclerView, secondNumber,
-          secondText);
+          secondText, firstText);
     }
     // This point is reached only when some lookup returned null. The message carries the resource
     // name of that id.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Dialog layout with a LinearLayout root. It has no inflate method, so callers inflate it and then
@@ -25,13 +26,18 @@ public final class TeenyDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout titleFrameLayout;
 
+  @NonNull
+  public final View layout;
+
   public TeenyDialogBinding(@NonNull LinearLayout rootView, @NonNull Button button,
       @NonNull ImageView firstImage, @NonNull ImageView liftoff,
-      @NonNull LinearLayout titleFrameLayout) {
+      @NonNull LinearLayout titleFrameLayout,
+      @NonNull View layout) {
     this.rootView = rootView;
     this.button = button;
     this.firstImage = firstImage;
     this.titleFrameLayout = titleFrameLayout;
+    this.layout = layout;
   }
 
   @Override
@@ -69,9 +75,15 @@ public final class TeenyDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_cancel;
+      View layout = rootView.findViewById(id);
+      if (layout == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a LinearLayout.
       return new TeenyDialogBinding((LinearLayout) rootView, button, firstImage, liftoff,
-          titleFrameLayout);
+          titleFrameLayout, layout);
     }
     // This point is reached only from a break, when some required view was null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.maning.pswedittextlibrary.MNPasswordEditText;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Password editing layout with a LinearLayout root. All three children are stored and none are
@@ -29,13 +30,18 @@ public final class TeenyEditPwdFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final View firstText;
+
   public TeenyEditPwdFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull MNPasswordEditText passwordEditText, @NonNull TextView secondText,
-      @NonNull TextView textView) {
+      @NonNull TextView textView,
+      @NonNull View firstText) {
     this.rootView = rootView;
     this.passwordEditText = passwordEditText;
     this.secondText = secondText;
     this.textView = textView;
+    this.firstText = firstText;
   }
 
   @Override
@@ -80,8 +86,14 @@ public final class TeenyEditPwdFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_text;
+      View firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
       return new TeenyEditPwdFragmentBinding((LinearLayout) rootView, passwordEditText, secondText,
-          textView);
+          textView, firstText);
     }
     // This point is reached only when a lookup returned null. The message names that view's
     // resource.

@@ -12,6 +12,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
+import android.widget.TextView;
 
 /**
  * Holds the views of one inflated layout with a FrameLayout root; every field is set once in the
@@ -45,10 +47,35 @@ public final class TestActivityBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootScroll;
 
+  @NonNull
+  public final View firstButton;
+
+  @NonNull
+  public final EditText firstEditText;
+
+  @NonNull
+  public final View linearLayout;
+
+  @NonNull
+  public final View scrollView;
+
+  @NonNull
+  public final View secondButton;
+
+  @NonNull
+  public final TextView secondEditText;
+
+  @NonNull
+  public final View thirdButton;
+
+  @NonNull
+  public final EditText thirdEditText;
+
   public TestActivityBinding(@NonNull FrameLayout rootView, @NonNull Button first132,
       @NonNull Button secondRg, @NonNull Button thirdTexts, @NonNull EditText firstEt,
       @NonNull EditText secondEt, @NonNull EditText thirdEt, @NonNull LinearLayout layoutRoot,
-      @NonNull ScrollView rootScroll) {
+      @NonNull ScrollView rootScroll,
+      @NonNull View firstButton, @NonNull EditText firstEditText, @NonNull View linearLayout, @NonNull View scrollView, @NonNull View secondButton, @NonNull TextView secondEditText, @NonNull View thirdButton, @NonNull EditText thirdEditText) {
     this.rootView = rootView;
     this.first132 = first132;
     this.secondRg = secondRg;
@@ -58,6 +85,14 @@ public final class TestActivityBinding implements ViewBinding {
     this.thirdEt = thirdEt;
     this.layoutRoot = layoutRoot;
     this.rootScroll = rootScroll;
+    this.firstButton = firstButton;
+    this.firstEditText = firstEditText;
+    this.linearLayout = linearLayout;
+    this.scrollView = scrollView;
+    this.secondButton = secondButton;
+    this.secondEditText = secondEditText;
+    this.thirdButton = thirdButton;
+    this.thirdEditText = thirdEditText;
   }
 
   @Override
@@ -139,10 +174,58 @@ public final class TestActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_button;
+      View firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.first_edit_text;
+      EditText firstEditText = rootView.findViewById(id);
+      if (firstEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout;
+      View linearLayout = rootView.findViewById(id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      View scrollView = rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button;
+      View secondButton = rootView.findViewById(id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.second_edit_text;
+      TextView secondEditText = rootView.findViewById(id);
+      if (secondEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.third_button;
+      View thirdButton = rootView.findViewById(id);
+      if (thirdButton == null) {
+        break missingId;
+      }
+
+      id = R.id.third_edit_text;
+      EditText thirdEditText = rootView.findViewById(id);
+      if (thirdEditText == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout's root is a FrameLayout; any other root type throws
       // ClassCastException.
       return new TestActivityBinding((FrameLayout) rootView, first132, secondRg, thirdTexts,
-          firstEt, secondEt, thirdEt, layoutRoot, rootScroll);
+          firstEt, secondEt, thirdEt, layoutRoot, rootScroll, firstButton, firstEditText, linearLayout, scrollView, secondButton, secondEditText, thirdButton, thirdEditText);
     }
     // Resolving the name needs the id to exist in the resources, so the message names the resource
     // instead of printing a bare number.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for a LinearLayout-rooted dialog; some views are required by bind() but not kept as
@@ -31,6 +32,21 @@ public final class TicketDialogBinding implements ViewBinding {
   @NonNull
   public final TextView textRecentTicket;
 
+  @NonNull
+  public final View firstImage;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final View layout;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
   /**
    * dialogClose and imgRecentTicket are accepted but not stored, so callers can't reach them
    * through this object.
@@ -38,13 +54,19 @@ public final class TicketDialogBinding implements ViewBinding {
   public TicketDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView dialogClose,
       @NonNull ImageView imgActivityPic, @NonNull ImageView imgRecentTicket,
       @NonNull LinearLayout layoutRecentTicket, @NonNull TextView textActivityName,
-      @NonNull TextView textLimit, @NonNull TextView textRecentTicket) {
+      @NonNull TextView textLimit, @NonNull TextView textRecentTicket,
+      @NonNull View firstImage, @NonNull TextView firstText, @NonNull View layout, @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.imgActivityPic = imgActivityPic;
     this.layoutRecentTicket = layoutRecentTicket;
     this.textActivityName = textActivityName;
     this.textLimit = textLimit;
     this.textRecentTicket = textRecentTicket;
+    this.firstImage = firstImage;
+    this.firstText = firstText;
+    this.layout = layout;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -102,9 +124,39 @@ public final class TicketDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_image;
+      View firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text;
+      TextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.buy_btn;
+      View layout = rootView.findViewById(id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.third_text;
+      TextView thirdText = rootView.findViewById(id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
       // The cast assumes a LinearLayout root; any other root type throws ClassCastException.
       return new TicketDialogBinding((LinearLayout) rootView, dialogClose, imgActivityPic,
-          imgRecentTicket, layoutRecentTicket, textActivityName, textLimit, textRecentTicket);
+          imgRecentTicket, layoutRecentTicket, textActivityName, textLimit, textRecentTicket, firstImage, firstText, layout, secondText, thirdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for a LinearLayout-rooted dialog; the two TextViews are required by bind() but not
@@ -27,6 +28,15 @@ public final class TryFittingsDialogBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvClothesList;
 
+  @NonNull
+  public final View button;
+
+  @NonNull
+  public final View image;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   /**
    * textTryFittings and textTryFittingsPic are accepted and then dropped, so callers can't reach
    * them through this object.
@@ -34,11 +44,15 @@ public final class TryFittingsDialogBinding implements ViewBinding {
   public TryFittingsDialogBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnDownloadClothes, @NonNull ImageView imgTryFittings,
       @NonNull RecyclerView rvClothesList, @NonNull TextView textTryFittings,
-      @NonNull TextView textTryFittingsPic) {
+      @NonNull TextView textTryFittingsPic,
+      @NonNull View button, @NonNull View image, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.btnDownloadClothes = btnDownloadClothes;
     this.imgTryFittings = imgTryFittings;
     this.rvClothesList = rvClothesList;
+    this.button = button;
+    this.image = image;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -83,9 +97,27 @@ public final class TryFittingsDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_cancel;
+      View button = rootView.findViewById(id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.first_image;
+      View image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // The cast assumes a LinearLayout root; any other root type throws ClassCastException.
       return new TryFittingsDialogBinding((LinearLayout) rootView, btnDownloadClothes,
-          imgTryFittings, rvClothesList, textTryFittings, textTryFittingsPic);
+          imgTryFittings, rvClothesList, textTryFittings, textTryFittingsPic, button, image, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

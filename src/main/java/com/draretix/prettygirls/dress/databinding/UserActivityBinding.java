@@ -19,9 +19,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.draretix.prettygirls.dress.R;
 
 /**
- * Binding for a FrameLayout-rooted screen; only 16 of the 30 views bind() requires are kept as
+ * Binding for a FrameLayout-rooted screen; only 30 of the 44 views bind() requires are kept as
  * fields.
  */
 public final class UserActivityBinding implements ViewBinding {
@@ -76,6 +77,48 @@ public final class UserActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvVip2;
 
+  @NonNull
+  public final TextView fifthText;
+
+  @NonNull
+  public final View firstButton;
+
+  @NonNull
+  public final View firstImage;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final ImageView fourthImage;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final View secondButton;
+
+  @NonNull
+  public final View secondImage;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView seventhText;
+
+  @NonNull
+  public final TextView sixthText;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ImageView thirdImage;
+
+  @NonNull
+  public final TextView thirdText;
+
   /**
    * appbar, clHead, the layout* containers, toolbarLayout, tvFindMore, tvNum1Name, tvNum3Name and
    * tvSignature are accepted but not stored.
@@ -91,7 +134,8 @@ public final class UserActivityBinding implements ViewBinding {
       @NonNull TextView tvFindMore, @NonNull TextView tvMine, @NonNull TextView tvNum1Name,
       @NonNull TextView tvNum2Name, @NonNull TextView tvNum3Name, @NonNull TextView tvService,
       @NonNull TextView tvSignature, @NonNull TextView tvUser, @NonNull TextView tvUserId,
-      @NonNull TextView tvVip, @NonNull TextView tvVip2) {
+      @NonNull TextView tvVip, @NonNull TextView tvVip2,
+      @NonNull TextView fifthText, @NonNull View firstButton, @NonNull View firstImage, @NonNull TextView firstText, @NonNull ImageView fourthImage, @NonNull TextView fourthText, @NonNull View secondButton, @NonNull View secondImage, @NonNull TextView secondText, @NonNull TextView seventhText, @NonNull TextView sixthText, @NonNull TabLayout tabLayout, @NonNull ImageView thirdImage, @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.btnVip = btnVip;
     this.btnVip2 = btnVip2;
@@ -109,6 +153,20 @@ public final class UserActivityBinding implements ViewBinding {
     this.tvUserId = tvUserId;
     this.tvVip = tvVip;
     this.tvVip2 = tvVip2;
+    this.fifthText = fifthText;
+    this.firstButton = firstButton;
+    this.firstImage = firstImage;
+    this.firstText = firstText;
+    this.fourthImage = fourthImage;
+    this.fourthText = fourthText;
+    this.secondButton = secondButton;
+    this.secondImage = secondImage;
+    this.secondText = secondText;
+    this.seventhText = seventhText;
+    this.sixthText = sixthText;
+    this.tabLayout = tabLayout;
+    this.thirdImage = thirdImage;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -139,7 +197,7 @@ public final class UserActivityBinding implements ViewBinding {
   public static UserActivityBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; a missing one jumps to the error below.
     int id;
-    // All 30 views are required, even the ones not stored, so removing any of them from the layout
+    // All 44 views are required, even the ones not stored, so removing any of them from the layout
     // makes binding throw. Lookups run in the order shown and stop at the first null.
     missingId: {
       id = 2131231083;
@@ -316,12 +374,96 @@ public final class UserActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fifth_text;
+      TextView fifthText = rootView.findViewById(id);
+      if (fifthText == null) {
+        break missingId;
+      }
+
+      id = R.id.first_button;
+      View firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.first_image;
+      View firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text;
+      TextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_image;
+      ImageView fourthImage = rootView.findViewById(id);
+      if (fourthImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_text;
+      TextView fourthText = rootView.findViewById(id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button;
+      View secondButton = rootView.findViewById(id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.second_image;
+      View secondImage = rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.seventh_text;
+      TextView seventhText = rootView.findViewById(id);
+      if (seventhText == null) {
+        break missingId;
+      }
+
+      id = R.id.sixth_text;
+      TextView sixthText = rootView.findViewById(id);
+      if (sixthText == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = rootView.findViewById(id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.third_image;
+      ImageView thirdImage = rootView.findViewById(id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+
+      id = R.id.third_text;
+      TextView thirdText = rootView.findViewById(id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
       // The cast assumes a FrameLayout root; any other root type throws ClassCastException.
       return new UserActivityBinding((FrameLayout) rootView, appbar, btnVip, btnVip2, clHead, ivSet,
           ivTopBanner, ivVipIcon, ivVipIcon2, layoutMine, layoutReport, layoutService, layoutTop,
           layoutUserOperation, layoutVip, pager, tlType, toolbar, toolbarLayout, tvFindMore, tvMine,
           tvNum1Name, tvNum2Name, tvNum3Name, tvService, tvSignature, tvUser, tvUserId, tvVip,
-          tvVip2);
+          tvVip2, fifthText, firstButton, firstImage, firstText, fourthImage, fourthText, secondButton, secondImage, secondText, seventhText, sixthText, tabLayout, thirdImage, thirdText);
     }
     // Resolving the name needs the id to exist in the resources, so the message names the resource
     // instead of printing a bare number.

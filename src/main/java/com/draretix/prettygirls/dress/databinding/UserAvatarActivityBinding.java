@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for a ConstraintLayout-rooted screen; tvHotRecommended is required but not stored.
@@ -54,6 +55,39 @@ public final class UserAvatarActivityBinding implements ViewBinding {
   @NonNull
   public final View viewRecommendedImage;
 
+  @NonNull
+  public final View button;
+
+  @NonNull
+  public final GridView firstGrid;
+
+  @NonNull
+  public final View firstImage;
+
+  @NonNull
+  public final View firstLayout;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final View firstView;
+
+  @NonNull
+  public final GridView secondGrid;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final View secondLayout;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final View secondView;
+
   /**
    * tvHotRecommended is accepted and dropped; every other argument is kept as a field.
    */
@@ -63,7 +97,8 @@ public final class UserAvatarActivityBinding implements ViewBinding {
       @NonNull LinearLayout layoutNatureImage, @NonNull LinearLayout layoutNetworkImage,
       @NonNull TextView tvHotRecommended, @NonNull TextView tvNatureImage,
       @NonNull TextView tvNetworkImage, @NonNull View viewLocalImage,
-      @NonNull View viewRecommendedImage) {
+      @NonNull View viewRecommendedImage,
+      @NonNull View button, @NonNull GridView firstGrid, @NonNull View firstImage, @NonNull View firstLayout, @NonNull TextView firstText, @NonNull View firstView, @NonNull GridView secondGrid, @NonNull ImageView secondImage, @NonNull View secondLayout, @NonNull TextView secondText, @NonNull View secondView) {
     this.rootView = rootView;
     this.btnSaveAvatar = btnSaveAvatar;
     this.gvGirlsImage = gvGirlsImage;
@@ -76,6 +111,17 @@ public final class UserAvatarActivityBinding implements ViewBinding {
     this.tvNetworkImage = tvNetworkImage;
     this.viewLocalImage = viewLocalImage;
     this.viewRecommendedImage = viewRecommendedImage;
+    this.button = button;
+    this.firstGrid = firstGrid;
+    this.firstImage = firstImage;
+    this.firstLayout = firstLayout;
+    this.firstText = firstText;
+    this.firstView = firstView;
+    this.secondGrid = secondGrid;
+    this.secondImage = secondImage;
+    this.secondLayout = secondLayout;
+    this.secondText = secondText;
+    this.secondView = secondView;
   }
 
   @Override
@@ -182,10 +228,76 @@ public final class UserAvatarActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.button;
+      View button = rootView.findViewById(id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.first_grid;
+      GridView firstGrid = rootView.findViewById(id);
+      if (firstGrid == null) {
+        break missingId;
+      }
+
+      id = R.id.first_image;
+      View firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.first_layout;
+      View firstLayout = rootView.findViewById(id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text;
+      TextView firstText = rootView.findViewById(id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.first_view;
+      View firstView = rootView.findViewById(id);
+      if (firstView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_grid;
+      GridView secondGrid = rootView.findViewById(id);
+      if (secondGrid == null) {
+        break missingId;
+      }
+
+      id = R.id.second_image;
+      ImageView secondImage = rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.second_layout;
+      View secondLayout = rootView.findViewById(id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_view;
+      View secondView = rootView.findViewById(id);
+      if (secondView == null) {
+        break missingId;
+      }
+
       // The cast assumes a ConstraintLayout root; any other root type throws ClassCastException.
       return new UserAvatarActivityBinding((ConstraintLayout) rootView, btnSaveAvatar, gvGirlsImage,
           gvLocalImage, ivBack, ivSaveAvatar, layoutNatureImage, layoutNetworkImage,
-          tvHotRecommended, tvNatureImage, tvNetworkImage, viewLocalImage, viewRecommendedImage);
+          tvHotRecommended, tvNatureImage, tvNetworkImage, viewLocalImage, viewRecommendedImage, button, firstGrid, firstImage, firstLayout, firstText, firstView, secondGrid, secondImage, secondLayout, secondText, secondView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

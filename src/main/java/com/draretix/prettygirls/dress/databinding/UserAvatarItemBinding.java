@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.draretix.prettygirls.dress.R;
 
 /**
  * Binding for one list item with a FrameLayout root; there is no single-argument inflate, so
@@ -24,11 +25,20 @@ public final class UserAvatarItemBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCheckMark;
 
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final View secondImage;
+
   public UserAvatarItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivAvatar,
-      @NonNull ImageView ivCheckMark) {
+      @NonNull ImageView ivCheckMark,
+      @NonNull ImageView firstImage, @NonNull View secondImage) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.ivCheckMark = ivCheckMark;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
   }
 
   @Override
@@ -67,8 +77,20 @@ public final class UserAvatarItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_image;
+      ImageView firstImage = rootView.findViewById(id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.second_image;
+      View secondImage = rootView.findViewById(id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
       // The cast assumes a FrameLayout root; any other root type throws ClassCastException.
-      return new UserAvatarItemBinding((FrameLayout) rootView, ivAvatar, ivCheckMark);
+      return new UserAvatarItemBinding((FrameLayout) rootView, ivAvatar, ivCheckMark, firstImage, secondImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,10 +50,34 @@ public final class UserDetailFragmentBinding implements ViewBinding {
     @NonNull
     public final View view;
 
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final RelativeLayout firstRow;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView infoText;
+
+    @NonNull
+    public final TextView levelText;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final RelativeLayout thirdRow;
+
     /**
-     * Takes all nineteen views found by bind, but only the root, icon, secondRow, fourthRow,
-     * fifthRow, textView to textView3 and view are kept as fields; the rest are checked for
-     * presence and then dropped.
+     * Takes all views found by bind, but only the root, icon, firstRow to fifthRow,
+     * textView to textView3 and view are kept as fields; the rest are checked for presence and
+     * then dropped.
      */
     public UserDetailFragmentBinding(
         @NonNull FrameLayout rootView,
@@ -75,7 +99,8 @@ public final class UserDetailFragmentBinding implements ViewBinding {
         @NonNull TextView textView2,
         @NonNull TextView textView3,
         @NonNull TextView textView4,
-        @NonNull View view
+        @NonNull View view,
+        @NonNull TextView countText, @NonNull View divider, @NonNull ImageView imageView, @NonNull TextView infoText, @NonNull TextView levelText, @NonNull TextView nameText
     ) {
         // The argument order must match the call in bind exactly, since several parameters share a
         // type and a swap would not fail to compile.
@@ -89,6 +114,14 @@ public final class UserDetailFragmentBinding implements ViewBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.view = view;
+        this.countText = countText;
+        this.divider = divider;
+        this.firstRow = firstRow;
+        this.imageView = imageView;
+        this.infoText = infoText;
+        this.levelText = levelText;
+        this.nameText = nameText;
+        this.thirdRow = thirdRow;
     }
 
     @Override
@@ -133,8 +166,8 @@ public final class UserDetailFragmentBinding implements ViewBinding {
                             ImageView icon4 = rootView.findViewById(id);
                             if (icon4 != null) {
                                 id = 2131232475;
-                                // The row lookups are required too, even though firstRow, thirdRow
-                                // and sixthRow are not kept by the constructor.
+                                // The row lookups are required too, even though sixthRow is not
+                                // kept by the constructor.
                                 RelativeLayout firstRow = rootView.findViewById(id);
                                 if (firstRow != null) {
                                     id = 2131232478;
@@ -180,10 +213,46 @@ public final class UserDetailFragmentBinding implements ViewBinding {
                                                                                     // this ID satisfies the check.
                                                                                     View view = rootView.findViewById(id);
                                                                                     if (view != null) {
+                                                                                        id = R.id.count_text;
+                                                                                        TextView countText = rootView.findViewById(id);
+                                                                                        if (countText == null) {
+                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                        }
+
+                                                                                        id = R.id.divider;
+                                                                                        View divider = rootView.findViewById(id);
+                                                                                        if (divider == null) {
+                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                        }
+
+                                                                                        id = R.id.image_view;
+                                                                                        ImageView imageView = rootView.findViewById(id);
+                                                                                        if (imageView == null) {
+                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                        }
+
+                                                                                        id = R.id.info_text;
+                                                                                        TextView infoText = rootView.findViewById(id);
+                                                                                        if (infoText == null) {
+                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                        }
+
+                                                                                        id = R.id.level_text;
+                                                                                        TextView levelText = rootView.findViewById(id);
+                                                                                        if (levelText == null) {
+                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                        }
+
+                                                                                        id = R.id.name_text;
+                                                                                        TextView nameText = rootView.findViewById(id);
+                                                                                        if (nameText == null) {
+                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                        }
+
                                                                                         // The cast requires the layout root to be a
                                                                                         // FrameLayout; arguments are passed in the same
                                                                                         // order as the constructor's parameters.
-                                                                                        return new UserDetailFragmentBinding((FrameLayout)rootView, icon, icon1, icon2, icon3, icon4, firstRow, secondRow, thirdRow, fourthRow, fifthRow, sixthRow, text, text1, textView, textView1, textView2, textView3, textView4, view);
+                                                                                        return new UserDetailFragmentBinding((FrameLayout)rootView, icon, icon1, icon2, icon3, icon4, firstRow, secondRow, thirdRow, fourthRow, fifthRow, sixthRow, text, text1, textView, textView1, textView2, textView3, textView4, view, countText, divider, imageView, infoText, levelText, nameText);
                                                                                     }
                                                                                 }
                                                                             }

@@ -76,6 +76,24 @@ public final class UserGiftActivityBinding implements ViewBinding {
     @NonNull
     public final TextView timeText;
 
+    @NonNull
+    public final View descriptionText;
+
+    @NonNull
+    public final ImageView iconFive;
+
+    @NonNull
+    public final ImageView iconFour;
+
+    @NonNull
+    public final ImageView iconOne;
+
+    @NonNull
+    public final View iconThree;
+
+    @NonNull
+    public final View iconTwo;
+
     /**
      * Parameter order differs from field declaration order; bind passes the views positionally, so
      * this order must stay in step with the call there.
@@ -99,7 +117,8 @@ public final class UserGiftActivityBinding implements ViewBinding {
         @NonNull TextView nameText,
         @NonNull TextView timeText,
         @NonNull TextView statusText,
-        @NonNull TextView text
+        @NonNull TextView text,
+        @NonNull View descriptionText, @NonNull ImageView iconFive, @NonNull ImageView iconFour, @NonNull ImageView iconOne, @NonNull View iconThree, @NonNull View iconTwo
     ) {
         // Every parameter is stored in a field, and the assignments are grouped differently from
         // the parameter list.
@@ -124,6 +143,12 @@ public final class UserGiftActivityBinding implements ViewBinding {
         this.secondaryText = secondaryText;
         this.statusText = statusText;
         this.timeText = timeText;
+        this.descriptionText = descriptionText;
+        this.iconFive = iconFive;
+        this.iconFour = iconFour;
+        this.iconOne = iconOne;
+        this.iconThree = iconThree;
+        this.iconTwo = iconTwo;
 
     }
 
@@ -219,10 +244,46 @@ public final class UserGiftActivityBinding implements ViewBinding {
                                                                                 id = 2131232811;
                                                                                 TextView textView12 = rootView.findViewById(id);
                                                                                 if (textView12 != null) {
+                                                                                    id = R.id.description_text;
+                                                                                    View descriptionText = rootView.findViewById(id);
+                                                                                    if (descriptionText == null) {
+                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+
+                                                                                    id = R.id.icon_five;
+                                                                                    ImageView iconFive = rootView.findViewById(id);
+                                                                                    if (iconFive == null) {
+                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+
+                                                                                    id = R.id.icon_four;
+                                                                                    ImageView iconFour = rootView.findViewById(id);
+                                                                                    if (iconFour == null) {
+                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+
+                                                                                    id = R.id.icon_one;
+                                                                                    ImageView iconOne = rootView.findViewById(id);
+                                                                                    if (iconOne == null) {
+                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+
+                                                                                    id = R.id.icon_three;
+                                                                                    View iconThree = rootView.findViewById(id);
+                                                                                    if (iconThree == null) {
+                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+
+                                                                                    id = R.id.icon_two;
+                                                                                    View iconTwo = rootView.findViewById(id);
+                                                                                    if (iconTwo == null) {
+                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                    }
+
                                                                                     // The root must be a FrameLayout or the cast throws
                                                                                     // ClassCastException; arguments go in the
                                                                                     // constructor's parameter order.
-                                                                                    return new UserGiftActivityBinding((FrameLayout)rootView, banner, button, button2, icon1, icon2, icon3, icon4, icon5, contentLayout, recyclerView, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
+                                                                                    return new UserGiftActivityBinding((FrameLayout)rootView, banner, button, button2, icon1, icon2, icon3, icon4, icon5, contentLayout, recyclerView, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, descriptionText, iconFive, iconFour, iconOne, iconThree, iconTwo);
                                                                                 }
                                                                             }
                                                                         }

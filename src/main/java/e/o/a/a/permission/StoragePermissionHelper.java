@@ -33,7 +33,7 @@ public final class StoragePermissionHelper {
         if (c.b(frag.requireActivity(), STORAGE_PERMISSIONS)) {
             frag.saveWallpaper();
         } else if (c.d(frag,STORAGE_PERMISSIONS)) {
-            frag.proceedAspect(new PermissionRetryCallback(frag));
+            frag.showRationale(new PermissionRetryCallback(frag));
         } else {
             frag.requestPermissions(STORAGE_PERMISSIONS, 0);
         }

@@ -53,7 +53,7 @@ public class DressRenderer implements d_2 {
 		FittingActor actor = (FittingRenderer) itemsById.get(fitting.getId());
 		if (actor == null) {
 			actor = new FittingRenderer(settings, fitting);
-			actor.setOrder(positionOrder.get(fitting.getDressPosition()));
+			actor.setLayer(positionOrder.get(fitting.getDressPosition()));
 			itemsById.put(fitting.getId(), actor);
 		}
 		itemsByPosition.put(fitting.getDressPosition(), actor);
@@ -63,7 +63,7 @@ public class DressRenderer implements d_2 {
 		scene.S().sort((o1, o2) -> {
 			FittingActor actor1 = (FittingActor) o1;
 			FittingActor actor2 = (FittingActor) o2;
-			return (actor1.getOrder() - actor2.getOrder());
+			return (actor1.getLayer() - actor2.getLayer());
 		});
 		if (e.c.a.b.g_2.b(fitting.getChildren())) {
 			for (Fitting child : fitting.getChildren()) {

@@ -39,11 +39,11 @@ import app.dialog.ShareMeta;
 import app.tool.AnalyticsHelper;
 import app.tool.ImageLoaderHelper;
 
-import ext.common.android.util.BitmapUtils;
-import ext.common.android.util.CollectionUtils;
-import ext.common.android.util.StringUtils;
-import ext.common.android.util.TaskRunner;
-import ext.bar.style.SystemBarStyler;
+import app.tool.BitmapUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
+import app.tool.TaskRunner;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 import java.util.concurrent.Future;
@@ -164,13 +164,13 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
             dialog.setArguments(bundle);
             dialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
                 @Override
-                public void onConfirm() {
+                public void onSecondButtonClick() {
                     dialog.dismiss();
                     finish();
                 }
 
                 @Override
-                public void onCancel() {
+                public void onFirstButtonClick() {
                     dialog.dismiss();
                 }
 
@@ -194,7 +194,7 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
         dialog.setArguments(bundle);
         dialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
             @Override
-            public void onConfirm() {
+            public void onSecondButtonClick() {
                 // Clearing poster to null makes submitBlog take the text-only path with no upload.
                 binding.thirdImage.setImageDrawable(null);
                 binding.firstImage.setImageDrawable(null);
@@ -204,7 +204,7 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onCancel() {
+            public void onFirstButtonClick() {
                 dialog.dismiss();
             }
 
@@ -337,7 +337,7 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = AddBlogActivityBinding.inflate(getLayoutInflater());
-        SystemBarStyler immersionBar = SystemBarStyler.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fullScreen(true);
         immersionBar.statusBarDarkFont(true);
         immersionBar.fitsSystemWindows(true);
@@ -463,7 +463,7 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
 
     public final void showIdCardDialog() {
         final IDCardDialog dialog = new IDCardDialog();
-        dialog.setListener(new IDCardDialog.IdCardListener() {
+        dialog.setSuccessListener(new IDCardDialog.IdCardListener() {
             @Override
             public void success() {
                 dialog.dismiss();
@@ -530,9 +530,9 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
 
                         // The upload uses the key and token from the token response. The published
                         // image URL also comes from that response, not from the upload callback.
-                        ImageConfigHolder.getInstance().createDisplayOptions().upload(bytes, response.getData().getKey(), response.getData()
+                        ImageConfigHolder.getInstance().createDisplayOptions().put(bytes, response.getData().getKey(), response.getData()
                                 .getCdnToken(), (key, result, object) -> {
-                                    if (result.isSuccess()) {
+                                    if (result.isOK()) {
                                         Blog blog = new Blog();
                                         blog.setContent(content);
                                         blog.setImages(new String[]{

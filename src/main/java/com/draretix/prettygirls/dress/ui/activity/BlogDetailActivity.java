@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit;
  * arrive whole in the "data" extra or only as "blogId"/"blogUserId" extras, in which case a stub
  * is built and the full blog arrives later through onBlogLoaded.
  */
-public class BlogDetailActivity extends BaseActivity implements View.OnClickListener, AndroidFragmentApplication.b {
+public class BlogDetailActivity extends BaseActivity implements View.OnClickListener, AndroidFragmentApplication.Callbacks {
 
     /**
      * Paging cursor for comments. 0 means the first page: onCommentsLoaded clears the list when it
@@ -95,9 +95,9 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
      */
     public long lastCommentTime = 0;
     public DressPlayFragment dressPlayFragment;
-    public SwipeRecyclerView.f_2 loadMoreListener = new SwipeRecyclerView.f_2() {
+    public SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             // Requests the next page from the current cursor. The result comes back through
             // onCommentsLoaded, which appends rather than replaces while cursorId is not 0.
             viewModel.fetchBlogComments(blog.getId(), cursorId);
@@ -191,7 +191,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
         dialog.setArguments(args);
         dialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
             @Override
-            public void onConfirm() {
+            public void onSecondButtonClick() {
                 dialog.dismiss();
                 showProgress();
                 viewModel.deleteBlog(blog.getId());
@@ -202,7 +202,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onCancel() {
+            public void onFirstButtonClick() {
                 dialog.dismiss();
             }
         });
@@ -370,7 +370,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
     public final void showIdCardDialog() {
         IDCardDialog dialog = new IDCardDialog();
 
-        dialog.setListener(new IDCardDialog.IdCardListener() {
+        dialog.setSuccessListener(new IDCardDialog.IdCardListener() {
             @Override
             public void success() {
                 dialog.dismiss();
@@ -409,7 +409,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
             commentAdapter.setBlog(blog);
 
-            binding.swipeList.i();
+            binding.swipeList.useDefaultLoadMore();
             binding.swipeList.setLoadMoreListener(loadMoreListener);
 
             binding.swipeList.setAdapter(commentAdapter);
@@ -460,7 +460,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
             commentAdapter.notifyDataSetChanged();
             // The first argument reports an empty result and the second whether more pages remain,
             // so load-more stops on the last page.
-            binding.swipeList.h(comments.size() == 0, !(lastPage));
+            binding.swipeList.loadMoreFinish(comments.size() == 0, !(lastPage));
 
             if (comments.size() == 0) {
                 binding.swipeList.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class BlogPraiseActivity extends BaseActivity {
             adapter = new BlogPraiseDetailAdapter(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.i();
+            binding.recyclerView.useDefaultLoadMore();
             binding.recyclerView.setLoadMoreListener(loadMoreListener);
             binding.recyclerView.setAdapter(adapter);
         }
@@ -109,7 +109,7 @@ public class BlogPraiseActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             // The first flag marks the list as empty and the second says whether more pages
             // remain, so load-more stops once the server reports the last page.
-            binding.recyclerView.h(praiseList.size() == 0,
+            binding.recyclerView.loadMoreFinish(praiseList.size() == 0,
                     !last);
         } else {
             showToast("点赞数据获取失败~");

@@ -47,13 +47,13 @@ public class ChapterActivity extends BaseActivity {
         // a passed check goes straight to the play-time check.
         if (!UserSession.getInstance().getUser().isValidID()) {
             IDCardDialog dialog = new IDCardDialog();
-            dialog.setCloseListener(new IDCardDialog.IdCardCloseListener() {
+            dialog.setCloseListener(new IDCardDialog.CloseListener() {
                 @Override
                 public void close() {
                     finish();
                 }
             });
-            dialog.setIdCardListener(new IDCardDialog.IdCardListener() {
+            dialog.setSuccessListener(new IDCardDialog.IdCardListener() {
                 @Override
                 public void success() {
                     recheckPlayLimit(ChapterActivity.this);
@@ -131,7 +131,7 @@ public class ChapterActivity extends BaseActivity {
                     // the screen, and success runs the play-time check again.
                     IDCardDialog dialog = new IDCardDialog();
                     dialog.setCloseListener(()->finishActivity());
-                    dialog.setIdCardListener(new IDCardDialog.IdCardListener() {
+                    dialog.setSuccessListener(new IDCardDialog.IdCardListener() {
                         @Override
                         public void success() {
                             recheckPlayLimit(ChapterActivity.this);

@@ -54,8 +54,8 @@ public class ChapterChallengeActivity extends BaseActivity {
         }
         // The refreshed user comes back through the observer below, which redraws the ticket
         // count.
-        userViewModel.refreshUser();
-        userViewModel.getUserLiveData().observe(this, this::onUserUpdated);
+        userViewModel.loadCurrentUser();
+        userViewModel.getCurrentUser().observe(this, this::onUserUpdated);
         initViews();
         viewModel = getViewModel(ChapterViewModel.class);
         viewModel.getResultLiveData().observe(this, this::onExchangeResult);

@@ -31,7 +31,7 @@ import e.c.a.b.b0;
 import app.boot.RouteTable;
 import app.share2.TencentHolder;
 import app.event.TimedState;
-import app.common.dress.core.login.LoginManager;
+import app.login.LoginManager;
 
 import i.b.a.c;
 
@@ -84,17 +84,17 @@ public class DialogActivity extends BaseActivity {
         }
     };
 
-    public RouteTable.Schema schema;
+    public RouteTable.Route schema;
 
     /**
-     * Share ids 1 and 2 go through LoginManager.sendShare after the icon is loaded as a bitmap;
+     * Share ids 1 and 2 go through LoginManager.share after the icon is loaded as a bitmap;
      * ids 3 and 4 go through shareToQQ with a Bundle of URLs; any other id does nothing.
      */
     private void shareToPlatform(ShareDetail detail, Share share) {
         switch (share.getId()) {
             case 1:
             case 2:
-                // sendShare needs the icon as a Bitmap, so the share is sent only once Glide
+                // share needs the icon as a Bitmap, so the share is sent only once Glide
                 // delivers it; if the load fails, nothing is sent.
                 Glide.with(this)
                         .asBitmap()
@@ -105,11 +105,11 @@ public class DialogActivity extends BaseActivity {
                             public void onResourceReady(@NonNull Bitmap resource,
                                                         @Nullable Transition<? super Bitmap> transition) {
                                 detail.setIconBitmap(resource);
-                                // Id 1 maps to sendShare scene 0 and id 2 to scene 1.
+                                // Id 1 maps to share scene 0 and id 2 to scene 1.
                                 if (share.getId() == 1) {
-                                    LoginManager.getInstance().sendShare(0, detail);
+                                    LoginManager.getInstance().share(0, detail);
                                 } else {
-                                    LoginManager.getInstance().sendShare(1, detail);
+                                    LoginManager.getInstance().share(1, detail);
                                 }
                             }
                         });
@@ -141,7 +141,7 @@ public class DialogActivity extends BaseActivity {
      * Any failure to start is swallowed, so callers get no signal. A non-Activity context needs
      * FLAG_ACTIVITY_NEW_TASK to start an activity.
      */
-    public static void start(Context context, RouteTable.Schema schema) {
+    public static void start(Context context, RouteTable.Route schema) {
         try {
             Intent intent = new Intent(context, DialogActivity.class);
             intent.putExtra("data", schema);
@@ -236,7 +236,7 @@ public class DialogActivity extends BaseActivity {
         }
     }
 
-    public final void showShareDialog(RouteTable.Schema schema) {
+    public final void showShareDialog(RouteTable.Route schema) {
         ShareDialog dialog = new ShareDialog();
         String icon = (String) schema.params.get("icon");
         String title = (String) schema.params.get("title");
@@ -258,7 +258,7 @@ public class DialogActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The route extra is required; a missing one throws on the next line. An unknown target
         // class name shows nothing and leaves the activity open.
-        schema = (RouteTable.Schema) getIntent().getSerializableExtra("data");
+        schema = (RouteTable.Route) getIntent().getSerializableExtra("data");
         String dialogType = schema.targetClass.getSimpleName();
         switch (dialogType) {
             case "ShareDialog"://do share

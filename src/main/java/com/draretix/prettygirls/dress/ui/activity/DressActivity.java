@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 
 import e.c.a.b.x;
 import app.dialog.ShareMeta;
-import app.common.dress.core.login.LoginManager;
+import app.login.LoginManager;
 
 public class DressActivity extends BaseActivity {
 
@@ -112,14 +112,14 @@ public class DressActivity extends BaseActivity {
         dialog.setArguments(bundle);
         dialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
             @Override
-            public void onConfirm() {
+            public void onSecondButtonClick() {
                 dialog.dismiss();
                 // Confirm dismisses first, then calls openRecharge.
                 LoginManager.getInstance().openRecharge();
             }
 
             @Override
-            public void onCancel() {
+            public void onFirstButtonClick() {
                 dialog.dismiss();
             }
 
@@ -169,6 +169,6 @@ public class DressActivity extends BaseActivity {
                     .replace(R.id.container, fragment)
                     .commitNow();
         }
-        userViewModel.refresh();
+        userViewModel.loadCurrentUser();
     }
 }

@@ -89,7 +89,7 @@ public class EmailActivity extends BaseActivity {
         twoBtnDialog.setArguments(bundle);
         twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
             @Override
-            public void onConfirm() {
+            public void onSecondButtonClick() {
                 twoBtnDialog.dismiss();
                 reloadAfterDelete(EmailActivity.this);
                 // Confirming shows progress and then reloads the email list; no delete request is
@@ -98,7 +98,7 @@ public class EmailActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel() {
+            public void onFirstButtonClick() {
                 twoBtnDialog.dismiss();
             }
 

@@ -58,7 +58,7 @@ public class GoodsActivity extends BaseActivity {
         cri = GoodsActivityBinding.inflate(getLayoutInflater());
         setContentView(cri.getRoot());
         viewModel = getViewModel(GoodsViewModel.class);
-        userViewModel.getUserInfoResult().observe(this, this::onAccountChanged);
+        userViewModel.getUserResult().observe(this, this::onAccountChanged);
         viewModel.getGoodsResult().observe(this, this::onGoodsLoaded);
         // When the stored flag is true, a fragment is put over the store; commitNow makes it
         // attached before the screen continues.
@@ -158,13 +158,13 @@ public class GoodsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onSecondButtonClick() {
                     dialog.dismiss();
                     GoodsActivity.this.showPayDialog(data);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onFirstButtonClick() {
                     dialog.dismiss();
                     finish();
                 }

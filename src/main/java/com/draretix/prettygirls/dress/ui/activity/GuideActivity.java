@@ -140,7 +140,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         twoBtnDialog.setArguments(bundle);
         twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
             @Override
-            public void onConfirm() {
+            public void onSecondButtonClick() {
                 twoBtnDialog.dismiss();
                 finishGuide();
             }
@@ -150,7 +150,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onCancel() {
+            public void onFirstButtonClick() {
                 twoBtnDialog.dismiss();
             }
         });

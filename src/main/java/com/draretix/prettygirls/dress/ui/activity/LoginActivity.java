@@ -25,7 +25,7 @@ import app.tool.AnalyticsHelper;
 
 import e.c.a.b.c0;
 
-import i.b.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
         startWithSourceTag(context, "mob");
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginRequest event) {
         Login login = event.login;
         int type;
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
                 if (type == 4) {
                     //qq登录
                     this.showProgress();
-                    userViewModel.requestQqLogin(login);
+                    userViewModel.login(login);
                 }
                 break;
             case 2:
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             case 3:
                 AnalyticsHelper.onEvent("ttzb_login_succ");
-                userViewModel.onLoginSuccess();
+                userViewModel.loadCurrentUser();
                 CommonProgressDialog.dismissProgress();
                 this.finish();
                 MainActivity.start(this);

@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity {
         ATInterstitialAutoAd.init(this, new String[]{"INTERSTITIAL_PLACEMENT_ID"}, interstitialListener);
 
         // 刷新用户信息
-        userViewModel.refreshUser();
+        userViewModel.loadCurrentUser();
         if (getIntent() != null) {
             // The default of 1 is a fragment type, matched against TabDetail.getFragment.
             this.mainTab = getIntent().getIntExtra("mainTab", 1);

@@ -35,7 +35,7 @@ import app.share.AwemeShareHelper;
 import app.boot.UserSession;
 import app.share2.TencentHolder;
 import app.tool.ScreenUtils;
-import app.common.core.base.login.LoginManager;
+import app.login.LoginManager;
 
 import java.io.File;
 
@@ -173,7 +173,7 @@ public class PaintingWorkActivity extends BaseActivity {
         dialog.setMoreClickListener(() -> {
             publishToBlog(dialog);
         });
-        dialog.showDialog(this);
+        dialog.showIfNotAdded(this);
     }
 
     @Override

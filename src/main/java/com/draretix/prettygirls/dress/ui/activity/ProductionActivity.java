@@ -184,11 +184,11 @@ public class ProductionActivity extends BaseActivity {
                         QiNiuTokenResponse payload = iDataResult.getData();
                         ImageConfigHolder.getInstance()
                                 .createDisplayOptions()
-                                .d(m.e(posterBitmap, 70),
+                                .put(m.e(posterBitmap, 70),
                                         payload.getKey(), payload.getCdnToken(), (s, result1, success) -> {
                                             // On success progress stays up; onBackgroundSaved ends
                                             // it after the user update returns.
-                                            if (result1.p()) {
+                                            if (result1.isOK()) {
                                                 HashMap<String, Object> params = new HashMap<>();
                                                 params.put("poster", payload.getUrl());
                                                 userViewModel.updateUser(params);

@@ -40,9 +40,9 @@ public class ReceivePraiseActivity extends BaseActivity {
     public List<ReceivePraiseResponse> praiseList = new ArrayList<>();
     public ReceivePraiseAdapter adapter;
 
-    public SwipeRecyclerView.f_2 loadMoreListener = new SwipeRecyclerView.f_2() {
+    public SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             blogViewModel.fetchReceivedPraises(UserSession.getInstance().getUid(), cursorId);
         }
     };
@@ -86,7 +86,7 @@ public class ReceivePraiseActivity extends BaseActivity {
             adapter = new ReceivePraiseAdapter(this);
             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             binding.praiseList.setLayoutManager(manager);
-            binding.praiseList.i();
+            binding.praiseList.useDefaultLoadMore();
             binding.praiseList.setLoadMoreListener(loadMoreListener);
             binding.praiseList.setAdapter(adapter);
         }
@@ -103,7 +103,7 @@ public class ReceivePraiseActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             // Reports empty only when nothing was loaded, and more only while the server says
             // pages remain.
-            binding.praiseList.h(praiseList.size() == 0, !isLastPage);
+            binding.praiseList.loadMoreFinish(praiseList.size() == 0, !isLastPage);
         }
     }
 

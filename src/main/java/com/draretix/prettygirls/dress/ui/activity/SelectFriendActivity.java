@@ -49,18 +49,18 @@ public class SelectFriendActivity extends BaseActivity {
      * Loads the next page of the friendRecycler list; it shares nothing with the other list's
      * paging.
      */
-    public SwipeRecyclerView.f_2 followLoadMoreListener = new SwipeRecyclerView.f_2() {
+    public SwipeRecyclerView.LoadMoreListener followLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             // The field names and the view-model call names differ; the pairing here, not the
             // names, decides which list each page fills.
             socialViewModel.loadFollowers(followCursor);
         }
     };
 
-    public SwipeRecyclerView.f_2 fansLoadMoreListener = new SwipeRecyclerView.f_2() {
+    public SwipeRecyclerView.LoadMoreListener fansLoadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             socialViewModel.loadFollowing(fansCursor);
         }
     };
@@ -113,7 +113,7 @@ public class SelectFriendActivity extends BaseActivity {
             followAdapter = new AuthorAdapter(this);
             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             binding.friendRecycler.setLayoutManager(manager);
-            binding.friendRecycler.i();
+            binding.friendRecycler.useDefaultLoadMore();
             binding.friendRecycler.setLoadMoreListener(followLoadMoreListener);
             binding.friendRecycler.setAdapter(followAdapter);
             followAdapter.setListener(this::onFollowItemClick);
@@ -130,7 +130,7 @@ public class SelectFriendActivity extends BaseActivity {
         followAdapter.setAuthors(followList);
         followAdapter.notifyDataSetChanged();
         // Never reports empty; load-more stays on until the server marks the last page.
-        binding.friendRecycler.h(false, !followLastPage);
+        binding.friendRecycler.loadMoreFinish(false, !followLastPage);
 
     }
 
@@ -139,7 +139,7 @@ public class SelectFriendActivity extends BaseActivity {
             fansAdapter = new AuthorAdapter(this);
             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             binding.selectedRecycler.setLayoutManager(manager);
-            binding.selectedRecycler.i();
+            binding.selectedRecycler.useDefaultLoadMore();
             binding.selectedRecycler.setLoadMoreListener(fansLoadMoreListener);
             binding.selectedRecycler.setAdapter(fansAdapter);
             fansAdapter.setListener(this::onFansItemClick);
@@ -154,7 +154,7 @@ public class SelectFriendActivity extends BaseActivity {
         }
         fansAdapter.setAuthors(fansList);
         fansAdapter.notifyDataSetChanged();
-        binding.selectedRecycler.h(false, !fansLastPage);
+        binding.selectedRecycler.loadMoreFinish(false, !fansLastPage);
     }
 
 
@@ -205,7 +205,7 @@ public class SelectFriendActivity extends BaseActivity {
         bundle.putSerializable("data", buyItem);
         bundle.putSerializable("author", author);
         dialog.setArguments(bundle);
-        dialog.show(this);
+        dialog.showIfNotAdded(this);
     }
 
     public static void start(Context context, BuyItem item) {

@@ -667,7 +667,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
         buyViewModel.queryDetail(buyItem.getId());
 
         buyViewModel.getBuyDetailLiveData().observe(StoreSuitItemActivity.this, this::onBuyDetailResult);
-        userViewModel.getUserLiveData().observe(StoreSuitItemActivity.this, this::updateBalance);
+        userViewModel.getCurrentUser().observe(StoreSuitItemActivity.this, this::updateBalance);
         buyViewModel.getShareDetailLiveData().observe(StoreSuitItemActivity.this, this::onShareDetailResult);
         presentViewModel.getPresentResult().observe(StoreSuitItemActivity.this, this::onGiftSent);
         buyViewModel.getBuyResponseLiveData().observe(StoreSuitItemActivity.this, this::onBuyResult);
@@ -738,13 +738,13 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
                         dialog.setArguments(args);
                         dialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onSecondButtonClick() {
                                 dialog.dismiss();
                                 tryBuyWithDiamonds();
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onFirstButtonClick() {
                                 dialog.dismiss();
                                 LoginActivity.startWithSource(StoreSuitItemActivity.this, "buy");
                             }

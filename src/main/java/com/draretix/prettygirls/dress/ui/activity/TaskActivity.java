@@ -178,7 +178,7 @@ public class TaskActivity extends BaseActivity {
                 binding.recyclerView.setAdapter(adapter);
                 LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                 binding.recyclerView.setLayoutManager(manager);
-                adapter.setOnItemClickListener(this::handleTaskItemClick);
+                adapter.setListener(this::handleTaskItemClick);
             }
         } else {
             showToast("任务请求失败");

@@ -59,8 +59,8 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
         bindListeners();
         // The request is started before observing. LiveData delivers its latest value to a new
         // observer, so a result that arrives first is not lost.
-        userViewModel.loadUserInfo(userId);
-        userViewModel.getUserInfoData().observe(this, this::onUserLoaded);
+        userViewModel.loadUser(userId);
+        userViewModel.getUpdateUserResult().observe(this, this::onUserLoaded);
         blogViewModel = getViewModel(BlogViewModel.class);
         blogViewModel.getAuthorLiveData().observe(this, this::onFollowResult);
 

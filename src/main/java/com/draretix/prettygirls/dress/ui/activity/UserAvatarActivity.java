@@ -73,9 +73,9 @@ public class UserAvatarActivity extends BaseActivity {
         viewModel.getDressWithFittings().observe(this, this::refreshDressAvatars);
 
         // userViewModel is never assigned here, so it comes from BaseActivity.
-        userViewModel.refreshUser();
-        userViewModel.getAvatarListResult().observe(this, this::onAvatarListResult);
-        userViewModel.getUpdateResult().observe(this, this::onUpdateResult);
+        userViewModel.loadTags();
+        userViewModel.getTagsResult().observe(this, this::onAvatarListResult);
+        userViewModel.getRefreshUserResult().observe(this, this::onUpdateResult);
 
         initView();
     }
@@ -143,7 +143,7 @@ public class UserAvatarActivity extends BaseActivity {
         showProgress();
         HashMap map = new HashMap();
         map.put("avatar", selectedAvatar);
-        userViewModel.updateAvatar(map);
+        userViewModel.updateUser(map);
 
     }
 
@@ -190,7 +190,7 @@ public class UserAvatarActivity extends BaseActivity {
         }
 
         // Clearing the LiveData stops a re-subscribing observer from replaying an old result.
-        userViewModel.getUpdateResult().setValue(null);
+        userViewModel.getRefreshUserResult().setValue(null);
     }
 
     public final void onAvatarListResult(DataResult<List<String>> result) {

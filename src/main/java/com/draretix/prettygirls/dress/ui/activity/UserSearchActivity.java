@@ -73,7 +73,7 @@ public class UserSearchActivity extends BaseActivity {
         binding = UserSearchActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        userViewModel.getSearchResult().observe(this, this::onSearchResult);
+        userViewModel.getUsersResult().observe(this, this::onSearchResult);
 
         buyItem = (BuyItem) getIntent().getSerializableExtra("data");
         socialViewModel = getViewModel(SocialViewModel.class);
@@ -201,7 +201,7 @@ public class UserSearchActivity extends BaseActivity {
             // The latest search result is rebuilt with the new follow state, and the matching User
             // objects are changed in place. This expects a search result to exist, which holds
             // whenever searchAdapter does.
-            for (User user : userViewModel.getSearchResult().getValue().getData()) {
+            for (User user : userViewModel.getUsersResult().getValue().getData()) {
                 if (user.getId() == result.getData().getTargetUid()) {
                     user.setFollowing(result.getData().isFollowing());
                 }

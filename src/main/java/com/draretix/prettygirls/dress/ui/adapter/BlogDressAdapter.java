@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.entity.DressWithFittings;
 import com.draretix.prettygirls.dress.entity.Fitting;
 
 import e.c.a.b.c0;
-import app.tool.f_2;
+import app.tool.ImageLoaderHelper;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class BlogDressAdapter extends RecyclerView.Adapter<BlogDressAdapter.View
                     // background.
                     holder.binding.coverImage.setImageDrawable(null);
                 } else {
-                    f_2.b(context, holder.binding.coverImage, bgPoster);
+                    ImageLoaderHelper.loadImage(context, holder.binding.coverImage, bgPoster);
                 }
             } else {
                 holder.binding.coverImage.setImageDrawable(null);
@@ -87,7 +87,7 @@ public class BlogDressAdapter extends RecyclerView.Adapter<BlogDressAdapter.View
         } else {
             holder.binding.lockImage.setVisibility(View.GONE);
         }
-        f_2.b(context, holder.binding.checkImage, dress.dress.getPoster());
+        ImageLoaderHelper.loadImage(context, holder.binding.checkImage, dress.dress.getPoster());
         // Copied to a final local because the lambda cannot capture bgPoster, which is reassigned
         // above.
         String finalBgPoster = bgPoster;

@@ -151,7 +151,7 @@ public class BlogGridItemAdapter extends RecyclerView.Adapter<BlogGridItemAdapte
     }
 
     private void openBlogDetail(Blog blog, View view) {
-        BlogDetailActivity.launch(context, blog);
+        BlogDetailActivity.start(context, blog);
     }
 
     @Override

@@ -33,13 +33,12 @@ import com.draretix.prettygirls.dress.ui.activity.UserActivity;
 import com.draretix.prettygirls.dress.ui.activity.WebViewActivity;
 import com.draretix.prettygirls.dress.ui.view.CommentFlowerDialog;
 
-import ext.common.android.util.AppFlags;
-import ext.common.android.util.CollectionHelper;
-import ext.common.android.util.ScreenUtils;
-import ext.common.android.util.StringHelper;
-import ext.common.android.util.TaskRunner;
-import ext.common.android.util.TimeFormatter;
-import ext.core.app.base.display.ScreenSize;
+import e.c.a.b.x;
+import com.blankj.utilcode.util.CollectionUtils;
+import app.tool.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import app.tool.TaskRunner;
+import com.blankj.utilcode.util.TimeUtils;
 import app.boot.UserSession;
 
 import java.util.HashMap;
@@ -99,7 +98,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Author author = blog.getAuthor();
         // Applies screen adaptation to the resources before any dp-based sizes are read during
         // binding.
-        ScreenUtils.adaptResources(context.getResources());
+        ScreenUtils.adaptScreen(context.getResources());
 
         if (holder instanceof ViewHolder) {
             ViewHolder itemHolder = (ViewHolder) holder;
@@ -147,14 +146,14 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 itemHolder.binding.headBinding.getRoot().setVisibility(View.GONE);
             }
 
-            itemHolder.binding.headBinding.timeText.setText(TimeFormatter.format(blog.getTimeCreate()));
+            itemHolder.binding.headBinding.timeText.setText(TimeUtils.millis2String(blog.getTimeCreate()));
 
             // 没有图片的只显示文字
             itemHolder.binding.content.setText(blog.getContent());
 
             itemHolder.binding.commentBinding.praiseCountText.setText(blog.getCountPraise() + "个赞 · " + blog.getCountComment() + "条评论");
 
-            if (CollectionHelper.isNotEmpty(blog.getComments())) {
+            if (CollectionUtils.isNotEmpty(blog.getComments())) {
                 itemHolder.binding.commentBinding.commentList.setVisibility(View.VISIBLE);
                 // A new comment adapter and layout manager are created on every bind; the click
                 // opens the detail page for the whole blog regardless of which comment was tapped.
@@ -186,7 +185,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (blog.isHasDressInfo()) {
                 // When the dress entry flag is set, visibility is left untouched, so a recycled
                 // view keeps whatever state it had before.
-                if (!AppFlags.isDressEntryDisabled()) {
+                if (!x.i()) {
                     itemHolder.binding.commentBinding.dressButton.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -246,9 +245,9 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 itemHolder.binding.headBinding.getRoot().setVisibility(View.GONE);
             }
-            itemHolder.binding.headBinding.timeText.setText(TimeFormatter.format(blog.getTimeCreate()));
+            itemHolder.binding.headBinding.timeText.setText(TimeUtils.millis2String(blog.getTimeCreate()));
 
-            if (StringHelper.isEmpty(blog.getContent())) {
+            if (StringUtils.isEmpty(blog.getContent())) {
                 itemHolder.binding.contentText.setVisibility(View.GONE);
             } else {
                 itemHolder.binding.contentText.setText(blog.getContent());
@@ -263,7 +262,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Height is the screen width minus 30dp of side margin, scaled by 450/330. For a
             // 1080px screen at 3x density: (1080 - 90) * 450 / 330 = 1350px. Multiplication runs
             // before division so integer math keeps precision.
-            layoutParams.height = (ScreenSize.getWidth() - ScreenUtils.dp2px(30.0F)) * 450 / 330;
+            layoutParams.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(30.0F)) * 450 / 330;
             itemHolder.binding.image.setLayoutParams(layoutParams);
             Glide.with(context)
                     .asBitmap()
@@ -299,7 +298,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             itemHolder.binding.commentBinding.praiseCountText.setText(blog.getCountPraise() + "个赞 · " + blog.getCountComment() + "条评论");
 
-            if (CollectionHelper.isNotEmpty(blog.getComments())) {
+            if (CollectionUtils.isNotEmpty(blog.getComments())) {
                 itemHolder.binding.commentBinding.commentList.setVisibility(View.VISIBLE);
                 BlogCommentAdapter commentAdapter = new BlogCommentAdapter(context);
                 commentAdapter.setComments(blog.getComments());
@@ -317,7 +316,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (blog.isHasDressInfo()) {
                 // When the dress entry flag is set, visibility is left untouched, so a recycled
                 // view keeps whatever state it had before.
-                if (!AppFlags.isDressEntryDisabled()) {
+                if (!x.i()) {
                     itemHolder.binding.commentBinding.dressButton.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -544,7 +543,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // is still rejected, and integer division drops partial seconds, so sends pass only from
         // 61 seconds on.
         if (durationSecond <= 60L) {
-            ToastUtils.x("送花太快，也需要休息一下哦~");
+            ToastUtils.showShort("送花太快，也需要休息一下哦~");
             return;
         }
         CommentFlowerDialog commentFlowerDialog = new CommentFlowerDialog();
@@ -613,7 +612,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         long durationSecond = duration / 1000;
         if (durationSecond <= 60L) {
-            ToastUtils.x("送花太快，也需要休息一下哦~");
+            ToastUtils.showShort("送花太快，也需要休息一下哦~");
             return;
         }
 

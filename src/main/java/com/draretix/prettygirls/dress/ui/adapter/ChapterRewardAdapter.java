@@ -12,7 +12,7 @@ import com.draretix.prettygirls.dress.databinding.ChapterRewardItemBinding;
 import com.draretix.prettygirls.dress.entity.ChapterReward;
 
 import e.c.a.b.b;
-import app.tool.f_2;
+import app.tool.ImageLoaderHelper;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ChapterRewardAdapter extends RecyclerView.Adapter<ChapterRewardAdap
 		b.e(context.getResources());
 		ChapterReward reward = rewards.get(position);
 		// The badge image is loaded from the reward's icon field into the badge view.
-		f_2.b(context, holder.binding.badgeView, reward.getIcon());
+		ImageLoaderHelper.loadImage(context, holder.binding.badgeView, reward.getIcon());
 		// The count is shown with an "x" prefix, for example 3 gives "x3".
 		holder.binding.titleView.setText("x" + reward.getCount());
 		// Both branches set visibility so recycled views do not keep a stale collected mark.

@@ -21,7 +21,7 @@ import com.draretix.prettygirls.dress.databinding.FollowedItemBinding;
 import com.draretix.prettygirls.dress.entity.Author;
 import com.draretix.prettygirls.dress.ui.activity.UserActivity;
 
-import shared.common.base.util.DateFormatUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class FollowedItemAdapter extends RecyclerView.Adapter<FollowedItemAdapte
         holder.binding.timeText.setText(item.getNickname());
 
         // The text is a fixed prefix followed by the creation time formatted as yyyy-MM-dd HH:mm.
-        holder.binding.followTimeText.setText("\u5173\u6ce8\u4e86\u4f60 " + DateFormatUtils.formatMillis(item.getTimeCreate(), "yyyy-MM-dd HH:mm"));
+        holder.binding.followTimeText.setText("\u5173\u6ce8\u4e86\u4f60 " + TimeUtils.millis2String(item.getTimeCreate(), "yyyy-MM-dd HH:mm"));
 
         holder.binding.followButton.setOnClickListener(v -> onItemClick(position, item, v));
 

@@ -12,7 +12,7 @@ import com.draretix.prettygirls.dress.databinding.GiftItemBoxRvBinding;
 import com.draretix.prettygirls.dress.databinding.GiftItemRvBinding;
 import com.draretix.prettygirls.dress.entity.Gift;
 
-import shared.common.base.util.ScreenUtils;
+import app.tool.ScreenUtils;
 import app.tool.ImageLoaderHelper;
 
 import java.util.List;
@@ -65,9 +65,9 @@ public class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Refreshes the resources ScreenUtils uses, so the dpToPx calls below convert with current
+        // Refreshes the resources ScreenUtils uses, so the dp2px calls below convert with current
         // metrics.
-        ScreenUtils.applyResources(context.getResources());
+        ScreenUtils.adaptScreen(context.getResources());
 
 
         Gift item = items.get(position);
@@ -108,28 +108,28 @@ public class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // with 10. bottomMargin is also in dp; for example, 8 becomes 8 dp converted to pixels.
         if (layoutMode == 1) {
 
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ScreenUtils.dpToPx(62), ScreenUtils.dpToPx(62));
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ScreenUtils.dp2px(62), ScreenUtils.dp2px(62));
 
-            params.leftMargin = ScreenUtils.dpToPx(5);
-            params.rightMargin = ScreenUtils.dpToPx(5);
-            params.bottomMargin = ScreenUtils.dpToPx(bottomMargin);
+            params.leftMargin = ScreenUtils.dp2px(5);
+            params.rightMargin = ScreenUtils.dp2px(5);
+            params.bottomMargin = ScreenUtils.dp2px(bottomMargin);
             holder.itemView.setLayoutParams(params);
 
         } else if (layoutMode == 2) {
 
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ScreenUtils.dpToPx(49), ScreenUtils.dpToPx(49));
-            params.leftMargin = ScreenUtils.dpToPx(5);
-            params.rightMargin = ScreenUtils.dpToPx(5);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ScreenUtils.dp2px(49), ScreenUtils.dp2px(49));
+            params.leftMargin = ScreenUtils.dp2px(5);
+            params.rightMargin = ScreenUtils.dp2px(5);
 
-            params.bottomMargin = ScreenUtils.dpToPx(bottomMargin);
+            params.bottomMargin = ScreenUtils.dp2px(bottomMargin);
             holder.itemView.setLayoutParams(params);
 
         }else if(layoutMode == 3){
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ScreenUtils.dpToPx(53), ScreenUtils.dpToPx(53));
-            params.leftMargin = ScreenUtils.dpToPx(10);
-            params.rightMargin = ScreenUtils.dpToPx(10);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ScreenUtils.dp2px(53), ScreenUtils.dp2px(53));
+            params.leftMargin = ScreenUtils.dp2px(10);
+            params.rightMargin = ScreenUtils.dp2px(10);
 
-            params.bottomMargin = ScreenUtils.dpToPx(bottomMargin);
+            params.bottomMargin = ScreenUtils.dp2px(bottomMargin);
             holder.itemView.setLayoutParams(params);
 
         }

@@ -130,7 +130,7 @@ public class PresentRankItemAdapter extends RecyclerView.Adapter<PresentRankItem
 
     private void openUserProfile(PresentRank rank, View view) {
 
-        UserActivity.start(context, rank.getUid());
+        UserActivity.launch(context, rank.getUid());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -100,7 +100,7 @@ public class PresentRecordAdapter extends RecyclerView.Adapter<PresentRecordAdap
 
     private void openSenderProfile(PresentRecord presentRecord, View view) {
 
-        UserActivity.start(context, presentRecord.getSenderUid());
+        UserActivity.launch(context, presentRecord.getSenderUid());
     }
 
     /**

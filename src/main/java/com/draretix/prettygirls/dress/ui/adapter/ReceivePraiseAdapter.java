@@ -22,10 +22,10 @@ import com.draretix.prettygirls.dress.entity.Author;
 import com.draretix.prettygirls.dress.entity.response.ReceivePraiseResponse;
 import com.draretix.prettygirls.dress.ui.activity.BlogDetailActivity;
 
-import lib.common.android.util.ArrayUtils;
-import lib.common.android.util.DateFormatUtils;
-import lib.common.android.util.ScreenUtils;
-import lib.common.android.util.StringUtils;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import app.tool.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -96,9 +96,9 @@ public class ReceivePraiseAdapter extends RecyclerView.Adapter<ReceivePraiseAdap
         // Target type 1 reads as a post; every other value, including unknown ones, is shown as a
         // comment.
         if (praise.getTargetType() == 1) {
-            holder.binding.contentText.setText("赞了你的动态 " + DateFormatUtils.format(praise.getPraiseTime(), "yyyy-MM-dd HH:mm"));
+            holder.binding.contentText.setText("赞了你的动态 " + TimeUtils.millis2String(praise.getPraiseTime(), "yyyy-MM-dd HH:mm"));
         } else {
-            holder.binding.contentText.setText("赞了你的评论 " + DateFormatUtils.format(praise.getPraiseTime(), "yyyy-MM-dd HH:mm"));
+            holder.binding.contentText.setText("赞了你的评论 " + TimeUtils.millis2String(praise.getPraiseTime(), "yyyy-MM-dd HH:mm"));
         }
         if (praise.getBlog() != null) {
             // Only the first image is shown; with no blog or no images the badge keeps its

@@ -12,7 +12,7 @@ import com.draretix.prettygirls.dress.databinding.RewardItemBinding;
 import com.draretix.prettygirls.dress.entity.Reward;
 
 import app.tool.ImageLoaderHelper;
-import lib.common.android.util.ScreenUtils;
+import app.tool.ScreenUtils;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import com.draretix.prettygirls.dress.databinding.SameSuitItemBinding;
 import com.draretix.prettygirls.dress.entity.DressSuit;
 
 import app.dialog.FittingAdapter;
-import lib.common.android.util.CollectionUtils;
-import lib.common.android.util.ScreenUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import app.tool.ScreenUtils;
 
 import java.util.List;
 

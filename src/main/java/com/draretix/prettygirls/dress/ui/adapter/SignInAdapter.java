@@ -17,7 +17,7 @@ import com.draretix.prettygirls.dress.entity.Gift;
 import com.draretix.prettygirls.dress.entity.SignInDay;
 
 import app.tool.ImageLoaderHelper;
-import lib.common.android.util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.StoreBigHotRvItemBinding;
 import com.draretix.prettygirls.dress.entity.StoreItem;
 
-import lib.common.android.util.ScreenUtils;
+import app.tool.ScreenUtils;
 
 import java.util.List;
 

@@ -93,14 +93,14 @@ public class UserBlogListAdapter extends RecyclerView.Adapter<UserBlogListAdapte
             }
 
             @Override
-            public void onEditClick(int position, Blog blog) {
+            public void onFollow(int position, Blog blog) {
                 if (listener != null) {
                     listener.onEditClick(position, blog);
                 }
             }
 
             @Override
-            public void onShareClick(int position, Blog blog) {
+            public void onComment(int position, Blog blog) {
                 if (listener != null) {
                     listener.onShareClick(position, blog);
                 }

@@ -197,12 +197,12 @@ public abstract class AbsDialogFragment extends DialogFragment {
             return;
         }
         try {
-            ToastUtils toastUtils = ToastUtils.o();
-            toastUtils.q(getResources().getColor(2131034193));
-            toastUtils.s(getResources().getColor(R.color.white));
-            toastUtils.t(14);
-            toastUtils.r(Gravity.CENTER,0,0);
-            toastUtils.v(msg);
+            ToastUtils toastUtils = ToastUtils.make();
+            toastUtils.setBgColor(getResources().getColor(2131034193));
+            toastUtils.setTextColor(getResources().getColor(R.color.white));
+            toastUtils.setTextSize(14);
+            toastUtils.setGravity(Gravity.CENTER,0,0);
+            toastUtils.show(msg);
         }catch (Exception ignore){}
     }
 }

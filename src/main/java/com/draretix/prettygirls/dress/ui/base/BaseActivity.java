@@ -209,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void dismissProgress() {
-        CommonProgressDialog.hideProgress();
+        CommonProgressDialog.dismissProgress();
     }
 
     public void showInterstitialAd() {
@@ -240,12 +240,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showToast(String msg) {
-        ToastUtils toastUtils = ToastUtils.o();
-        toastUtils.q(getResources().getColor(2131034193));
-        toastUtils.s(getResources().getColor(R.color.white));
-        toastUtils.t(14);
-        toastUtils.r(Gravity.CENTER, 0, 0);
-        toastUtils.v(msg);
+        ToastUtils toastUtils = ToastUtils.make();
+        toastUtils.setBgColor(getResources().getColor(2131034193));
+        toastUtils.setTextColor(getResources().getColor(R.color.white));
+        toastUtils.setTextSize(14);
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
+        toastUtils.show(msg);
     }
 
     /**
@@ -286,7 +286,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         EventBus.getDefault().removeStickyEvent(holder);
     }
 
-    private void openLink(NotifyHolder holder, View view) {
+    public void openLink(NotifyHolder holder, View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(holder.message.getIntentUri()));
         startActivity(intent);
     }

@@ -24,8 +24,8 @@ import com.draretix.prettygirls.dress.utils.EqualsDiffCallBack;
 
 import e.c.a.b.d0;
 import e.c.a.b.g_2;
-import e.n.a.b.b.a.f_2;
-import app.tool.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.tool.AnalyticsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
      * Pull-to-refresh: a zero cursor makes the next successful response replace the list instead
      * of appending to it.
      */
-    private void refreshBlogs(f_2 layout) {
+    private void refreshBlogs(RefreshLayout layout) {
         cursorId = 0;
         // Consumed once by the diff callback, so the jump to the top happens after the fresh items
         // are dispatched.
@@ -62,7 +62,7 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
      * Load-more keeps the cursor returned by the previous page, so requests continue from where
      * the last one ended.
      */
-    private void loadMoreBlogs(f_2 layout) {
+    private void loadMoreBlogs(RefreshLayout layout) {
         requestPage();
     }
 
@@ -176,7 +176,7 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
 
             private void handleFollowResult(DataResult result) {
                 if (result.isSuccess()) {
-                    showMessage("关注成功");
+                    showToast("关注成功");
                 }
             }
 
@@ -216,7 +216,7 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        e_2.onEvent("ttzb_dy_show");
+        AnalyticsHelper.onEvent("ttzb_dy_show");
     }
 
     // Computes the diff in the background, then applies it to the adapter

@@ -23,7 +23,7 @@ import com.draretix.prettygirls.dress.utils.EqualsDiffCallBack;
 
 import e.c.a.b.d0;
 import e.c.a.b.g_2;
-import e.n.a.b.b.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,14 +46,14 @@ public class BlogGridFragment extends BaseFragment {
      * A zero cursor makes the next successful response replace the grid instead of appending to
      * it.
      */
-    private void refreshBlogs(f_2 layout) {
+    private void refreshBlogs(RefreshLayout layout) {
         cursorId = 0;
         scrollToTop = true;
         binding.emptyState.getRoot().setVisibility(View.GONE);
         requestPage();
     }
 
-    private void loadMoreBlogs(f_2 layout) {
+    private void loadMoreBlogs(RefreshLayout layout) {
         requestPage();
     }
 

@@ -21,7 +21,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogGroupViewModel;
 
 import e.c.a.b.g_2;
-import app.tool.e_2;
+import app.tool.AnalyticsHelper;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class BlogGroupFragment extends BaseFragment {
     }
 
     private void onAddTipClick(View view) {
-        e_2.onEvent("ttzb_dy_add_cli");
+        AnalyticsHelper.onEvent("ttzb_dy_add_cli");
         openAddBlog();
         // Persisted so the tip stays hidden on later launches.
         MMKV.defaultMMKV().encode("blogShowAddTip", false);

@@ -96,13 +96,13 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
                 }
 
                 @Override
-                public void onLeftClick() {
+                public void onFirstButtonClick() {
                     dialog2.dismissAllowingStateLoss();
                     saveDressing();
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onSecondButtonClick() {
                     exitFitting();
                 }
             });
@@ -1029,7 +1029,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
     public final void applyFittingsResult(DataResult<List<Fitting>> dataResult) {
         // The progress indicator is hidden before any early return, so the spinner started in
         // applySuit always closes once a result arrives.
-        hideProgress();
+        dismissLoading();
         if(fittingImageViews == null) {
             return;
         }
@@ -1107,12 +1107,12 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
                 }
 
                 @Override
-                public void onLeftClick() {
+                public void onFirstButtonClick() {
                     dialog2.dismissAllowingStateLoss();
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onSecondButtonClick() {
                     dialog2.dismissAllowingStateLoss();
                     selectDress(position, data);
                 }
@@ -1294,7 +1294,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
         // value.
         BaseActivity activity = this.activity;
         if (activity == null) {
-            MainActivity.launch(getContext());
+            MainActivity.start(getContext());
         } else {
             activity.finish();
         }
@@ -1320,7 +1320,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      */
     public final void onChallengeResult(DataResult<ChallengeResult> result) {
         //关闭进度提示
-        hideProgress();
+        dismissLoading();
         if (result.isSuccess()) {
             // Tickets leave the local session only here, after the server reports success. A
             // failed submit costs nothing locally.

@@ -16,8 +16,8 @@ import com.draretix.prettygirls.dress.ui.adapter.ChapterRewardAdapter;
 import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.ChapterViewModel;
 
-import app.tool.e_2;
-import app.tool.f_2;
+import app.tool.AnalyticsHelper;
+import app.tool.ImageLoaderHelper;
 
 /**
  * Chapter summary page: name, lesson count, intro, poster and a horizontal list of rewards.
@@ -68,7 +68,7 @@ public class ChapterFragment extends BaseFragment {
         // total".
         binding.textView3.setText("共" + this.chapter.getChildrenCount() + "节");
         binding.textView1.setText(this.chapter.getIntro());
-        f_2.b(activity, binding.imageView, this.chapter.getPoster());
+        ImageLoaderHelper.loadImage(activity, binding.imageView, this.chapter.getPoster());
         // The layout manager and adapter are set only once; later calls only replace the rewards.
         if (adapter == null) {
             adapter = new ChapterRewardAdapter(activity);
@@ -82,7 +82,7 @@ public class ChapterFragment extends BaseFragment {
     }
 
     private void onStartClick(View view) {
-        e_2.onEvent("ttzb_risk_chapters_start_cli");
+        AnalyticsHelper.onEvent("ttzb_risk_chapters_start_cli");
         ChapterDetailActivity.launch(activity, chapter);
     }
 }

@@ -79,8 +79,9 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 import app.tool.AnalyticsHelper;
 import app.tool.ImageLoaderHelper;
-import com.draretix.prettygirls.dress.util.ScreenUtils;
-import com.draretix.prettygirls.dress.wechat.LoginManager;
+import e.o.a.a.permission.StoragePermissionHelper;
+import app.tool.ScreenUtils;
+import app.login.LoginManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -410,12 +411,12 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
         tryFittingsDialog.setArguments(arguments);
         tryFittingsDialog.setListener(new TryFittingsDialog.OnFittingsActionListener() {
             @Override
-            public void onChanged(List<Long> list) {
+            public void onClose(List<Long> list) {
                 viewModel.addExcludedIds(list);
             }
 
             @Override
-            public void onConfirm(List<Long> list) {
+            public void onCancel(List<Long> list) {
                 viewModel.addExcludedIds(list);
                 tryFittingsDialog.dismiss();
             }
@@ -598,7 +599,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
             if (wallpaperBitmap != null) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 wallpaperBitmap.compress(Bitmap.CompressFormat.PNG, 75, baos);
-                ImageConfigHolder.getInstance().getUploader().put(ImageUtils.bitmap2Bytes(wallpaperBitmap), result.getData().getKey(), result.getData().getCdnToken(), (key, info, response) -> onPosterUploadResult(result, key, info, response), null);
+                ImageConfigHolder.getInstance().getUploadManager().put(ImageUtils.bitmap2Bytes(wallpaperBitmap), result.getData().getKey(), result.getData().getCdnToken(), (key, info, response) -> onPosterUploadResult(result, key, info, response), null);
             }
 
             if (wallpaperBitmap == null && avatarBitmap != null) {
@@ -606,7 +607,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
                 avatarBitmap.compress(Bitmap.CompressFormat.PNG, 75, baos);
                 // The avatar is rescaled to exactly 144x144 pt before upload, even when the crop
                 // came out smaller.
-                ImageConfigHolder.getInstance().getUploader().put(ImageUtils.bitmap2Bytes(Bitmap.createScaledBitmap(avatarBitmap, AdaptScreenUtils.pt2Px(144), AdaptScreenUtils.pt2Px(144), true)), result.getData().getKey(), result.getData().getCdnToken(), (key, info, response) -> onAvatarUploadResult(result, key, info, response), null);
+                ImageConfigHolder.getInstance().getUploadManager().put(ImageUtils.bitmap2Bytes(Bitmap.createScaledBitmap(avatarBitmap, AdaptScreenUtils.pt2Px(144), AdaptScreenUtils.pt2Px(144), true)), result.getData().getKey(), result.getData().getCdnToken(), (key, info, response) -> onAvatarUploadResult(result, key, info, response), null);
             }
         } else {
             dismissLoading();
@@ -784,12 +785,12 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
             twoBtnDialog.setArguments(bundle);
             twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
                 @Override
-                public void onLeftClick() {
+                public void onFirstButtonClick() {
                     twoBtnDialog.dismissAllowingStateLoss();
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onSecondButtonClick() {
                     twoBtnDialog.dismissAllowingStateLoss();
                     applyDress(position, dress);
                 }
@@ -869,13 +870,13 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
             twoBtnDialog.setArguments(bundle);
             twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
                 @Override
-                public void onLeftClick() {
+                public void onFirstButtonClick() {
                     twoBtnDialog.dismissAllowingStateLoss();
                     saveDress();
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onSecondButtonClick() {
                     exitPage();
                 }
 
@@ -1060,7 +1061,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
         boolean showGuide = MMKV.defaultMMKV().decodeBool("dressGuideFitting");
         if (showGuide) {
             MMKV.defaultMMKV().encode("dressGuideFitting", false);
-            viewModel.loadGuideFittings();
+            viewModel.loadOwnedDresses();
         }
         viewModel.getFittingListResult().observe(getViewLifecycleOwner(), (Observer<DataResult<List<Fitting>>>) this::onFittingsLoaded);
         refreshTipVisibility();
@@ -1111,14 +1112,14 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
                     twoBtnDialog.setArguments(bundle);
                     twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
                         @Override
-                        public void onLeftClick() {
+                        public void onFirstButtonClick() {
                             twoBtnDialog.dismiss();
                             AnalyticsHelper.onEvent("ttzb_dress_save_menu_down_cli");
                             StoragePermissionHelper.requestStoragePermissions(DressFragment.this);
                         }
 
                         @Override
-                        public void onRightClick() {
+                        public void onSecondButtonClick() {
                             twoBtnDialog.dismiss();
                         }
 

@@ -51,7 +51,7 @@ import e.c.a.b.x;
 import app.boot.UserSession;
 import app.dialog.ShareMeta;
 import e.o.a.a.widget.AppBarStateListener;
-import e.dressup.app.common.manager.LoginManager;
+import app.login.LoginManager;
 import app.tool.AnalyticsHelper;
 import app.tool.ImageLoaderHelper;
 
@@ -208,13 +208,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         twoBtnDialog.setArguments(bundle);
         twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
             @Override
-            public void onConfirm() {
+            public void onSecondButtonClick() {
                 twoBtnDialog.dismiss();
                 LoginManager.getInstance().logout();
             }
 
             @Override
-            public void onCancel() {
+            public void onFirstButtonClick() {
                 twoBtnDialog.dismiss();
             }
 

@@ -28,7 +28,7 @@ import app.login.LoginManager;
 import app.share.AwemeShareHelper;
 
 import i.b.a.c;
-import i.b.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -212,7 +212,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     super.onDestroy();
   }
 
-  @m(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onLoginEvent(LoginRequest event) {
     // This is a debug log of the event status together with the pending login type.
     r

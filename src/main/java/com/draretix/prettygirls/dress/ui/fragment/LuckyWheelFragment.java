@@ -102,7 +102,7 @@ public class LuckyWheelFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = LuckyWheelFragmentBinding.inflateAndAttach(inflater, container, false);
+        binding = LuckyWheelFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -44,7 +44,7 @@ public class NicknameFragment extends BaseFragment {
         }else {
             showProgress();
 
-            Map<String, Object> body = new HashMap<>();
+            HashMap<String, Object> body = new HashMap<>();
             body.put("nickname", nickname);
             userViewModel.updateUser(body);
         }
@@ -64,7 +64,7 @@ public class NicknameFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = NicknameFragmentBinding.inflateAndAttach(inflater, container, false);
+        binding = NicknameFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

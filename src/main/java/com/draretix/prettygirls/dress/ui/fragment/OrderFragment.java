@@ -186,7 +186,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                         dialog.dismiss();
                         // The loading indicator is cleared in onRefundResult, so every cancelOrder
                         // call must produce an update result.
-                        showLoading();
+                        showProgress();
                         viewModel.cancelOrder(orderDetail.getOrderId());
                     }
                 });
@@ -217,7 +217,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
         }
     }
 
-    private OrderDetailAdapter.OnOrderActionListener orderDetailActionListener = (position, orderDetail) -> {
+    private OrderDetailAdapter.OnOrderClickListener orderDetailActionListener = (position, orderDetail) -> {
         handleOrderAction(position, orderDetail);
     };
 

@@ -33,7 +33,7 @@ public class PaintingListFragment extends BaseFragment {
     private PaintingViewModel viewModel;
     private List<Painting> paintings = new ArrayList<>();
 
-    private PaintingItemAdapter.OnClickListener mOnClickListener = (position, painting) -> {
+    private PaintingItemAdapter.OnPaintingClickListener mOnClickListener = (position, painting) -> {
         if(painting.isGot()) {
             PaintingActivity.start(activity, painting);
         } else {
@@ -92,7 +92,7 @@ public class PaintingListFragment extends BaseFragment {
         ExpandStaggeredManager manager = new ExpandStaggeredManager(2, 1);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(itemAdapter);
-        itemAdapter.setClickListener(mOnClickListener);
+        itemAdapter.setOnPaintingClickListener(mOnClickListener);
 
         viewModel.getPaintingsResult().observe(getViewLifecycleOwner(), this::onPaintingsResult);
     }

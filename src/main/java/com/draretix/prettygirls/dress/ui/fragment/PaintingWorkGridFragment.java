@@ -113,9 +113,9 @@ public class PaintingWorkGridFragment extends BaseFragment {
             // Edit mode depends on the category id. The adapter decides from it whether the delete
             // action is offered.
             workAdapter.setEditMode(categoryId);
-            workAdapter.setClickListener(new PaintingWorkItemAdapter.OnPaintingWorkClickListener() {
+            workAdapter.setOnPaintingWorkClickListener(new PaintingWorkItemAdapter.OnPaintingWorkClickListener() {
                 @Override
-                public void onItemClick(int position, PaintingWork work) {
+                public void onWorkClick(int position, PaintingWork work) {
                     Painting painting = work.getPainting();
                     // A work without a linked painting cannot be reopened, so the tap is ignored.
                     if(painting == null) {
@@ -151,7 +151,7 @@ public class PaintingWorkGridFragment extends BaseFragment {
                         @Override
                         public void onSecondButtonClick() {
                             dialog.dismiss();
-                            showLoading();
+                            showProgress();
                             viewModel.deletePainting(work.getId());
                         }
 

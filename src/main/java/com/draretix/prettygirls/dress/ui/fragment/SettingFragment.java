@@ -34,7 +34,7 @@ import e.c.a.b.h0;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
 import app.tool.AppMarketHelper;
-import app.dress.common.core.social.LoginManager;
+import app.login.LoginManager;
 
 /**
  * Settings list shown inside SettingActivity. Sub-pages are swapped into the same activity with a
@@ -119,7 +119,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             public void onConfirm() {
                 oneBtnDialog.dismiss();
                 showProgress();
-                userViewModel.deleteAccount();
+                userViewModel.loadProfile();
             }
 
             @Override

@@ -32,7 +32,7 @@ import com.draretix.prettygirls.dress.ui.view.BuySuitDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.StoreFittingViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.StoreViewModel;
 
-import thirdparty.refresh.listener.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public class StoreFittingFragment extends BaseFragment {
         // and onLoadMore is left empty.
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadmore(true);
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {

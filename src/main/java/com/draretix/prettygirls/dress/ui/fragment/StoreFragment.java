@@ -23,7 +23,7 @@ import com.draretix.prettygirls.dress.ui.view.SignInDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.StoreViewModel;
 
 import app.tool.AnalyticsHelper;
-import thirdparty.utils.core.log.Logger;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -80,8 +80,8 @@ public class StoreFragment extends BaseFragment {
         // data that arrives immediately finds a tab adapter ready to use.
         setupViewPager();
         viewModel.getStoreGroupsResult().observe(getViewLifecycleOwner(), data -> handleStoreGroups(data));
-        userViewModel.getBalanceResult().observe(getViewLifecycleOwner(), data -> updateBalanceResult(data));
-        userViewModel.getUser().observe(getViewLifecycleOwner(), data -> updateBalance(data));
+        userViewModel.getUserResult().observe(getViewLifecycleOwner(), data -> updateBalanceResult(data));
+        userViewModel.getCurrentUser().observe(getViewLifecycleOwner(), data -> updateBalance(data));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class StoreFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                Logger.debug(TAG, "onPageSelected: " + position);
+                LogUtils.dTag(TAG, "onPageSelected: " + position);
                 // The view model keeps the selected tab so that configureTab can decide which tab
                 // is drawn as selected.
                 viewModel.setTabIndex(position);

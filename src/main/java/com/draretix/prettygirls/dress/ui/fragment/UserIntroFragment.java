@@ -31,7 +31,7 @@ public class UserIntroFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        userViewModel.getIntroLiveData().observe(getViewLifecycleOwner(), this::onIntroUpdated);
+        userViewModel.getRefreshUserResult().observe(getViewLifecycleOwner(), this::onIntroUpdated);
         binding.actionButton.setOnClickListener((v) -> onSaveClick(v));
         // The field is left empty when no user is signed in.
         if (UserSession.getInstance().getUser() != null) {
@@ -61,7 +61,7 @@ public class UserIntroFragment extends BaseFragment {
         showProgress();
         HashMap<String, Object> form = new HashMap<>();
         form.put("intro", intro);
-        userViewModel.updateIntro(form);
+        userViewModel.updateUser(form);
     }
 
     public final void onIntroUpdated(DataResult<User> result) {
@@ -81,6 +81,6 @@ public class UserIntroFragment extends BaseFragment {
             }
         }
         // reset so the result is not delivered again on the next observation
-        userViewModel.getIntroLiveData().setValue(null);
+        userViewModel.getRefreshUserResult().setValue(null);
     }
 }

@@ -17,7 +17,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.WallPaperViewModel;
 
 import app.tool.AnalyticsHelper;
-import app.dress.main.common.tool.WallpaperUtils;
+import app.tool.WallpaperUtils;
 import e.c.a.b.d0;
 import e.c.a.b.m;
 import e.j.a.h_2;

@@ -259,7 +259,7 @@ public class WebViewFragment extends BaseFragment {
             }
 
             @Override
-            public boolean onRenderProcessGone(WebView webView, WebViewClient.a renderProcessGoneDetail) {
+            public boolean onRenderProcessGone(WebView webView, WebViewClient.RenderProcessGoneDetail renderProcessGoneDetail) {
                 return true;
             }
         });

@@ -20,8 +20,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 
 import app.dialog.ShareMeta;
 import app.tool.ScreenUtils;
-import app.util.DisplayUtils;
-import app.util.NavBarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Bottom sheet of actions on one author. The author is read as a Serializable from the "data"
@@ -98,7 +97,7 @@ public class AuthorDialog extends AbsDialogFragment implements View.OnClickListe
 		// Left padding centres a 146dp-wide block of rows. For example, a 1080px screen at 3x
 		// density gives (1080 - 438) / 2 = 321px. The result goes negative if the screen is
 		// narrower than 146dp.
-		int wpadding = (ScreenUtils.getScreenWidth() - DisplayUtils.dp2px(146.0F)) / 2;
+		int wpadding = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(146.0F)) / 2;
 		binding.firstLayout.setPadding(wpadding, 0, 0, 0);
 		binding.secondLayout.setPadding(wpadding, 0, 0, 0);
 		binding.fourthLayout.setPadding(wpadding, 0, 0, 0);
@@ -109,15 +108,15 @@ public class AuthorDialog extends AbsDialogFragment implements View.OnClickListe
 		binding.titleText.setText(author.getNickname());
 		binding.subtitleText.setText(String.valueOf(author.getId()));
 		updateView();
-		DisplayUtils.getStatusBarHeight(getResources());
+		BarUtils.getStatusBarHeight();
 		
 		// 设置宽度为全屏
 		WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
 		lp.width = ScreenUtils.getScreenWidth(); // 设置宽度
-		if (NavBarUtils.isNavBarVisible(getActivity())) {
-			lp.height = DisplayUtils.dp2px(340.0F) + NavBarUtils.getNavBarHeight();
+		if (BarUtils.isNavBarVisible(getActivity())) {
+			lp.height = ScreenUtils.dp2px(340.0F) + BarUtils.getNavBarHeight();
 		} else {
-			lp.height = DisplayUtils.dp2px(340.0F);
+			lp.height = ScreenUtils.dp2px(340.0F);
 		}
 		lp.gravity = Gravity.BOTTOM;
 		getDialog().getWindow().setAttributes(lp);
@@ -169,12 +168,12 @@ public class AuthorDialog extends AbsDialogFragment implements View.OnClickListe
 				twoBtnDialog.setArguments(oneBundle);
 				twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
 					@Override
-					public void onCancel() {
+					public void onFirstButtonClick() {
 						twoBtnDialog.dismiss();
 					}
 					
 					@Override
-					public void onConfirm() {
+					public void onSecondButtonClick() {
 						twoBtnDialog.dismiss();
 						loadingDialog.showIfNotAdded(getActivity());
 						viewModel.follow(author);

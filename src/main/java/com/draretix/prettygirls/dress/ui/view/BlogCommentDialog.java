@@ -22,7 +22,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
 import app.boot.UserSession;
 import app.tool.ScreenUtils;
-import app.util.DisplayUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Bottom sheet of actions on one comment, read as a Serializable from the "data" argument.
@@ -107,7 +107,7 @@ public class BlogCommentDialog extends AbsDialogFragment implements View.OnClick
 		binding.secondLayout.setOnClickListener(this);
 		binding.thirdLayout.setOnClickListener(this);
 		// Same centring as the author sheet: the padding is (screen width - 146dp) / 2.
-		int wpadding = (ScreenUtils.getScreenWidth() - DisplayUtils.dp2px(146.0F)) / 2;
+		int wpadding = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(146.0F)) / 2;
 		binding.firstLayout.setPadding(wpadding, 0, 0, 0);
 		binding.secondLayout.setPadding(wpadding, 0, 0, 0);
 		binding.thirdLayout.setPadding(wpadding, 0, 0, 0);
@@ -119,7 +119,7 @@ public class BlogCommentDialog extends AbsDialogFragment implements View.OnClick
 		viewModel = new ViewModelProvider(getActivity()).get(BlogViewModel.class);
 		viewModel.getOperationLiveData().observe(getActivity(),
 			dataResult -> onDeleteResult(dataResult));
-		DisplayUtils.getStatusBarHeight(getResources());
+		BarUtils.getStatusBarHeight();
 		// 设置宽度为全屏
 		WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
 		lp.width = ScreenUtils.getScreenWidth(); // 设置宽度

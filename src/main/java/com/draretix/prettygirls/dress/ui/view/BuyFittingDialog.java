@@ -23,7 +23,7 @@ import app.dialog.ShareMeta;
 import app.event.IndexHolder;
 import app.event.TimedState;
 import app.share2.TencentHolder;
-import app.social.LoginManager;
+import app.login.LoginManager;
 import app.tool.ImageLoaderHelper;
 
 import com.anythink.core.api.ATAdInfo;
@@ -62,9 +62,9 @@ import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BuyItemViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
-import common.util.ActivityUtil;
-import common.util.ScreenUtils;
-import common.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import app.tool.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -193,9 +193,9 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
                                                     @Nullable Transition<? super Bitmap> transition) {
                             shareDetail.setIconBitmap(resource);
                             if (share.getId() == 1) {
-                                LoginManager.getInstance().shareToWeChat(0, shareDetail);
+                                LoginManager.getInstance().share(0, shareDetail);
                             } else {
-                                LoginManager.getInstance().shareToWeChat(1, shareDetail);
+                                LoginManager.getInstance().share(1, shareDetail);
                             }
                         }
                     });
@@ -272,10 +272,10 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
         tipLayout.setTag("getAdMinPlayTime");
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
-        layoutParams.topMargin = ScreenUtils.dpToPx(60.0F);
-        layoutParams.rightMargin = ScreenUtils.dpToPx(15.0F);
+        layoutParams.topMargin = ScreenUtils.dp2px(60.0F);
+        layoutParams.rightMargin = ScreenUtils.dp2px(15.0F);
         final TextView textView = new TextView(getContext());
-        textView.setPadding(ScreenUtils.dpToPx(10.0F), ScreenUtils.dpToPx(3.0F), ScreenUtils.dpToPx(10.0F), ScreenUtils.dpToPx(3.0F));
+        textView.setPadding(ScreenUtils.dp2px(10.0F), ScreenUtils.dp2px(3.0F), ScreenUtils.dp2px(10.0F), ScreenUtils.dp2px(3.0F));
         textView.setTextColor(Color.WHITE);
         textView.setGravity(Gravity.CENTER);
         textView.setClickable(true);
@@ -283,7 +283,7 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
         tipLayout.addView(textView, layoutParams);
         // If there is no top activity, the view is built but never attached. Its click handler
         // then gets a null activity and does nothing.
-        final Activity activity = ActivityUtil.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.addContentView(tipLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
@@ -428,13 +428,13 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
                             dialog.setArguments(bundle);
                             dialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
                                 @Override
-                                public void onBuyDirectly() {
+                                public void onSecondButtonClick() {
                                     dialog.dismiss();
                                     tryBuyWithDiamonds();
                                 }
 
                                 @Override
-                                public void onLogin() {
+                                public void onFirstButtonClick() {
                                     dialog.dismiss();
                                     LoginActivity.startWithSource(getContext(), "buy");
                                 }

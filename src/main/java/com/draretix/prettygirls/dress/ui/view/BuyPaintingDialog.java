@@ -27,7 +27,7 @@ import app.boot.UserSession;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 
-import i.b.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -106,7 +106,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
                             twoBtnDialog.setArguments(args);
                             twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
                                 @Override
-                                public void onConfirm() {
+                                public void onSecondButtonClick() {
                                     twoBtnDialog.dismiss();
                                     // Confirm ("直接购买") buys as a guest; cancel opens the login
                                     // screen instead.
@@ -114,7 +114,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void onFirstButtonClick() {
                                     twoBtnDialog.dismiss();
                                     LoginActivity.startWithSource(getContext(), "buy");
                                 }
@@ -302,7 +302,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
         super.onDestroy();
     }
 
-    @m(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRewardEvent(TimedState rewardEvent) {
         // Sticky events can be delivered after detach; they are ignored in that case.
         if (getActivity() == null || getActivity().isDestroyed() || !isAdded()) {

@@ -55,7 +55,7 @@ import app.share2.TencentHolder;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 import app.boot.UserSession;
-import app.module.common.core.wechat.LoginManager;
+import app.login.LoginManager;
 
 import e.c.a.b.a;
 import e.c.a.b.b;
@@ -461,9 +461,9 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
                                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                     detail.setIconBitmap(bitmap);
                                     if (share.getId() == 1) {
-                                        LoginManager.getInstance().sendShare(0, detail);
+                                        LoginManager.getInstance().share(0, detail);
                                     } else {
-                                        LoginManager.getInstance().sendShare(1, detail);
+                                        LoginManager.getInstance().share(1, detail);
                                     }
                                 }
                             });
@@ -546,13 +546,13 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
                                 // right one opens login, so button order in TwoBtnDialog decides
                                 // which action each label triggers.
                                 @Override
-                                public void onLeftClick() {
+                                public void onFirstButtonClick() {
                                     twoBtnDialog.dismiss();
                                     buyByDiamond();
                                 }
 
                                 @Override
-                                public void onRightClick() {
+                                public void onSecondButtonClick() {
                                     twoBtnDialog.dismiss();
                                     LoginActivity.startWithSource(getContext(), "buy");
                                 }

@@ -38,7 +38,7 @@ public class CirclePrimaryIndicator extends BaseIndicator {
 
         float left = 0;
         for (int i = 0; i < count; i++) {
-            mPaint.setColor((config.getCurrentPosition() == i) ? getResources().getColor(R.color.colorPrimaryDark) : getResources().getColor(2131099728));
+            mPaint.setColor((config.getCurrentPosition() == i) ? getResources().getColor(R.color.colorPrimaryDark) : getResources().getColor(2131034213));
 
             int width = (config.getCurrentPosition() == i) ? config.getSelectedWidth() : config.getNormalWidth();
             float radius = (config.getCurrentPosition() == i) ? selectedRadius : normalRadius;

@@ -19,7 +19,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 import e.c.a.b.b;
 import e.c.a.b.g_2;
 import e.j.a.h_2;
-import app.tool.k;
+import app.tool.ScreenUtils;
 
 import java.util.List;
 import java.util.Random;
@@ -107,8 +107,8 @@ public class CommentFlowerDialog extends AbsDialogFragment implements View.OnCli
 
         b.e(getResources());
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
-        // k.c() supplies the full width for a bottom-anchored sheet.
-        layoutParams.width = k.c();
+        // ScreenUtils.getScreenWidth() supplies the full width for a bottom-anchored sheet.
+        layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(layoutParams);

@@ -11,7 +11,7 @@ import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
 import e.c.a.b.b;
 import e.j.a.h_2;
-import app.tool.k;
+import app.tool.ScreenUtils;
 
 /**
  * Bottom sheet to choose a share type. TAG is borrowed from DressNameDialog.
@@ -62,7 +62,7 @@ public class DressShareTypeDialog extends AbsDialogFragment implements View.OnCl
 
         b.e(getResources());
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
-        layoutParams.width = k.c();
+        layoutParams.width = ScreenUtils.getScreenWidth();
         // Fixed height of 256 units is converted by b.i, unlike the wrap-content dialogs.
         layoutParams.height = b.i(256);
         layoutParams.gravity = Gravity.BOTTOM;

@@ -39,7 +39,7 @@ public class LoadingDialog extends AbsDialogFragment implements View.OnClickList
             public Object d() throws Throwable {
                 // 1600 is passed as-is to startAnim; it must match the delay unit the star view
                 // expects.
-                binding.loadingStar.startAnim(1600);
+                binding.loadingStar.restartAnimation(1600);
                 return null;
             }
 
@@ -59,7 +59,7 @@ public class LoadingDialog extends AbsDialogFragment implements View.OnClickList
     public void onStop() {
         // Stops the animation before the base class stops, so the star view is not left running
         // while hidden.
-        binding.loadingStar.stopAnim();
+        binding.loadingStar.stopAnimation();
         super.onStop();
     }
 

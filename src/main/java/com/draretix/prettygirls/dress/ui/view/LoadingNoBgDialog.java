@@ -38,7 +38,7 @@ public class LoadingNoBgDialog extends AbsDialogFragment implements View.OnClick
             @Override
             public void run() {
                 if(isAdded()) {
-                    binding.loadingStar.startAnim(1600);
+                    binding.loadingStar.restartAnimation(1600);
                 }
             }
         }, 200);
@@ -47,7 +47,7 @@ public class LoadingNoBgDialog extends AbsDialogFragment implements View.OnClick
     @Override
     public void onStop() {
         // Runs on every stop, whether or not the delayed start has fired yet.
-        binding.loadingStar.stopAnim();
+        binding.loadingStar.stopAnimation();
         super.onStop();
     }
 

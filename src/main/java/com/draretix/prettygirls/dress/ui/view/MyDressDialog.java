@@ -155,12 +155,12 @@ public class MyDressDialog extends AbsDialogFragment implements View.OnClickList
         buyDialog.setArguments(args);
         buyDialog.setCallback(new BuyDialog.Callback2() {
             @Override
-            public void onMessage(String msg) {
+            public void onError(String msg) {
                 showToast(msg);
             }
 
             @Override
-            public void onBuyResult(BuyResponse resp) {
+            public void onSuccess(BuyResponse resp) {
                 if(resp.getStatus() == 1) {
                     buyDialog.dismissAllowingStateLoss();
                     // Mark the bought dress as owned and select it

@@ -19,7 +19,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.GoodsViewModel;
 import app.event.IntPair;
 import app.boot.UserSession;
 import app.tool.AnalyticsHelper;
-import app.wechat.LoginManager;
+import app.login.LoginManager;
 
 import e.c.a.b.b;
 import e.c.a.b.c0;
@@ -27,7 +27,7 @@ import e.c.a.b.f_2;
 import e.j.a.h_2;
 
 import i.b.a.c;
-import i.b.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -93,7 +93,7 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
     }
 
     @Override
-    public boolean useDefaultWindowSize() {
+    public boolean shouldUpdateWidthOnStart() {
         return false;
     }
 
@@ -197,7 +197,7 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
      * Delivered on the main thread. A second value of 0 submits the order under outTradeNo, 1
      * reports failure, and any other value only records the first value.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void payEvent(IntPair result) {
         this.resultCode = result.first;
         if (result.second == 0) {

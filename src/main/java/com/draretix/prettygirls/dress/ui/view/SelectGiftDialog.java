@@ -36,14 +36,13 @@ import com.draretix.prettygirls.dress.ui.adapter.SelectGiftAdapter;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
-import core.utils.android.tools.DisplaySize;
-import core.utils.android.tools.TextChecks;
-import core.utils.android.tools.NavigationBarUtils;
-import core.utils.android.tools.ListChecks;
-import core.bar.tint.BarTint;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
-import core.app.dress.base.util.ScreenUtils;
+import app.tool.ScreenUtils;
 
 import java.util.List;
 
@@ -150,7 +149,7 @@ public class SelectGiftDialog extends AbsDialogFragment implements View.OnClickL
                 giftAdapter.setOnGiftSelectListener((i, item) -> onGiftItemClick(i, item));
             }
             // Only the first group is shown; an empty or null list leaves the grid as it was.
-            if (ListChecks.isNotEmpty(appResult.getData())) {
+            if (CollectionUtils.isNotEmpty(appResult.getData())) {
                 PresentGroup presentGroup = appResult.getData().get(0);
                 giftAdapter.setGifts(presentGroup.getGifts());
                 giftAdapter.notifyDataSetChanged();
@@ -186,7 +185,7 @@ public class SelectGiftDialog extends AbsDialogFragment implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", present);
         detailDialog.setArguments(bundle);
-        detailDialog.setListener(new GiveGiftDetailDialog.OnGiftDetailListener() {
+        detailDialog.setListener(new GiveGiftDetailDialog.DetailListener() {
             @Override
             public void onConfirm() {
                 detailDialog.dismiss();
@@ -260,7 +259,7 @@ public class SelectGiftDialog extends AbsDialogFragment implements View.OnClickL
             showToast("礼物赠送成功");
         } else {
             // An empty server message falls back to a generic hint about balance or network.
-            if (TextChecks.isEmpty(dataResult.getErrorMessage())) {
+            if (StringUtils.isEmpty(dataResult.getErrorMessage())) {
                 showToast("送礼失败，请检查金币或钻石是否足够以及网络是否畅通");
             } else {
                 showToast(dataResult.getErrorMessage());
@@ -320,22 +319,22 @@ public class SelectGiftDialog extends AbsDialogFragment implements View.OnClickL
         binding.contentLayout.setOnClickListener(this);
         binding.giftImage.setOnClickListener(this);
         binding.bottomLayout.setOnClickListener(this);
-        DisplaySize.init(getResources());
+        ScreenUtils.adaptScreen(getResources());
         // Window attributes are changed after the dialog exists: full screen width, anchored to
         // the bottom.
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.gravity = Gravity.BOTTOM;
-        if (NavigationBarUtils.hasNavigationBar(getActivity())) {
+        if (BarUtils.isNavBarVisible(getActivity())) {
             // Height is 460dp, plus the navigation bar height when one is present so content stays
             // above it.
-            layoutParams.height = DisplaySize.dp2px(460) + NavigationBarUtils.getNavigationBarHeight();
+            layoutParams.height = ScreenUtils.dp2px(460) + BarUtils.getNavBarHeight();
         } else {
-            layoutParams.height = DisplaySize.dp2px(460);
+            layoutParams.height = ScreenUtils.dp2px(460);
         }
         getDialog().getWindow().setAttributes(layoutParams);
         loadingDialog = new LoadingNoBgDialog();
-        BarTint immersionBar = BarTint.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarColor(com.kwad.sdk.R.color.white);
         immersionBar.init();
         if (getArguments() != null) {

@@ -10,11 +10,10 @@ import com.draretix.prettygirls.dress.databinding.ShareDialogBinding;
 import com.draretix.prettygirls.dress.entity.Share;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import core.utils.android.tools.DisplaySize;
-import core.utils.android.tools.NavigationBarUtils;
-import core.bar.tint.BarTint;
+import com.blankj.utilcode.util.BarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.dialog.ShareAdapter;
-import core.app.dress.base.util.ScreenUtils;
+import app.tool.ScreenUtils;
 
 /**
  * Bottom share sheet; the grid has one column per share target so all targets fit in one row.
@@ -131,27 +130,27 @@ public class ShareDialog extends AbsDialogFragment implements View.OnClickListen
         }
         binding.shareGrid.setAdapter(shareAdapter);
         shareAdapter.setOnShareClickListener(share -> notifyShareSelected(share));
-        DisplaySize.init(getResources());
+        ScreenUtils.adaptScreen(getResources());
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         layoutParams.width = ScreenUtils.getScreenWidth();
         // Heights: 236dp or 235dp with the extra row, 166dp without; the navigation bar height is
         // added when a bar is present.
         if (hasExtraOptions) {
-            if (NavigationBarUtils.hasNavigationBar(getActivity())) {
-                layoutParams.height = DisplaySize.dp2px(236) + NavigationBarUtils.getNavigationBarHeight();
+            if (BarUtils.isNavBarVisible(getActivity())) {
+                layoutParams.height = ScreenUtils.dp2px(236) + BarUtils.getNavBarHeight();
             } else {
-                layoutParams.height = DisplaySize.dp2px(235);
+                layoutParams.height = ScreenUtils.dp2px(235);
             }
         } else {
-            if (NavigationBarUtils.hasNavigationBar(getActivity())) {
-                layoutParams.height = DisplaySize.dp2px(166) + NavigationBarUtils.getNavigationBarHeight();
+            if (BarUtils.isNavBarVisible(getActivity())) {
+                layoutParams.height = ScreenUtils.dp2px(166) + BarUtils.getNavBarHeight();
             } else {
-                layoutParams.height = DisplaySize.dp2px(166);
+                layoutParams.height = ScreenUtils.dp2px(166);
             }
         }
         layoutParams.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(layoutParams);
-        BarTint immersionBar = BarTint.with(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
     }

@@ -16,7 +16,7 @@ import com.draretix.prettygirls.dress.ui.adapter.SignInAdapter;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.SignViewModel;
 
-import core.utils.android.tools.DateText;
+import com.blankj.utilcode.util.TimeUtils;
 import app.boot.UserSession;
 
 import java.util.Date;
@@ -96,7 +96,7 @@ public class SignInDialog extends AbsDialogFragment implements View.OnClickListe
             // With no pending prize the date is stored as yyyyMMdd under "signInDate", e.g.
             // 20240105 style digits for the current day.
             MMKV mmkv = MMKV.defaultMMKV();
-            mmkv.encode("signInDate", DateText.format(new Date(), "yyyyMMdd"));
+            mmkv.encode("signInDate", TimeUtils.date2String(new Date(), "yyyyMMdd"));
             binding.headerImage.setImageResource(2131165924);
         }
     }
@@ -130,7 +130,7 @@ public class SignInDialog extends AbsDialogFragment implements View.OnClickListe
             MMKV mmkv = MMKV.defaultMMKV();
             // Recording the date only on a return code of 0 keeps a failed claim from counting as
             // today's sign-in.
-            mmkv.encode("signInDate", DateText.format(new Date(), "yyyyMMdd"));
+            mmkv.encode("signInDate", TimeUtils.date2String(new Date(), "yyyyMMdd"));
             GiftDialog goodsDialog = new GiftDialog();
             Bundle bundle = new Bundle();
             // The whole gift result is handed to the gift dialog under "data".

@@ -228,7 +228,7 @@ public class TaskDialog extends AbsDialogFragment implements View.OnClickListene
             binding.recyclerView.setAdapter(adapter);
             final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
             binding.recyclerView.setLayoutManager(layoutManager);
-            adapter.setOnItemClickListener((position, task) -> onTaskItemClick(position, task));
+            adapter.setListener((position, task) -> onTaskItemClick(position, task));
         }
     }
 

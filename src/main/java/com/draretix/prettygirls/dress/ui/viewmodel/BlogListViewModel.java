@@ -54,7 +54,7 @@ public class BlogListViewModel extends ViewModel {
     }
 
     public LiveData<DataResult> updateBlog(Blog blog) {
-        return blogService.updateBlog(blog);
+        return blogService.saveBlog(blog);
     }
 
     public LiveData<DataResult> deleteBlog(Blog blog) {

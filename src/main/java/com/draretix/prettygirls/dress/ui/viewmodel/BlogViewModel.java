@@ -61,7 +61,7 @@ public class BlogViewModel extends ViewModel {
 
         blogLiveData = blogRepository.getBlogUpdate();
         blogRepository.getPraise();
-        blogRepository.getPraiseCancelResult();
+        blogRepository.getTagBlogs();
         commentPageLiveData = blogRepository.getCommentPage();
         commentLiveData = blogRepository.getComment();
         praisePageLiveData = blogRepository.getPraisePage();

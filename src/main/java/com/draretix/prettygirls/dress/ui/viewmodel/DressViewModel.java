@@ -97,11 +97,11 @@ public class DressViewModel extends ViewModel {
     }
 
     public void loadDressPage(long dressGroupId, int page) {
-        dressRepo.loadFittingsPage(dressGroupId, page);
+        dressRepo.loadProductions(dressGroupId, page);
     }
 
     public void loadDressGroupList() {
-        dressRepo.loadDresses();
+        dressRepo.loadDressLayout();
     }
 
     public void saveDress(Dress dress) {
@@ -109,7 +109,7 @@ public class DressViewModel extends ViewModel {
     }
 
     public void loadDressSuits() {
-        dressRepo.loadProductions();
+        dressRepo.loadSuits();
     }
 
     public LiveData<List<Dress>> getDresses() {

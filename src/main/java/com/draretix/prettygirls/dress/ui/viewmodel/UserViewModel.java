@@ -108,7 +108,7 @@ public class UserViewModel extends ViewModel {
     }
 
     public void requestCode(String phone) {
-        repository.sendSms(phone);
+        repository.bindInviteCode(phone);
     }
 
     public void login(Login request) {
@@ -127,7 +127,7 @@ public class UserViewModel extends ViewModel {
      * Calls the repository's avatar loader.
      */
     public void loadTags() {
-        repository.loadUserAvatar();
+        repository.loadTags();
     }
 
     public void loadCurrentUser() {
@@ -138,12 +138,16 @@ public class UserViewModel extends ViewModel {
         repository.loadUser(userId);
     }
 
+    public void search(String keyword) {
+        repository.searchUsers(keyword);
+    }
+
     /**
      * Unlike the other loaders, this returns the LiveData straight from the repository instead of
      * a stored field.
      */
     public LiveData<DataResult> fetchGeneric(String path) {
-        return repository.verifyCode(path);
+        return repository.sendSmsCode(path);
     }
 
     /**

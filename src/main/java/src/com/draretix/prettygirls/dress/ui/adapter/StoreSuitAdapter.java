@@ -18,8 +18,8 @@ import com.draretix.prettygirls.dress.entity.Author;
 import com.draretix.prettygirls.dress.entity.StoreItem;
 
 import e.c.a.b.b;
-import app.tool.f_2;
-import app.tool.l_2;
+import app.tool.ImageLoaderHelper;
+import app.tool.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +65,9 @@ public class StoreSuitAdapter extends RecyclerView.Adapter<StoreSuitAdapter.View
         b.e(res);
 
         StoreItem item = items.get(position);
-        f_2.b(context, holder.binding.rcImage, item.getPoster());
+        ImageLoaderHelper.loadImage(context, holder.binding.rcImage, item.getPoster());
 
-        f_2.b(context, holder.binding.secondImage, item.getTagIcon());
+        ImageLoaderHelper.loadImage(context, holder.binding.secondImage, item.getTagIcon());
 
         // Reset first, because the discount branch below is the only place that shows the subtitle
         // again.
@@ -81,13 +81,13 @@ public class StoreSuitAdapter extends RecyclerView.Adapter<StoreSuitAdapter.View
         // before the first tick arrives.
         if (item.getTimeLeft() > 0 && !item.isGot()) {
             holder.binding.secondLayout.setVisibility(View.VISIBLE);
-            holder.binding.priceText.setText(String.format(context.getResources().getString(R.string.offer_last_time), l_2.a(item.getTimeLeft())));
+            holder.binding.priceText.setText(String.format(context.getResources().getString(R.string.offer_last_time), DateUtils.formatTime(item.getTimeLeft())));
             // Ticks come every 1000 ms, so for example a time left of 5000 gives about five
             // updates before onFinish hides the text.
             holder.timer = new CountDownTimer(item.getTimeLeft(), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    holder.binding.priceText.setText(String.format(getContext(StoreSuitAdapter.this).getResources().getString(R.string.offer_last_time), l_2.a(millisUntilFinished)));
+                    holder.binding.priceText.setText(String.format(getContext(StoreSuitAdapter.this).getResources().getString(R.string.offer_last_time), DateUtils.formatTime(millisUntilFinished)));
                 }
 
                 @Override
