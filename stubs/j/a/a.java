@@ -1,8 +1,11 @@
 // Stand-in for PermissionsDispatcher 4.9.2's GrantableRequest (permissions.dispatcher.GrantableRequest,
-// obfuscated as j.a.a): a request that a() (grant) carries out once its permissions are granted.
+// obfuscated as j.a.a, with grant() as a()): a PermissionRequest that a() carries out once its
+// permissions are granted.
 package j.a;
 
-public interface a extends b {
+import permissions.dispatcher.PermissionRequest;
+
+public interface a extends PermissionRequest {
 
     /** grant */
     void a();

@@ -111,7 +111,7 @@ public final class BuyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.content_layout;
+      id = R.id.layout1;
       View contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class BuyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_image;
+      id = R.id.image_view;
       View secondImage = rootView.findViewById(id);
       if (secondImage == null) {
         break missingId;

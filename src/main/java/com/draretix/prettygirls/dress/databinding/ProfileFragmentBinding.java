@@ -229,13 +229,13 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_follow_and_likes;
+      id = R.id.section_layout_one;
       LinearLayout statsLayout = rootView.findViewById(id);
       if (statsLayout == null) {
         break missingId;
       }
 
-      id = R.id.ll_follow_num;
+      id = R.id.section_layout_two;
       LinearLayout followLayout = rootView.findViewById(id);
       if (followLayout == null) {
         break missingId;

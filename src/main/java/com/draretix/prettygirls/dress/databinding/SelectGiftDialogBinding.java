@@ -189,7 +189,7 @@ public final class SelectGiftDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottom_layout;
+      id = R.id.section_layout_two;
       View bottomLayout = rootView.findViewById(id);
       if (bottomLayout == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ShareDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.close_button;
+      id = R.id.image_view;
       View closeButton = rootView.findViewById(id);
       if (closeButton == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.draretix.prettygirls.dress.ui.fragment.DressFragment;
 
 import j.a.a;
-import j.a.b;
+import permissions.dispatcher.PermissionRequest;
 import j.a.c;
 
 import java.lang.ref.WeakReference;
@@ -47,7 +47,7 @@ public final class StoragePermissionHelper {
     // 请求码为1的授权通过后要执行的请求
     public static a pendingRationale;
 
-    public static final class PermissionRetryCallback implements b {
+    public static final class PermissionRetryCallback implements PermissionRequest {
         public final WeakReference<DressFragment> fragmentRef;
         public PermissionRetryCallback(@NonNull DressFragment frag) {
             fragmentRef = new WeakReference<>(frag);
@@ -57,6 +57,9 @@ public final class StoragePermissionHelper {
             DressFragment frag = fragmentRef.get();
             if (null == frag) return;
             frag.requestPermissions(getStoragePermissions(), 0);
+        }
+        @Override
+        public void cancel() {
         }
     }
 

@@ -687,20 +687,20 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.appBar: {
+            case R.id.app_bar: {
                 resetCommentInput();
             }
             break;
-            case R.id.primaryButton: {
+            case R.id.btn_save_draft: {
 
                 viewModel.updateAuthor(blog.getAuthor());
             }
             break;
-            case R.id.secondaryButton: {
+            case R.id.btn_submit: {
                 sendComment();
             }
             break;
-            case R.id.contentInput: {
+            case R.id.et_content: {
                 binding.footerLayout.setVisibility(View.VISIBLE);
                 binding.titleInput.setFocusable(true);
                 binding.titleInput.setFocusableInTouchMode(true);
@@ -709,7 +709,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
                 imm.showSoftInput(binding.titleInput, 0);
             } break;
-            case R.id.avatarImage: {
+            case R.id.iv_avatar: {
                 AuthorDialog dialog = new AuthorDialog();
                 Bundle args = new Bundle();
                 args.putSerializable("data", blog.getAuthor());
@@ -751,15 +751,15 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
                 dialog.showIfNotAdded(this);
             }
             break;
-            case R.id.coverImage: {
+            case R.id.cover_image: {
                 UserActivity.launch(this, blog.getAuthor().getId());
             }
             break;
-            case R.id.backImage: {
+            case R.id.close_image: {
                 showDeleteConfirm();
             }
             break;
-            case R.id.shareImage: {
+            case R.id.error_image: {
                 // Value in seconds, and it shares lastCommentTime with comments, so commenting
                 // also delays sending flowers.
                 long coolMinutes = (System.currentTimeMillis() - lastCommentTime) / 1000;
@@ -776,11 +776,11 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
                 dialog.showIfNotAdded(this);
             }
             break;
-            case R.id.headerLayout: {
+            case R.id.header: {
                 BlogDressActivity.start(this, blog);
             }
             break;
-            case R.id.commentLayout: {
+            case R.id.llComment: {
                 if (blog.getType() == 2) {
                     PaintingListActivity.start(BlogDetailActivity.this);
                 } else {

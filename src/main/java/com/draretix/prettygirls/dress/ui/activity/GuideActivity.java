@@ -55,7 +55,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
             case R.id.guide_image_one:
                 showExitConfirm();
                 break;
-            case R.id.guide_image_three:
+            case R.id.icon_image_three:
                 showFirstStep();
                 AnalyticsHelper.onEvent("ttzb_guide_1_cli");
                 break;
@@ -104,7 +104,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                         break;
                 }
                 break;
-            case R.id.skip_button:
+            case R.id.SkipButton:
                 finishGuide();
                 break;
             case R.id.dots_layout:

@@ -336,6 +336,10 @@ public class MainActivity extends BaseActivity {
             // The default of 1 is a fragment type, matched against TabDetail.getFragment.
             this.mainTab = getIntent().getIntExtra("mainTab", 1);
         }
+        // First run: the tutorial; its RESULT_OK comes back as request 105 below.
+        if (savedInstanceState == null && !MMKV.defaultMMKV().decodeBool("showGuide")) {
+            startActivityForResult(new Intent(this, GuideActivity.class), 105);
+        }
         this.viewModel = getViewModel(MainViewModel.class);
 
         viewModel.getTabDetails().observe(this, tabs -> onTabsLoaded(tabs));

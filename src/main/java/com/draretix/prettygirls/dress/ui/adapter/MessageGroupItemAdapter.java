@@ -40,6 +40,15 @@ public class MessageGroupItemAdapter extends RecyclerView.Adapter<MessageGroupIt
 
     public Context context;
     public List<MessageGroup> groups;
+    public OnGroupOpenListener listener;
+
+    public interface OnGroupOpenListener {
+        void onGroupOpen(MessageGroup group);
+    }
+
+    public void setOnGroupOpenListener(OnGroupOpenListener listener) {
+        this.listener = listener;
+    }
 
     public MessageGroupItemAdapter(Context context) {
         this.context = context;
@@ -54,6 +63,9 @@ public class MessageGroupItemAdapter extends RecyclerView.Adapter<MessageGroupIt
     }
 
     private void openGroup(MessageGroup group, View view) {
+        if (listener != null) {
+            listener.onGroupOpen(group);
+        }
         try {
             // The suffix of the group's URL picks the analytics event, and a URL matching none of
             // the suffixes still opens without one.

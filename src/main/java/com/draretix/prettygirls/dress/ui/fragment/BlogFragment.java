@@ -70,7 +70,7 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
      * Runs for both refresh and load-more; the current cursorId tells the two apart.
      */
     private void onBlogsLoaded(DataResult<PageResult<List<Blog>>> result) {
-        binding.rootRefreshLayout.r(result.isSuccess());
+        binding.rootRefreshLayout.finishRefresh(result.isSuccess());
         if (result.isSuccess()) {
             // Snapshot before newBlogs changes; the diff in updateList compares this copy with the
             // updated list.
@@ -88,9 +88,9 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
             // Cursor for the next load-more; the zero check above must run before this overwrite.
             cursorId = result.getData().getCursorId();
             if (result.getData().isLast()) {
-                binding.rootRefreshLayout.o();
+                binding.rootRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.rootRefreshLayout.n(true);
+                binding.rootRefreshLayout.finishLoadMore(true);
             }
             updateList();
             // Checked after updateList so an empty first page still clears the old rows before the
@@ -100,7 +100,7 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
                 binding.emptyState.emptyText.setText(getResources().getText(R.string.empty_no_data));
             }
         } else {
-            binding.rootRefreshLayout.n(false);
+            binding.rootRefreshLayout.finishLoadMore(false);
             // On failure existing rows stay visible; the error state appears only when nothing is
             // shown at all.
             if (newBlogs.size() == 0) {
@@ -142,7 +142,7 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
         this.loadArguments();
         this.initView();
         // Runs after initView so the refresh listener is already registered when loading starts.
-        this.binding.rootRefreshLayout.j();
+        this.binding.rootRefreshLayout.autoRefresh();
     }
 
     public final void loadArguments() {
@@ -153,8 +153,8 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
     }
 
     public final void initView() {
-        binding.rootRefreshLayout.B((firstLayout) -> refreshBlogs(firstLayout));
-        binding.rootRefreshLayout.A((firstLayout) -> loadMoreBlogs(firstLayout));
+        binding.rootRefreshLayout.setOnRefreshListener((firstLayout) -> refreshBlogs(firstLayout));
+        binding.rootRefreshLayout.setOnLoadMoreListener((firstLayout) -> loadMoreBlogs(firstLayout));
         adapter = new BlogItemAdapter(getContext());
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);

@@ -58,7 +58,7 @@ public class BlogGridFragment extends BaseFragment {
     }
 
     private void onBlogsLoaded(DataResult<PageResult<List<Blog>>> result) {
-        binding.rootRefreshLayout.r(result.isSuccess());
+        binding.rootRefreshLayout.finishRefresh(result.isSuccess());
         if (result.isSuccess()) {
             // Snapshot of the shown items; updateList diffs this copy against the updated
             // newBlogs.
@@ -75,9 +75,9 @@ public class BlogGridFragment extends BaseFragment {
             // Must come after the zero check above, which tells a first page from a later one.
             cursorId = result.getData().getCursorId();
             if (result.getData().isLast()) {
-                binding.rootRefreshLayout.o();
+                binding.rootRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.rootRefreshLayout.n(true);
+                binding.rootRefreshLayout.finishLoadMore(true);
             }
             updateList();
             if (newBlogs.size() == 0) {
@@ -85,7 +85,7 @@ public class BlogGridFragment extends BaseFragment {
                 binding.emptyState.emptyText.setText(getResources().getText(R.string.empty_no_data));
             }
         } else {
-            binding.rootRefreshLayout.n(false);
+            binding.rootRefreshLayout.finishLoadMore(false);
             // Existing items stay on failure; the error state shows only when the grid is empty.
             if (newBlogs.size() == 0) {
                 binding.emptyState.getRoot().setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class BlogGridFragment extends BaseFragment {
         loadArguments();
         initView();
         // Runs after initView so the refresh listener exists before loading starts.
-        binding.rootRefreshLayout.j();
+        binding.rootRefreshLayout.autoRefresh();
     }
 
     public final void loadArguments() {
@@ -132,8 +132,8 @@ public class BlogGridFragment extends BaseFragment {
     }
 
     public final void initView() {
-        binding.rootRefreshLayout.B((firstLayout) -> refreshBlogs(firstLayout));
-        binding.rootRefreshLayout.A((firstLayout) -> loadMoreBlogs(firstLayout));
+        binding.rootRefreshLayout.setOnRefreshListener((firstLayout) -> refreshBlogs(firstLayout));
+        binding.rootRefreshLayout.setOnLoadMoreListener((firstLayout) -> loadMoreBlogs(firstLayout));
         adapter = new BlogGridItemAdapter(getContext());
         // Two columns in a vertical staggered layout.
         ExpandStaggeredManager manager = new ExpandStaggeredManager(2, RecyclerView.VERTICAL);

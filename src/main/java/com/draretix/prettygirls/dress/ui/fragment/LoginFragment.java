@@ -145,10 +145,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case R.id.avatarImage:
+      case R.id.image_view:
         activity.finish();
         break;
-      case R.id.footerLayout:
+      case R.id.code_layout:
         WebViewActivity.start(activity, "http://www.app-docs.example/service_policy.html");
         break;
       case R.id.divider:
@@ -175,8 +175,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
           loginActivity.loginWithQq();
         }
         break;
-      case R.id.subtitleText:
-      case R.id.titleText:
+      case R.id.tv6:
+      case R.id.item_privacy:
         agreePrivacy = true;
         binding.titleText.setBackgroundResource(R.drawable.guide_bg_1);
         MMKV.defaultMMKV().encode("agreePrivacy", true);

@@ -390,7 +390,7 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
     public void onClick(View view) {
         int id = view.getId();
         switch (id) {
-            case R.id.image2:
+            case R.id.image_view:
                 if (actionListener != null) {
                     actionListener.close();
                 }

@@ -511,13 +511,13 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.image_2:
+            case R.id.image_view:
                 if (closeListener != null) {
                     closeListener.close();
                 }
                 dismissAllowingStateLoss();
                 break;
-            case R.id.layout_1:
+            case R.id.layout1:
                 // Already-owned items ignore the buy button, matching the 0.5 alpha set in
                 // initView.
                 if (buyItem.isGot()) {
@@ -581,7 +581,7 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
                         break;
                 }
                 break;
-            case R.id.layout_2:
+            case R.id.layout2:
                 // Without an author the item is gifted by picking a friend; with one, a single
                 // gift is sent straight to that author's id at position 2.
                 if (author == null) {

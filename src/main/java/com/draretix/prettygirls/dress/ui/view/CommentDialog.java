@@ -22,7 +22,7 @@ public class CommentDialog extends AbsDialogFragment implements View.OnClickList
         int id = v.getId();
         switch (id) {
             // a_button maps to the secondary action and text_view to the primary one.
-            case R.id.a_button:
+            case R.id.confirm_button:
                 if (listener != null) {
                     listener.onSecondaryClick();
                 }

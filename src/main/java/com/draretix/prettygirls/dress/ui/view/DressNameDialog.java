@@ -31,7 +31,7 @@ public class DressNameDialog extends AbsDialogFragment implements View.OnClickLi
     public void onClick(View v) {
         int id = v.getId();
         switch (id) {
-            case R.id.a_button: {
+            case R.id.confirm_button: {
                 name = binding.nameInput.getText().toString();
                 // Empty names are rejected with a toast saying the dress name cannot be empty.
                 if (c0.a(name)) {
@@ -45,7 +45,7 @@ public class DressNameDialog extends AbsDialogFragment implements View.OnClickLi
                 }
             }
                 break;
-            case R.id.cancel:
+            case R.id.flag_image:
                 // cancel only clears the input and does not close the dialog.
                 binding.nameInput.setText(null);
                 break;

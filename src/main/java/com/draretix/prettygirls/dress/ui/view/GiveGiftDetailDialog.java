@@ -48,12 +48,12 @@ public class GiveGiftDetailDialog extends AbsDialogFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.imageView2) {
+        if (id == R.id.onBack) {
             if (listener != null) {
                 listener.close();
             }
             dismiss();
-        } else if (id == R.id.infoLayout) {
+        } else if (id == R.id.info_layout) {
             if (listener != null) {
                 listener.onConfirm();
             }

@@ -116,12 +116,12 @@ public class GiveGiftDialog extends AbsDialogFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.imageView2) {
+        if (id == R.id.onBack) {
             if (closeListener != null) {
                 closeListener.close();
             }
             dismiss();
-        } else if (id == R.id.infoLayout) {
+        } else if (id == R.id.info_layout) {
             // The request result comes back through the observer registered in initView.
             loadingDialog.showIfNotAdded(getContext());
             RequestPresent requestPresent = new RequestPresent();

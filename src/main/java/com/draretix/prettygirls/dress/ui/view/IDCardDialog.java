@@ -61,12 +61,12 @@ public class IDCardDialog extends AbsDialogFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.imageView2) {
+        if (id == R.id.card_image) {
             if (closeListener != null) {
                 closeListener.close();
             }
             dismiss();
-        } else if (id == R.id.button) {
+        } else if (id == R.id.action_button) {
             // Both inputs must be non-empty. The first empty one shows a toast, and no request is
             // sent.
             if (TextUtils.isEmpty(binding.idNumberInput.getText().toString())) {

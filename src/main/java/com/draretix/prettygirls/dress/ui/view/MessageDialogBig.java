@@ -39,7 +39,7 @@ public class MessageDialogBig extends AbsDialogFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id == R.id.first_button) {
+        if(id == R.id.confirm_button) {
             if(listener != null) {
                 listener.onAction();
             }
@@ -64,7 +64,7 @@ public class MessageDialogBig extends AbsDialogFragment implements View.OnClickL
 
                 }
             }
-        } else if(id == R.id.close_image) {
+        } else if(id == R.id.image_view) {
             if (listener != null) {
                 listener.close();
             }

@@ -70,7 +70,7 @@ public class MyDressDialog extends AbsDialogFragment implements View.OnClickList
             if(listener != null) {
                 listener.onSelect(selectedDress, false);
             }
-        } else if(id == R.id.close_image) {
+        } else if(id == R.id.image_view) {
             dismissAllowingStateLoss();
         }
     }

@@ -29,7 +29,7 @@ public class OneBtnDialog extends AbsDialogFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.close_image) {
+        if (id == R.id.image_view) {
             if (listener != null) {
                 listener.close();
             }

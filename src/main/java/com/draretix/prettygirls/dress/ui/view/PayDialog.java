@@ -57,7 +57,7 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.close_image) {
+        if (id == R.id.image_view) {
             dismiss();
         } else if (id == R.id.pay_button) {
             loadingDialog.showIfNotAdded(getContext());

@@ -145,7 +145,7 @@ public class SignInDialog extends AbsDialogFragment implements View.OnClickListe
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.closeButton:
+            case R.id.confirm_button:
                 dismissAllowingStateLoss();
                 break;
             case R.id.headerImage:

@@ -80,7 +80,7 @@ public class TaskDialog extends AbsDialogFragment implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.first_image) {
+        if (view.getId() == R.id.image_view) {
             this.dismiss();
         }
     }

@@ -53,10 +53,10 @@ public class TeenyDialog extends AbsDialogFragment implements View.OnClickListen
         // then closes.
         switch (view.getId()) {
             case R.id.btn_cancel:
-            case R.id.first_image:
+            case R.id.image_view:
                 this.dismiss();
                 break;
-            case R.id.button:
+            case R.id.confirm_button:
                 // The key "TEENY_OPEN" is what SettingActivity receives to act on.
                 SettingActivity.startWithData(getActivity(), "TEENY_OPEN");
                 this.dismiss();
