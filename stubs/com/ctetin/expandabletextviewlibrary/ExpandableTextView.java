@@ -19,4 +19,8 @@ public class ExpandableTextView extends AppCompatTextView {
     public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    public void setContent(String content) {
+        setText(content);
+    }
 }

@@ -150,6 +150,13 @@ public class UserViewModel2 {
         return userRepository.sendSmsCode(phone);
     }
 
+    /**
+     * Binding a phone starts with the SMS code sent to it; the code then logs in through token/bind.
+     */
+    public void bindPhone(String phone) {
+        sendSmsCode(phone);
+    }
+
 
     public void login(Login login) {
         userRepository.login(login);

@@ -121,7 +121,7 @@ public final class DressServer extends Dispatcher {
             s.start(loopback, 0);
         }
         server = s;
-        String url = s.url("/").toString();
+        String url = url();
         state = new ServerState(url.substring(0, url.length() - 1));
         System.setProperty("dress.server.url", url);
         return url;
@@ -134,7 +134,7 @@ public final class DressServer extends Dispatcher {
     }
 
     public static synchronized String url() {
-        return server == null ? null : server.url("/").toString();
+        return server == null ? null : "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     /** The code last sent to the phone by nftcode/api/sendSmsCode (the stand-in sends no SMS). */
@@ -183,19 +183,30 @@ public final class DressServer extends Dispatcher {
     private MockResponse route(ServerState s, RecordedRequest req, HttpUrl url) throws Exception {
         List<String> segments = new ArrayList<>(url.pathSegments());
         segments.set(0, req.getMethod() + " " + segments.get(0));
+        int best = -1, bestLiterals = -1;
+        Map<String, String> vars = new HashMap<>();
         for (int k = 0; k < patterns.size(); k++) {
             String[] p = patterns.get(k);
             if (p.length != segments.size()) continue;
-            Map<String, String> vars = new HashMap<>();
+            Map<String, String> found = new HashMap<>();
+            int literals = 0;
             boolean match = true;
             for (int j = 0; j < p.length && match; j++) {
                 if (p[j].startsWith("{") && p[j].endsWith("}") && !segments.get(j).isEmpty()) {
-                    vars.put(p[j].substring(1, p[j].length() - 1), segments.get(j));
+                    found.put(p[j].substring(1, p[j].length() - 1), segments.get(j));
                 } else {
                     match = p[j].equals(segments.get(j));
+                    literals++;
                 }
             }
-            if (!match) continue;
+            // a literal segment beats a variable: blog/cursor/{uid} wins over blog/{blogUid}/{blogId}
+            if (match && literals > bestLiterals) {
+                best = k;
+                bestLiterals = literals;
+                vars = found;
+            }
+        }
+        if (best >= 0) {
             JsonObject reply;
             String token = req.getHeader("Authorization"), uid = req.getHeader("uid");
             U user = token == null ? null : s.tokens.get(token);
@@ -203,7 +214,7 @@ public final class DressServer extends Dispatcher {
             try {
                 Req r = new Req(s, user, body(req), url);
                 r.vars.putAll(vars);
-                reply = o("retCd", 0, "data", handlers.get(k).on(r));
+                reply = o("retCd", 0, "data", handlers.get(best).on(r));
             } catch (Fail f) {
                 if (f.code == 401) {
                     return text(401, "application/json", o("retCd", 401, "errorMessage", f.getMessage()).toString());

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class Feedback implements Serializable {
     private int type;
     private String title;
+    private String content;
     private Attachment attachment;
 
     public int getType() {
@@ -16,6 +17,10 @@ public class Feedback implements Serializable {
 
     public void setAttachment(Attachment attachment) {
         this.attachment = attachment;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public void setTitle(String title) {
