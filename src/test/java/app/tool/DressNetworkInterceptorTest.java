@@ -10,14 +10,13 @@ import com.draretix.prettygirls.dress.entity.request.DeviceInfo;
 import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.entity.response.UserResponse;
 import com.draretix.prettygirls.dress.manager.DressNativeManager;
-import com.tencent.mmkv.MMKV;
+import com.draretix.prettygirls.dress.AppRun;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +29,7 @@ public class DressNetworkInterceptorTest {
 
   @Test
   public void requestAndResponseBodiesTravelEncryptedAndDecodeIntoADataResult() throws Exception {
-    MMKV.initialize(RuntimeEnvironment.getApplication());
+    AppRun.newProcess();
     try (MockWebServer server = new MockWebServer()) {
       String reply = "{\"retCd\":0,\"data\":{\"token\":\"t-1\"}}";
       server.enqueue(new MockResponse().setBody(

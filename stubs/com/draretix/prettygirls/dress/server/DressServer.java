@@ -106,7 +106,8 @@ public final class DressServer extends Dispatcher {
 
     /**
      * Starts the server on 127.0.0.1 (port from dress.server.port, default 8080; a busy port falls
-     * back to a free one) and sets dress.server.url to its base URL. Returns that URL.
+     * back to a free one) and sets dress.server.url (the API base) and dress.upload.url (qiniu's
+     * upload host) to its base URL. Returns that URL.
      */
     public static synchronized String start() throws IOException {
         if (server != null) return url();
@@ -124,6 +125,7 @@ public final class DressServer extends Dispatcher {
         String url = url();
         state = new ServerState(url.substring(0, url.length() - 1));
         System.setProperty("dress.server.url", url);
+        System.setProperty("dress.upload.url", url);
         return url;
     }
 

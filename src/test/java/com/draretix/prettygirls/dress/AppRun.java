@@ -1,0 +1,152 @@
+package com.draretix.prettygirls.dress;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.draretix.prettygirls.dress.entity.Global;
+import com.draretix.prettygirls.dress.server.DressServer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Runs the program as a phone would, for the tests and the start command: the game's server stand-in on a loopback
+ * port, the activities the program starts built one after the other, the main looper turned while the server answers.
+ */
+public final class AppRun {
+    static {
+        // On a phone Retrofit hands its callbacks to the main thread; it tells a phone by the VM's name.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        try {
+            DressServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private AppRun() {
+    }
+
+    /**
+     * A phone starts each run of the program in a new process; the tests share one, so the program's singletons
+     * are dropped here as a new process would have them. Call it first in each test.
+     */
+    public static void newProcess() {
+        String[][] singletons = {
+            {"app.boot.UserSession", "instance"}, {"app.boot.ApiClient", "instance"},
+            {"com.draretix.prettygirls.dress.manager.DressDatabase", "instance"},
+            {"com.draretix.prettygirls.dress.ui.view.CommonProgressDialog", "instance"},
+            {"app.viewmodel.UploadTokenModel", "instance"}, {"app.fill.svg.SvgCache", "instance"},
+            {"app.login.LoginManager", "instance"}, {"app.share2.TencentHolder", "tencent"},
+            {"app.share.AwemeShareHelper", "instance"}, {"app.boot.ShortcutHelper", "instance"},
+        };
+        try {
+            for (String[] s : singletons) {
+                java.lang.reflect.Field field = Class.forName(s[0]).getDeclaredField(s[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            Global.canShowKp = true;
+            Global.bindPhone = false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    /** Turns the main looper until the condition holds (or ten seconds pass); answers the condition. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+
+    /** Turns the main looper for a while, so answers that are on their way arrive. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            waitFor(() -> true);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(300);
+        return activity;
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Builds the activity the program asked to start next, or answers null when it started none. */
+    @SuppressWarnings("unchecked")
+    public static Activity next() {
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) return null;
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return launch(type, intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Follows started activities until one of the given type is built (at most ten steps). */
+    public static <T extends Activity> T followTo(Class<T> type) {
+        for (int i = 0; i < 10; i++) {
+            if (!waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null)) {
+                return null;
+            }
+            Activity activity = next();
+            if (type.isInstance(activity)) return type.cast(activity);
+        }
+        return null;
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
