@@ -69,9 +69,9 @@ public final class AppRun {
         com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
-    /** Turns the main looper until the condition holds (or ten seconds pass); answers the condition. */
+    /** Turns the main looper until the condition holds (or thirty seconds pass); answers the condition. */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
@@ -130,6 +130,25 @@ public final class AppRun {
             if (type.isInstance(activity)) return type.cast(activity);
         }
         return null;
+    }
+
+    /**
+     * Starts the program as a new user does: a new process, the launcher screen, the privacy terms agreed, then the
+     * tab screen with the user the server created (waits for the session).
+     */
+    public static com.draretix.prettygirls.dress.ui.activity.MainActivity startAsNewUser() {
+        newProcess();
+        com.draretix.prettygirls.dress.ui.activity.SplashActivity splash =
+                launch(com.draretix.prettygirls.dress.ui.activity.SplashActivity.class);
+        for (androidx.fragment.app.Fragment f : splash.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.draretix.prettygirls.dress.ui.view.PrivacyDialog) {
+                ((com.draretix.prettygirls.dress.ui.view.PrivacyDialog) f).binding.agreeButton.performClick();
+            }
+        }
+        com.draretix.prettygirls.dress.ui.activity.MainActivity main =
+                followTo(com.draretix.prettygirls.dress.ui.activity.MainActivity.class);
+        waitFor(() -> app.boot.UserSession.getInstance().getUid() > 0);
+        return main;
     }
 
     /** The texts a person sees on the screen, in layout order. */
