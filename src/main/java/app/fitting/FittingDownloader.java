@@ -95,7 +95,7 @@ public class FittingDownloader {
      * it being downloaded again.
      */
     public static void downloadDefaultFittings() {
-        String now = "https://cdn.example/dress/fitting/animate/202112221.zip";
+        String now = System.getProperty("dress.cdn.url", "https://cdn.example/") + "dress/fitting/animate/202112221.zip";
         String last = MMKV.defaultMMKV().decodeString("fittingsDownloadUrl");
         //已下载过当前版本则跳过
         if (now.equals(last)) {

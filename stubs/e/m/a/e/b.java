@@ -1,7 +1,7 @@
 // Stand-in for qiniu-android-sdk 7.5.2's Configuration and its Builder
 // (com.qiniu.android.storage.Configuration, obfuscated as e.m.a.e.b and b.b): hands each call on to
 // the real Configuration.Builder, served on the class path. The upload host is a setting
-// (dress.qiniu.url, else the game server's dress.server.url, else http://127.0.0.1:8080/), so the
+// (dress.upload.url, else the game server's dress.server.url, else http://127.0.0.1:8080/), so the
 // uploads go to the game's server stand-in; its scheme decides https.
 package e.m.a.e;
 
@@ -42,7 +42,7 @@ public class b {
 
         /** build */
         public b r() {
-            URI upload = URI.create(System.getProperty("dress.qiniu.url",
+            URI upload = URI.create(System.getProperty("dress.upload.url",
                     System.getProperty("dress.server.url", "http://127.0.0.1:8080/")));
             builder.zone(new FixedZone(new String[]{upload.getAuthority()}));
             builder.useHttps("https".equals(upload.getScheme()));

@@ -34,8 +34,11 @@ final class DressRoutes {
             for (JsonObject actor : r.s.actors.values()) {
                 JsonObject dress = dress(r.s, actor, u);
                 if (!r.s.got(u, actor)) locked.add(dress);
-                else if (def == null) def = dress;
-                else mine.add(dress);
+                else {
+                    // the first owned actor is also the base outfit (defaultActor, "my dress")
+                    if (def == null) def = dress;
+                    mine.add(dress);
+                }
             }
             return o("defaultActor", def, "userActors", a(mine), "lockActors", a(locked),
                     "dressPositions", r.s.cat.get("dressPositions"));
@@ -144,14 +147,22 @@ final class DressRoutes {
             for (JsonObject g : list(r.s.cat, "shopGroups")) {
                 JsonObject o = g.deepCopy();
                 o.remove("items");
-                o.add("shopGroups", new JsonArray());
+                o.remove("groups");
+                JsonArray children = new JsonArray();
+                for (JsonObject c : list(g, "groups")) {
+                    JsonObject child = c.deepCopy();
+                    child.remove("items");
+                    child.add("shopItems", storePage(r.s, c, r.user, 0));
+                    children.add(child);
+                }
+                o.add("shopGroups", children);
                 o.add("shopItems", storePage(r.s, g, r.user, 0));
                 out.add(o);
             }
             return out;
         });
         d.on("GET", "dressfitting/dto/shop/cursor/items/{groupId}", r -> {
-            for (JsonObject g : list(r.s.cat, "shopGroups")) if (l(g, "id") == r.id("groupId")) return storePage(r.s, g, r.user, r.cursor());
+            for (JsonObject g : shelves(r.s)) if (l(g, "id") == r.id("groupId")) return storePage(r.s, g, r.user, r.cursor());
             throw new Fail(404, "No such shelf");
         });
         d.on("GET", "dressfitting/buy/details/{buyItemId}/", r -> {
@@ -357,6 +368,16 @@ final class DressRoutes {
         return bi;
     }
 
+    /** The shop's groups with their child groups (a group with children keeps its items there). */
+    private static List<JsonObject> shelves(ServerState s) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject g : list(s.cat, "shopGroups")) {
+            all.add(g);
+            all.addAll(list(g, "groups"));
+        }
+        return all;
+    }
+
     /** The time a limited offer still runs (ms), 0 for an offer without limit, negative once over. */
     private static long timeLeft(ServerState s, JsonObject storeItem) {
         return l(storeItem, "timeLeft") == 0 ? 0 : s.startedAt + l(storeItem, "timeLeft") - System.currentTimeMillis();
@@ -384,7 +405,7 @@ final class DressRoutes {
         U u = r.me();
         JsonObject bi = buyItem(r.s, r.id("buyItemId")), target = r.s.buyTargets.get(l(bi, "id"));
         if (r.s.owns(u, bi)) throw new Fail(1, "Already owned");
-        for (JsonObject g : list(r.s.cat, "shopGroups")) {
+        for (JsonObject g : shelves(r.s)) {
             for (JsonObject si : list(g, "items")) {
                 if (l(si, "buyItemId") == l(bi, "id") && timeLeft(r.s, si) < 0) throw new Fail(1, "This offer has ended");
             }

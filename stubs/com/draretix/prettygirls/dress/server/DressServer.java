@@ -3,8 +3,8 @@
  * server: OkHttp's MockWebServer does the HTTP on a loopback port, this dispatcher routes each
  * DressApi path to a handler over the in-memory ServerState, and bodies travel in the app's own
  * envelope (AES through app.tool.AesCipher with DressNativeManager's key and iv). It also serves the
- * images, web page, fittings zip and painting templates the catalogue points at, and takes qiniu
- * form uploads (multipart POST) so that the app's uploads land here.
+ * images, web page, fittings zip, animation packs and painting templates the catalogue points at,
+ * and takes qiniu form uploads (multipart POST) so that the app's uploads land here.
  */
 package com.draretix.prettygirls.dress.server;
 
@@ -106,8 +106,8 @@ public final class DressServer extends Dispatcher {
 
     /**
      * Starts the server on 127.0.0.1 (port from dress.server.port, default 8080; a busy port falls
-     * back to a free one) and sets dress.server.url (the API base) and dress.upload.url (qiniu's
-     * upload host) to its base URL. Returns that URL.
+     * back to a free one) and sets dress.server.url (the API base), dress.upload.url (qiniu's
+     * upload host) and dress.cdn.url (the fittings pack's host) to its base URL. Returns that URL.
      */
     public static synchronized String start() throws IOException {
         if (server != null) return url();
@@ -126,6 +126,7 @@ public final class DressServer extends Dispatcher {
         state = new ServerState(url.substring(0, url.length() - 1));
         System.setProperty("dress.server.url", url);
         System.setProperty("dress.upload.url", url);
+        System.setProperty("dress.cdn.url", url);
         return url;
     }
 
@@ -262,6 +263,7 @@ public final class DressServer extends Dispatcher {
                     + "<title>Dress</title></head><body><h1>Dress</h1><p>Page served by the local server stand-in.</p>"
                     + "</body></html>");
         }
+        if (path.startsWith("/anim/") && path.endsWith(".zip")) return bytes("application/zip", animation(name.substring(0, name.length() - 4)));
         if (path.endsWith(".zip")) return bytes("application/zip", zip(s));
         if (path.startsWith("/svg/") && name.endsWith(".svg")) {
             int h = Math.abs(name.hashCode() % 200);
@@ -325,6 +327,27 @@ public final class DressServer extends Dispatcher {
                 zip.write(png(p));
                 zip.closeEntry();
             }
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * An item's animation pack (a fitting's animateConfig.sourceUrl): the Spine atlas and skeleton
+     * JSON named after the animation, and the atlas page, as FittingRenderer looks them up.
+     */
+    private static byte[] animation(String name) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry(name + ".atlas"));
+            zip.write((name + ".png\nsize: 8,8\nformat: RGBA8888\nfilter: Linear,Linear\nrepeat: none\nbody\n  rotate: false\n"
+                    + "  xy: 0, 0\n  size: 8, 8\n  orig: 8, 8\n  offset: 0, 0\n  index: -1\n").getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry(name + ".json"));
+            zip.write(("{\"skeleton\":{\"width\":660,\"height\":660},\"bones\":[{\"name\":\"root\"}],"
+                    + "\"animations\":{\"sway\":{\"bones\":{\"root\":{\"rotate\":[{\"time\":0,\"angle\":0},"
+                    + "{\"time\":0.5,\"angle\":8},{\"time\":1,\"angle\":0}]}}}}}").getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry(name + ".png"));
+            zip.write(png(name));
+            zip.closeEntry();
         }
         return out.toByteArray();
     }

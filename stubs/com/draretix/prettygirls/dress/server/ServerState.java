@@ -240,7 +240,7 @@ final class ServerState {
         for (JsonObject m : list(cat, "mails")) {
             JsonObject mail = m.deepCopy();
             mail.addProperty("id", id());
-            mail.addProperty("status", 0);
+            mail.addProperty("status", 1);
             mail.addProperty("timeCreate", System.currentTimeMillis());
             mail.addProperty("attachCollected", false);
             u.mails.add(mail);
@@ -334,7 +334,8 @@ final class ServerState {
     void notice(U to, U from, int actionType, long blogId, String content) {
         if (to != from) {
             to.notices.add(0, o("id", id(), "actionType", actionType, "author", author(from, to), "blogId", blogId,
-                    "content", content, "timeCreate", System.currentTimeMillis()));
+                    "content", content, "timeCreate", System.currentTimeMillis(),
+                    "title", new String[]{"", "liked your post", "commented on your post", "followed you"}[actionType]));
         }
     }
 

@@ -7,6 +7,7 @@ package com.draretix.prettygirls.dress.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.draretix.prettygirls.dress.manager.DressNativeManager;
 import com.draretix.prettygirls.dress.server.DressServer.Req;
 
@@ -213,6 +214,7 @@ final class UserRoutes {
         d.on("GET", "dressgift/api/gift/group", r -> r.s.cat.get("presentGroups"));
         d.on("POST", "dressgift/api/gift/send", r -> {
             U u = r.me(), to = r.s.user(l(r.body, "receiveUid"));
+            if (i(r.body, "giftPosition") == 2) return storeGift(r, u, to);
             JsonObject p = present(r.s, l(r.body, "giftId"));
             int count = Math.max(1, i(r.body, "count"));
             if (to == u) throw new Fail(1, "You cannot send a gift to yourself");
@@ -400,26 +402,28 @@ final class UserRoutes {
         d.on("GET", "dressmail/dto/mail/list", r -> a(r.me().mails));
         d.on("GET", "dressmail/dto/mail/read/{mailId}", r -> {
             JsonObject m = mail(r);
-            m.addProperty("status", 1);
+            m.addProperty("status", 2);
             return m;
         });
         d.on("GET", "dressmail/dto/mail/deleteRead", r -> {
-            r.me().mails.removeIf(m -> i(m, "status") == 1 && (b(m, "attachCollected") || list(m, "attachRewards").isEmpty()));
+            r.me().mails.removeIf(m -> i(m, "status") == 2 && (b(m, "attachCollected") || list(m, "attachRewards").isEmpty()));
             return null;
         });
         d.on("GET", "dressmail/dto/mail/collect/{mailId}", r -> {
             JsonObject m = mail(r);
             if (b(m, "attachCollected") || list(m, "attachRewards").isEmpty()) throw new Fail(1, "Nothing left to collect");
             m.addProperty("attachCollected", true);
-            m.addProperty("status", 1);
+            m.addProperty("status", 2);
             return r.s.grantAll(r.user, list(m, "attachRewards"));
         });
 
         // ---- messages ----
         d.on("GET", "dressmessage/dressMessage/list/", r -> {
             U u = r.me();
+            // popups come with every list, as the app holds them back during its guide; a rank reward's only
+            // until the reward is collected
+            u.popups.removeIf(p -> i(p, "type") == 3 && !u.rankRewards.containsKey(l(JsonParser.parseString(s(p, "payLoad")).getAsJsonObject(), "id")));
             List<JsonObject> out = new ArrayList<>(u.popups);
-            u.popups.clear();
             for (Map.Entry<Long, Long> c : u.cards.entrySet()) {
                 JsonObject g = r.s.goods.get(c.getKey());
                 if (c.getValue() > System.currentTimeMillis() && !u.flags.contains("card:" + c.getKey() + "@" + today())) {
@@ -441,7 +445,7 @@ final class UserRoutes {
                 List<String> texts = new ArrayList<>();
                 if (name.equals("mail")) {
                     for (JsonObject m : u.mails) {
-                        times.add(new long[]{l(m, "timeCreate"), i(m, "status") == 0 ? 1 : 0});
+                        times.add(new long[]{l(m, "timeCreate"), i(m, "status") == 1 && l(m, "timeCreate") > read ? 1 : 0});
                         texts.add(s(m, "title"));
                     }
                 } else if (name.equals("gift")) {
@@ -473,14 +477,19 @@ final class UserRoutes {
         });
         d.on("GET", "dressmessage/dto/userCountMessage/read/{groupName}", r -> {
             r.me().readAt.put(r.v("groupName"), System.currentTimeMillis());
-            if (r.v("groupName").equals("mail")) for (JsonObject m : r.user.mails) m.addProperty("status", 1);
             return null;
         });
         d.on("GET", "dresstimeline/dto/interactiveMessage/cursor", r -> {
             String type = r.url.queryParameter("actionType");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject n : r.me().notices) {
-                if (type == null || type.equals("0") || String.valueOf(i(n, "actionType")).equals(type)) out.add(n);
+                if (type == null || type.equals("0") || String.valueOf(i(n, "actionType")).equals(type)) {
+                    // the notice names its blog in the shape of entity Blog, as the user sees it now
+                    JsonObject o = n.deepCopy();
+                    B b = r.s.blogs.get(l(n, "blogId"));
+                    if (b != null) o.add("blog", r.s.blog(b, r.user));
+                    out.add(o);
+                }
             }
             return page(out, r.cursor());
         });
@@ -580,9 +589,10 @@ final class UserRoutes {
         if (name == null || name.trim().length() < 2 || birth == null || birth.isAfter(LocalDate.now())) {
             throw new Fail(5, "The name or ID number is not valid");
         }
-        long start = 0, end = 0;
+        // the window is in ms after local midnight with both bounds excluded, as User.isPlayTime reads it
+        long start = -1, end = 24 * 3_600_000;
         if (birth.plusYears(18).isAfter(LocalDate.now())) {
-            start = LocalDate.now().atTime(20, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            start = 20 * 3_600_000;
             end = start + 3_600_000;
         }
         u.validate = o("validated", true, "timeAllowLoginStart", start, "timeAllowLoginEnd", end);
@@ -591,6 +601,24 @@ final class UserRoutes {
 
     private static int streak(U u) {
         return u.signDate != null && !LocalDate.parse(u.signDate).isBefore(LocalDate.now().minusDays(1)) ? u.signDays : 0;
+    }
+
+    /** A store item given from the store (giftPosition 2): the sender pays its price, the receiver owns it. */
+    private static JsonObject storeGift(Req r, U u, U to) {
+        JsonObject bi = r.s.buyItems.get(l(r.body, "giftId")), target = bi == null ? null : r.s.buyTargets.get(l(bi, "id"));
+        int type = bi == null ? 0 : i(bi, "priceType"), medium = type == 2 ? COIN : DIAMOND, price = bi == null ? 0 : price(bi);
+        if (type != 2 && type != 3) throw new Fail(1, "This item cannot be given");
+        if (to == u) throw new Fail(1, "You cannot send a gift to yourself");
+        if (r.s.hidden(to.uid, u)) throw new Fail(1, "You cannot send a gift to this user");
+        if (r.s.owns(to, bi)) throw new Fail(1, "They already own this item");
+        r.s.pay(u, medium, price, s(target, "name"));
+        r.s.unlock(to, target);
+        r.s.count(u, "gift");
+        String label = price + (medium == COIN ? " coins" : " diamonds"), icon = s(target, "icon");
+        return o("id", l(bi, "id"), "name", s(target, "name"), "icon", icon, "hot", 0,
+                "consume", o("type", medium, "count", price, "icon", s(bi, "icon")),
+                "sendNotice", o("title", s(target, "name"), "message", "You gave " + s(target, "name"), "giftPriceLabel", label, "giftIcon", icon),
+                "receiveNotice", o("title", s(target, "name"), "message", "You were given " + s(target, "name"), "giftPriceLabel", label, "giftIcon", icon));
     }
 
     private static JsonObject present(ServerState s, long id) {

@@ -339,7 +339,7 @@ public class DressRepository {
     }
 
     private void insertDresses(List<Dress> dresses) {
-        dressDao.insertDresses(dresses);
+        dressDao.insertDressesTransaction(dresses);
     }
 
     /**

@@ -183,15 +183,15 @@ public final class ChapterChallengeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView imageView3 = rootView.findViewById(2131231549);
+      ImageView imageView3 = rootView.findViewById(R.id.save_image);
       if (imageView3 == null) {
-        id = 2131231549;
+        id = R.id.save_image;
         break missingId;
       }
 
-      ImageView imageView4 = rootView.findViewById(2131231566);
+      ImageView imageView4 = rootView.findViewById(R.id.clear_image);
       if (imageView4 == null) {
-        id = 2131231566;
+        id = R.id.clear_image;
         break missingId;
       }
 
@@ -250,7 +250,7 @@ public final class ChapterChallengeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_view5;
+      id = R.id.hint_image;
       View imageView5 = rootView.findViewById(id);
       if (imageView5 == null) {
         break missingId;

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
+import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 import com.google.android.material.R;
 import com.tencent.connect.common.Constants;
 import com.tencent.tauth.DefaultUiListener;
@@ -25,6 +28,7 @@ import app.tool.AnalyticsHelper;
 
 import e.c.a.b.c0;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
@@ -36,7 +40,7 @@ import org.json.JSONObject;
  * Login screen for QQ and for a session already ready ("mob"); results arrive as LoginRequest
  * events.
  */
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends BaseActivity implements IApiEventHandler {
     public LoginActivityBinding binding;
     public Tencent tencent;
     public IUiListener loginListener = new QqLoginHandler(this);
@@ -231,5 +235,18 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void showTeenyIfNeeded() {
+    }
+
+    /**
+     * Douyin's answer to the authorization the login page asked for: the granted code goes on as a
+     * Douyin login (status 1), a refusal as status 0, like the other sign-in ways.
+     */
+    @Override
+    public void onResp(BaseResp resp) {
+        if (resp instanceof Authorization.Response) {
+            Login login = new Login(((Authorization.Response) resp).authCode, Login.TYPE_DY);
+            login.setStatus(resp.isSuccess() ? Login.STATUS_AUTH_SUCCESS : Login.STATUS_AUTH_FAIL);
+            EventBus.getDefault().post(new LoginRequest(login));
+        }
     }
 }

@@ -277,7 +277,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
 
         @Override
         public void onReward(ATAdInfo entity) {
-            buyViewModel.purchase(buyItem.getId());
+            buyViewModel.queryDetail(buyItem.getId());
         }
 
         @Override
@@ -328,7 +328,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
             dismissProgress();
             // Dims the buy button as a pending marker. onBuyResult resets it.
             binding.firstLayout.setAlpha(0.5f);
-            buyViewModel.purchase(buyItem.getId());
+            buyViewModel.queryDetail(buyItem.getId());
         } else {
             // 余额不足，提示充值
             OneBtnDialog dialog = new OneBtnDialog();
@@ -459,7 +459,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
     }
 
     /**
-     * Deducts the consumed coins (type 1) or diamonds (type 2) locally, then notifies the author
+     * Deducts the consumed diamonds (type 1) or coins (type 2) locally, then notifies the author
      * with a custom IM message. This path runs only when author was set, because a null author
      * takes the friend-selection path and never sends a present here. IM send failures are
      * ignored, and the success toast shows regardless.
@@ -474,9 +474,9 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
             if (present.getConsume() != null && user != null) {
                 int type = present.getConsume().getType();
                 if (type == 1) {
-                    UserSession.getInstance().deductCoins(present.getConsume().getCount());
-                } else if (type == 2) {
                     UserSession.getInstance().deductDiamonds(present.getConsume().getCount());
+                } else if (type == 2) {
+                    UserSession.getInstance().deductCoins(present.getConsume().getCount());
                 }
             }
 
@@ -664,7 +664,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
             return;
         }
 
-        buyViewModel.queryDetail(buyItem.getId());
+        buyViewModel.purchase(buyItem.getId());
 
         buyViewModel.getBuyDetailLiveData().observe(StoreSuitItemActivity.this, this::onBuyDetailResult);
         userViewModel.getCurrentUser().observe(StoreSuitItemActivity.this, this::updateBalance);
@@ -691,7 +691,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
         IndexHolder event = shareEvent;
         if (event.index == 0) {
             if (buyItem.getPriceType() == 5) {
-                buyViewModel.purchase(buyItem.getId());
+                buyViewModel.queryDetail(buyItem.getId());
                 showToast(getString(2131821220));
             } else {
                 dismissProgress();
@@ -719,7 +719,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
                 case 3:
                     showProgress();
                     binding.firstLayout.setAlpha(0.5f);
-                    buyViewModel.purchase(buyItem.getId());
+                    buyViewModel.queryDetail(buyItem.getId());
                     break;
                 case 2:
                     if (UserSession.getInstance().isLoggedIn()) {

@@ -76,7 +76,7 @@ public class ActiveMsgItemAdapter extends RecyclerView.Adapter<ActiveMsgItemAdap
         }
         holder.binding.secondText.setText(message.getTitle());
         holder.binding.thirdText.setText(message.getContent());
-        holder.binding.fourthText.setText(DateUtils.formatTime(message.getTimeCreate()));
+        holder.binding.fourthText.setText(DateUtils.formatChatTime(message.getTimeCreate()));
 
         Blog blog = message.getBlog();
         if (blog != null && blog.getImages() != null && blog.getImages().length > 0) {

@@ -69,7 +69,7 @@ public class EmailItemAdapter extends RecyclerView.Adapter<EmailItemAdapter.View
         }
         holder.binding.subtitleText.setText(email.getTitle());
         // The title slot shows the creation time and the subtitle slot shows the email title.
-        holder.binding.titleText.setText(DateUtils.formatTime(email.getTimeCreate()));
+        holder.binding.titleText.setText(DateUtils.formatChatTime(email.getTimeCreate()));
         holder.itemView.setOnClickListener(view -> {
             onItemClick(position, email, view);
         });

@@ -102,7 +102,7 @@ public class MessageGroupItemAdapter extends RecyclerView.Adapter<MessageGroupIt
             holder.binding.itemLayout.setVisibility(View.VISIBLE);
             holder.binding.nameText.setText(group.getLastMessage());
             holder.binding.timeText.setText(group.getTitle());
-            holder.binding.contentText.setText(DateUtils.formatTime(group.getLastMessageTime()));
+            holder.binding.contentText.setText(DateUtils.formatChatTime(group.getLastMessageTime()));
             if (group.getUnreadCount()>0) {
                 holder.binding.statusText.setVisibility(View.VISIBLE);
                 // Counts above 99 are capped for display, for example 150 is shown as "99+".

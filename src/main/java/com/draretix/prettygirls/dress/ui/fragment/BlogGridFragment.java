@@ -121,7 +121,11 @@ public class BlogGridFragment extends BaseFragment {
         loadArguments();
         initView();
         // Runs after initView so the refresh listener exists before loading starts.
-        binding.rootRefreshLayout.autoRefresh();
+        boolean ok = binding.rootRefreshLayout.autoRefresh();
+        System.out.println("XX auto " + ok + binding.rootRefreshLayout.isAttachedToWindow() + binding.rootRefreshLayout.getState());
+        binding.rootRefreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+            public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout l, com.scwang.smart.refresh.layout.constant.RefreshState o, com.scwang.smart.refresh.layout.constant.RefreshState n) { System.out.println("XX st " + o + "->" + n); new Throwable().printStackTrace(System.out); }
+        });
     }
 
     public final void loadArguments() {

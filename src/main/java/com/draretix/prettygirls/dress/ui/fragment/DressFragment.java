@@ -1162,7 +1162,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
                 refreshTipVisibility();
                 // 随机
                 showProgress();
-                viewModel.loadFittingPage();
+                viewModel.dressRepo.loadFittingOptions();
                 break;
             case R.id.imageView7:
                 boolean showSaveTip = MMKV.defaultMMKV().decodeBool("dressShowSaveTip", true);

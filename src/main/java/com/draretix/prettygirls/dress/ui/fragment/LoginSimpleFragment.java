@@ -259,6 +259,13 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
         // arguments.
         source = getArguments().getString("source");
         initViews();
+        // The other ways in (one-tap, QQ, Douyin, guest) are the older login page's buttons, shown
+        // in this page's spare frame.
+        if (savedInstanceState == null) {
+            LoginFragment otherWays = new LoginFragment();
+            otherWays.setArguments(getArguments());
+            getChildFragmentManager().beginTransaction().replace(R.id.fragmentContainer, otherWays).commitNow();
+        }
         // Observed with the view lifecycle owner, so a recreated view gets its own observer.
         loginViewModel.getLastLoginType().observe(getViewLifecycleOwner(), (value) -> {
             onViewModelValueChanged(value);

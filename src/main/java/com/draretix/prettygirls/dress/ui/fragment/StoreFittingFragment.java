@@ -166,12 +166,12 @@ public class StoreFittingFragment extends BaseFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
             binding.secondRecyclerView.setLayoutManager(layoutManager);
             binding.secondRecyclerView.setAdapter(groupAdapter);
-            // Switching groups drops the old group's items before loading. cursorId is not reset
-            // here, so the next request reuses the cursor left by the previous group.
+            // Switching groups drops the old group's items and cursor before loading.
             groupAdapter.setListener((index, group) -> {
                 selectedGroupIndex = index;
                 groupId = group.getId();
                 items.clear();
+                cursorId = 0;
                 loadItems(groupId);
             });
         }

@@ -85,7 +85,7 @@ public class DressViewModel extends ViewModel {
     }
 
     public void refreshDressList() {
-        dressRepo.loadSuits();
+        dressRepo.loadDressLayout();
     }
 
     public void loadFittingPage() {
