@@ -30,6 +30,7 @@ public class DressNetworkInterceptorTest {
   @Test
   public void requestAndResponseBodiesTravelEncryptedAndDecodeIntoADataResult() throws Exception {
     AppRun.newProcess();
+    String gameServer = System.getProperty("dress.server.url");
     try (MockWebServer server = new MockWebServer()) {
       String reply = "{\"retCd\":0,\"data\":{\"token\":\"t-1\"}}";
       server.enqueue(new MockResponse().setBody(
@@ -48,7 +49,7 @@ public class DressNetworkInterceptorTest {
       assertTrue(result.isSuccess());
       assertEquals("t-1", result.getData().getToken());
     } finally {
-      System.clearProperty("dress.server.url");
+      System.setProperty("dress.server.url", gameServer);
       ApiClient.instance = null;
     }
   }

@@ -218,8 +218,13 @@ final class DressRoutes {
         d.on("GET", "dresstimeline/dto/praise/cursor/userSend/{uid}", r -> blogs(r, b -> b.praisers.containsKey(r.id("uid"))));
         d.on("GET", "dresstimeline/api/collect/cursor/{uid}", r -> blogs(r, b -> b.collectors.contains(r.id("uid"))));
         d.on("GET", "dresstimeline/dto/blog/group/cursorBlogFeed/{groupType}", r -> {
+            // group types (entity BlogGroup): 0 the latest posts, 2 ranked by comments, 3 ranked by outfit copies
             long type = r.id("groupType");
-            return blogs(r, b -> type == 0 || l(b.body, "type") == type);
+            if (type != 2 && type != 3) return blogs(r, b -> type == 0);
+            List<JsonObject> ranked = new ArrayList<>();
+            for (B b : r.s.blogs.values()) if (!r.s.hidden(b.uid, r.user)) ranked.add(0, r.s.blog(b, r.user));
+            ranked.sort(Comparator.comparingLong(o -> -l(o, type == 2 ? "countComment" : "countFittingCopy")));
+            return page(ranked, r.cursor());
         });
         d.on("GET", "dresstimeline/dto/praise/cursor/userRceive/{uid}", r -> {
             long uid = r.id("uid");
@@ -398,7 +403,7 @@ final class DressRoutes {
     }
 
     /**
-     * buy/paid: price types 2 (coins) and 3 (diamonds) are paid at once; 1 (rewarded ad), 5 and 6
+     * buy/paid: price types 2 (diamonds) and 3 (coins) are paid at once; 1 (rewarded ad), 5 and 6
      * (share) advance pricePaid by one and unlock at price. A share-type step needs a share first.
      */
     private static Object buy(Req r) {
@@ -412,7 +417,7 @@ final class DressRoutes {
         }
         int type = i(bi, "priceType");
         if (type == 2 || type == 3) {
-            r.s.pay(u, type == 2 ? COIN : DIAMOND, price(bi), s(target, "name"));
+            r.s.pay(u, type == 3 ? COIN : DIAMOND, price(bi), s(target, "name"));
             r.s.unlock(u, target);
         } else if (type == 1 || type == 5) {
             if (type == 5 && u.counts.merge("share:" + l(bi, "id"), -1, Integer::sum) < 0) {

@@ -89,7 +89,7 @@ public final class DressServer extends Dispatcher {
     }
 
     private static MockWebServer server;
-    private static ServerState state;
+    private static volatile ServerState state;
     private final List<String[]> patterns = new ArrayList<>();
     private final List<H> handlers = new ArrayList<>();
 
@@ -128,6 +128,19 @@ public final class DressServer extends Dispatcher {
         System.setProperty("dress.upload.url", url);
         System.setProperty("dress.cdn.url", url);
         return url;
+    }
+
+    /** Forgets every user, blog and order: the server as it first started, on the same address (set again). */
+    public static synchronized void reset() {
+        String url = url();
+        try {
+            state = new ServerState(url.substring(0, url.length() - 1));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        System.setProperty("dress.server.url", url);
+        System.setProperty("dress.upload.url", url);
+        System.setProperty("dress.cdn.url", url);
     }
 
     public static synchronized void stop() throws IOException {
@@ -266,15 +279,16 @@ public final class DressServer extends Dispatcher {
         if (path.startsWith("/anim/") && path.endsWith(".zip")) return bytes("application/zip", animation(name.substring(0, name.length() - 4)));
         if (path.endsWith(".zip")) return bytes("application/zip", zip(s));
         if (path.startsWith("/svg/") && name.endsWith(".svg")) {
-            int h = Math.abs(name.hashCode() % 200);
+            // stroked paths are the lines to trace; unstroked ones are the regions to colour, their fills the palette
             return text(200, "image/svg+xml", "<svg xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 400 400\">"
                     + "<path d=\"M50 50 L350 50 L350 350 L50 350 Z\" style=\"fill:none;stroke:#000000\"/>"
-                    + "<path d=\"M" + (100 + h / 4) + " 100 L300 100 L200 300 Z\" style=\"fill:#ffffff;stroke:#000000\"/>"
-                    + "<path d=\"M120 320 L280 320\" style=\"fill:none;stroke:#000000\"/></svg>");
+                    + "<path d=\"M200 50 L200 350\" style=\"fill:none;stroke:#000000\"/>"
+                    + "<path d=\"M50 50 L200 50 L200 350 L50 350 Z\" style=\"fill:#8fd3fe\"/>"
+                    + "<path d=\"M200 50 L350 50 L350 350 L200 350 Z\" style=\"fill:#f4a7b9\"/></svg>");
         }
         if (path.startsWith("/svg/") && name.endsWith(".json")) {
-            return text(200, "application/json", "[[{\"x\":50,\"y\":50},{\"x\":350,\"y\":50},{\"x\":350,\"y\":350}],"
-                    + "[{\"x\":120,\"y\":320},{\"x\":280,\"y\":320}]]");
+            return text(200, "application/json", "[[{\"x\":50,\"y\":50},{\"x\":350,\"y\":50},{\"x\":350,\"y\":350},"
+                    + "{\"x\":50,\"y\":350},{\"x\":50,\"y\":50}],[{\"x\":200,\"y\":50},{\"x\":200,\"y\":350}]]");
         }
         return null;
     }

@@ -302,7 +302,7 @@ final class ServerState {
         for (JsonObject f : fittings.values()) if (got(u, f)) dressItems++;
         JsonObject o = o("uid", u.uid, "id", u.uid, "state", u.state, "avatar", u.avatar, "birthday", u.birthday,
                 "city", u.city, "coinCount", u.coins, "diamondCount", u.diamonds, "ticketCount", u.tickets,
-                "nickname", u.nickname, "gender", u.gender, "intro", u.intro, "inviteCode", u.inviteCode,
+                "nickname", u.nickname, "gender", u.gender, "intro", u.intro, "inviteCode", u.invitedBy,
                 "countFollowed", followers(u), "countFollowing", u.following.size(),
                 "countGiftReceive", giftValue(u, "to"), "countGiftSend", giftValue(u, "from"),
                 "countPraise", praise, "countDressItem", dressItems, "poster", u.poster, "validateInfo", u.validate,

@@ -325,7 +325,7 @@ final class UserRoutes {
                 o.addProperty("status", packStatus(u, p, drawn));
                 packs.add(o);
             }
-            return o("drawInfoLucky", o("canDraw", left > 0 && cool == 0, "coolTime", cool, "canLuckyCount", left,
+            return o("drawInfoLucky", o("canDraw", left > 0 && cool == 0, "coolTime", cool, "canLuckyCount", i(lucky, "dailyDraws"),
                     "hasLuckyCount", drawn, "luckyItem", lucky.get("items")), "drawInfoPackItems", a(packs));
         });
         d.on("GET", "dressluckydraw/api/mediumDraw/luckDraw", r -> {
@@ -606,7 +606,7 @@ final class UserRoutes {
     /** A store item given from the store (giftPosition 2): the sender pays its price, the receiver owns it. */
     private static JsonObject storeGift(Req r, U u, U to) {
         JsonObject bi = r.s.buyItems.get(l(r.body, "giftId")), target = bi == null ? null : r.s.buyTargets.get(l(bi, "id"));
-        int type = bi == null ? 0 : i(bi, "priceType"), medium = type == 2 ? COIN : DIAMOND, price = bi == null ? 0 : price(bi);
+        int type = bi == null ? 0 : i(bi, "priceType"), medium = type == 3 ? COIN : DIAMOND, price = bi == null ? 0 : price(bi);
         if (type != 2 && type != 3) throw new Fail(1, "This item cannot be given");
         if (to == u) throw new Fail(1, "You cannot send a gift to yourself");
         if (r.s.hidden(to.uid, u)) throw new Fail(1, "You cannot send a gift to this user");
@@ -626,7 +626,8 @@ final class UserRoutes {
         throw new Fail(404, "No such gift");
     }
 
-    /** Gift ranking: SEND ranks senders, RECEIVE receivers; with targetUid only gifts to (or from) that user. */
+    /** Gift ranking: SEND ranks senders, RECEIVE receivers; with targetUid only gifts to (or from) that user.
+     * Ranks count from 0 as the app shows them; the caller off the list is rank -1. */
     private static Object rank(Req r) {
         String week = r.v("week"), action = r.v("action"), t = r.url.queryParameter("targetUid");
         long target = t == null ? 0 : Long.parseLong(t), from = 0, to = Long.MAX_VALUE;
@@ -652,12 +653,12 @@ final class UserRoutes {
         for (Map.Entry<Long, Long> e : sorted) {
             U u = r.s.users.get(e.getKey());
             if (u == null) continue;
-            JsonObject o = o("uid", u.uid, "userName", u.nickname, "userIcon", u.avatar, "rank", items.size() + 1, "score", e.getValue());
+            JsonObject o = o("uid", u.uid, "userName", u.nickname, "userIcon", u.avatar, "rank", items.size(), "score", e.getValue());
             items.add(o);
             if (r.user != null && u.uid == r.user.uid) mine = o;
         }
         if (mine == null && r.user != null) {
-            mine = o("uid", r.user.uid, "userName", r.user.nickname, "userIcon", r.user.avatar, "rank", 0, "score", 0);
+            mine = o("uid", r.user.uid, "userName", r.user.nickname, "userIcon", r.user.avatar, "rank", -1, "score", 0);
         }
         return o("myRank", mine, "rankItems", a(items.subList(0, Math.min(50, items.size()))),
                 "rankNotice", s(r.s.cat, "rankNotice"));

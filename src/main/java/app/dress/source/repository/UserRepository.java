@@ -290,16 +290,15 @@ public class UserRepository {
             public void onResponse(Call<DataResult<UserResponse>> call, Response<DataResult<UserResponse>> response) {
                 // Needs HTTP success, retCd 0 and a user. Anything else posts retCd -1.
                 if (response.isSuccessful() && response.body().getRetCd() == 0 && response.body().getData().getUser() != null) {
-                    User u = UserSession.getInstance().getUser();
                     User back = response.body().getData().getUser();
                     back.setToken(response.body().getData().getToken());
                     back.setUpdateAt(System.currentTimeMillis());
                     back.setTokenUpdateAt(System.currentTimeMillis());
                     MMKV inst = MMKV.defaultMMKV();
-                    inst.encode("userToken", u.getToken());
-                    inst.encode("userId", u.getUid());
-                    insert(u);
-                    UserSession.getInstance().setUser(u);
+                    inst.encode("userToken", back.getToken());
+                    inst.encode("userId", back.getUid());
+                    insert(back);
+                    UserSession.getInstance().setUser(back);
                     UserRepository.this.refreshUserInfo();
                     logoutResult.setValue(response.body());
                 } else {

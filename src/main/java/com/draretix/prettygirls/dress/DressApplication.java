@@ -27,6 +27,7 @@ import java.util.List;
 import e.e.a.a.c.d_2;
 import e.g.a.a.a;
 import app.boot.AdInitializer;
+import app.boot.ShortcutHelper;
 import app.boot.WebEngineInitializer;
 
 public class DressApplication extends MultiDexApplication implements ViewModelStoreOwner {
@@ -135,6 +136,7 @@ public class DressApplication extends MultiDexApplication implements ViewModelSt
         }
 
         viewModelStore = new ViewModelStore();
+        ShortcutHelper.getInstance().createFeedbackShortcuts(this);
 
         MMKV.initialize(this);
         if (MMKV.defaultMMKV().decodeBool("")) {

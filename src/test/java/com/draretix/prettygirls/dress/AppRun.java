@@ -43,7 +43,7 @@ public final class AppRun {
 
     /**
      * A phone starts each run of the program in a new process; the tests share one, so the program's singletons
-     * are dropped here as a new process would have them. Call it first in each test.
+     * are dropped here as a new process would have them (newTest calls it first in each test).
      */
     public static void newProcess() {
         String[][] singletons = {
@@ -62,11 +62,40 @@ public final class AppRun {
             }
             Global.canShowKp = true;
             Global.bindPhone = false;
+            // A new process has its own event bus: the screens of the tests before stay subscribed to the old one.
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            // and an IM client that has not logged in yet
+            java.lang.reflect.Field im = com.tencent.imsdk.v2.V2TIMManager.class.getDeclaredField("loginUser");
+            im.setAccessible(true);
+            im.set(com.tencent.imsdk.v2.V2TIMManager.getInstance(), null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    /** Each test begins on a new phone, with a new process, against servers that have forgotten the tests before. */
+    public static void newTest() {
+        DressServer.reset();
+        // the IM service forgets its chats with the server's users
+        com.tencent.imsdk.v2.V2TIMManager im = com.tencent.imsdk.v2.V2TIMManager.getInstance();
+        try {
+            for (String name : new String[] {"store", "profiles"}) {
+                java.lang.reflect.Field field = im.getClass().getDeclaredField(name);
+                field.setAccessible(true);
+                ((java.util.Map<?, ?>) field.get(im)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        newProcess();
+        app.login.LoginManager.setPaid(false);
+        // the server keeps one guest per device id
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, java.util.UUID.randomUUID().toString());
     }
 
     /** Turns the main looper until the condition holds (or thirty seconds pass); answers the condition. */
@@ -149,6 +178,37 @@ public final class AppRun {
                 followTo(com.draretix.prettygirls.dress.ui.activity.MainActivity.class);
         waitFor(() -> app.boot.UserSession.getInstance().getUid() > 0);
         return main;
+    }
+
+    /**
+     * On the login screen the program opened next: agrees to the terms, asks for a code for the phone and enters the
+     * code the server sent; answers whether the user is signed in.
+     */
+    public static boolean signInWithPhone(String phone) {
+        com.draretix.prettygirls.dress.ui.activity.LoginActivity login =
+                followTo(com.draretix.prettygirls.dress.ui.activity.LoginActivity.class);
+        com.draretix.prettygirls.dress.databinding.LoginSimpleFragmentBinding page;
+        try {
+            java.lang.reflect.Field field =
+                    com.draretix.prettygirls.dress.ui.fragment.LoginSimpleFragment.class.getDeclaredField("binding");
+            field.setAccessible(true);
+            for (androidx.fragment.app.Fragment f : login.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.draretix.prettygirls.dress.ui.fragment.LoginSimpleFragment) {
+                    page = (com.draretix.prettygirls.dress.databinding.LoginSimpleFragmentBinding) field.get(f);
+                    page.flagImage.performClick();
+                    page.phoneInput.setText(phone);
+                    page.codeLayout.performClick();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.draretix.prettygirls.dress.ui.activity.SmsActivity sms =
+                followTo(com.draretix.prettygirls.dress.ui.activity.SmsActivity.class);
+        waitFor(() -> DressServer.smsCode(phone) != null);
+        sms.binding.editTextPhoneCode.setText(DressServer.smsCode(phone));
+        sms.binding.button.performClick();
+        return waitFor(() -> app.boot.UserSession.getInstance().isLoggedIn());
     }
 
     /** The texts a person sees on the screen, in layout order. */

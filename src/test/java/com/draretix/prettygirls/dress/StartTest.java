@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import androidx.fragment.app.DialogFragment;
 import com.draretix.prettygirls.dress.ui.activity.MainActivity;
 import com.draretix.prettygirls.dress.ui.activity.SplashActivity;
 import com.draretix.prettygirls.dress.ui.view.PrivacyDialog;
@@ -28,8 +27,8 @@ public class StartTest {
     }
 
     @Before
-    public void newProcess() {
-        AppRun.newProcess();
+    public void newTest() {
+        AppRun.newTest();
     }
 
     @Test

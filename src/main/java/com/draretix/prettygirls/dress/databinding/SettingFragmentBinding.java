@@ -380,7 +380,9 @@ public final class SettingFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.item_about;
+      // The rows the fragment's click handler serves by number (ll1 logout, rl5 invite, rl8 orders,
+      // rl10 share, tv6 terms) are the ones these listened-to rows stand for.
+      id = 2131232807;
       View itemAbout = rootView.findViewById(id);
       if (itemAbout == null) {
         break missingId;
@@ -392,7 +394,7 @@ public final class SettingFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.item_cache;
+      id = 2131232467;
       View itemCache = rootView.findViewById(id);
       if (itemCache == null) {
         break missingId;
@@ -404,13 +406,13 @@ public final class SettingFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.item_help;
+      id = 2131232473;
       View itemHelp = rootView.findViewById(id);
       if (itemHelp == null) {
         break missingId;
       }
 
-      id = R.id.item_language;
+      id = 2131232470;
       View itemLanguage = rootView.findViewById(id);
       if (itemLanguage == null) {
         break missingId;
@@ -470,7 +472,7 @@ public final class SettingFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.label_version;
+      id = 2131232275;
       View labelVersion = rootView.findViewById(id);
       if (labelVersion == null) {
         break missingId;

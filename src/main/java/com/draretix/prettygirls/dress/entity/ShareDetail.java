@@ -50,7 +50,7 @@ public class ShareDetail {
      * Holds the icon once it is decoded. It is not part of the server fields, and it stays null
      * until a setter fills it.
      */
-    private Bitmap iconBitmap;
+    private transient Bitmap iconBitmap;
 
     public int getCount() {
         return count;

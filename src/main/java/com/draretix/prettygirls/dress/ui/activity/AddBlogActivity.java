@@ -421,6 +421,10 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
             case 2131231278:
                 AnalyticsHelper.onEvent("ttzb_dy_add_input_cli");
                 break;
+            case 2131231323:
+                // The picked outfit comes back through onActivityResult.
+                startActivityForResult(new Intent(this, SelectDressActivity.class), 1);
+                break;
             default:
         }
     }

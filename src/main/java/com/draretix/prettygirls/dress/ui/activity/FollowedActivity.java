@@ -88,7 +88,7 @@ public class FollowedActivity extends BaseActivity {
     }
 
     private void followAuthor(int pos, Author author) {
-        viewModel.unblock(author);
+        viewModel.follow(author);
     }
 
     private void onBackClick(View view) {

@@ -208,7 +208,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
      * Restores the buy button to full opacity on every result, because the buy paths dim it to 0.5
      * while a request is pending. The local balance is deducted only when the server reports
      * status 1. The price is the discount price when a discount is enabled, otherwise the full
-     * price. Type 2 deducts coins and type 3 deducts diamonds.
+     * price. Type 2 deducts diamonds and type 3 deducts coins.
      */
     private void onBuyResult(DataResult<BuyResponse> result) {
         dismissProgress();
@@ -230,9 +230,9 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
                 if (item != null && user != null) {
                     int priceType = item.getPriceType();
                     if (priceType == 2) {
-                        UserSession.getInstance().deductCoins(price);
-                    } else if (priceType == 3) {
                         UserSession.getInstance().deductDiamonds(price);
+                    } else if (priceType == 3) {
+                        UserSession.getInstance().deductCoins(price);
                     }
                 }
                 // Finishes first and then posts ToggleResult(true), so other screens can refresh
@@ -723,8 +723,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
                     break;
                 case 2:
                     if (UserSession.getInstance().isLoggedIn()) {
-                        // Type 2 deducts coins in onBuyResult, yet this check compares against the
-                        // diamond count.
+                        // Type 2 is paid in diamonds, so the check compares against the diamond count.
                         tryBuyWithDiamonds();
                     } else {
                         TwoBtnDialog dialog = new TwoBtnDialog();

@@ -85,7 +85,7 @@ public class UserGiftActivity extends BaseActivity {
         // The load starts before the observer attaches; LiveData still delivers the latest value
         // once the observer is added.
         userViewModel.loadUser(userId);
-        userViewModel.getUserResult().observe(this, this::onUserResult);
+        userViewModel.getUpdateUserResult().observe(this, this::onUserResult);
         socialViewModel = getViewModel(SocialViewModel.class);
         socialViewModel.getProfileResult().observe(this, this::onFollowResult);
 

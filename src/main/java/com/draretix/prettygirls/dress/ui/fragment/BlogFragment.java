@@ -163,9 +163,8 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onPraise(int position, Blog item, boolean result) {
-                // The praise callback forwards the item to deleteBlog; the boolean result is
-                // ignored.
-                viewModel.deleteBlog(item);
+                // The boolean result is ignored; updateBlog sends the praise.
+                viewModel.updateBlog(item);
             }
 
             @Override
@@ -193,7 +192,7 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onCollect(int position, Blog item, boolean result) {
-                viewModel.updateBlog(item);
+                viewModel.deleteBlog(item);
             }
         });
         // Show cached items until the first page arrives

@@ -121,11 +121,7 @@ public class BlogGridFragment extends BaseFragment {
         loadArguments();
         initView();
         // Runs after initView so the refresh listener exists before loading starts.
-        boolean ok = binding.rootRefreshLayout.autoRefresh();
-        System.out.println("XX auto " + ok + binding.rootRefreshLayout.isAttachedToWindow() + binding.rootRefreshLayout.getState());
-        binding.rootRefreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
-            public void onStateChanged(com.scwang.smart.refresh.layout.api.RefreshLayout l, com.scwang.smart.refresh.layout.constant.RefreshState o, com.scwang.smart.refresh.layout.constant.RefreshState n) { System.out.println("XX st " + o + "->" + n); new Throwable().printStackTrace(System.out); }
-        });
+        binding.rootRefreshLayout.autoRefresh();
     }
 
     public final void loadArguments() {
@@ -139,6 +135,7 @@ public class BlogGridFragment extends BaseFragment {
         binding.rootRefreshLayout.setOnRefreshListener((firstLayout) -> refreshBlogs(firstLayout));
         binding.rootRefreshLayout.setOnLoadMoreListener((firstLayout) -> loadMoreBlogs(firstLayout));
         adapter = new BlogGridItemAdapter(getContext());
+        adapter.type = group.getType();
         // Two columns in a vertical staggered layout.
         ExpandStaggeredManager manager = new ExpandStaggeredManager(2, RecyclerView.VERTICAL);
         binding.gridList.setLayoutManager(manager);

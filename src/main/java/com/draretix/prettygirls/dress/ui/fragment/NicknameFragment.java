@@ -31,7 +31,7 @@ public class NicknameFragment extends BaseFragment {
             binding.nicknameInput.setText(UserSession.getInstance().getUser().getNickname());
         }
 
-        userViewModel.getUpdateUserResult().observe(getViewLifecycleOwner(), this::handleNicknameResult);
+        userViewModel.getRefreshUserResult().observe(getViewLifecycleOwner(), this::handleNicknameResult);
         binding.confirmButton.setOnClickListener(this::onSaveClick);
     }
 
@@ -92,7 +92,7 @@ public class NicknameFragment extends BaseFragment {
 
         // Clears the shared result so that a later observer does not replay this outcome and close
         // the screen or show the toast again.
-        userViewModel.getUpdateUserResult().setValue(null);
+        userViewModel.getRefreshUserResult().setValue(null);
 
     }
 }

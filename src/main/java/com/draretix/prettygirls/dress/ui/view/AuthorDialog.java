@@ -86,14 +86,14 @@ public class AuthorDialog extends AbsDialogFragment implements View.OnClickListe
 		binding.thirdLayout.setOnClickListener(this);
 		loadingDialog = new LoadingDialog();
 		// The view model is scoped to the activity, so results are shared with other screens using
-		// it, and the observers live as long as the activity, not this dialog.
+		// it; the observers live as long as this dialog, so a closed sheet takes no later result.
 		viewModel = new ViewModelProvider(getActivity()).get(SocialViewModel.class);
 		viewModel.getUnblockResult().observe(
-			getActivity(), dataResult -> onBlacklistResult(dataResult));
+			this, dataResult -> onBlacklistResult(dataResult));
 		viewModel.getUnfollowResult().observe(
-			getActivity(), dataResult -> onUnblacklistResult(dataResult));
+			this, dataResult -> onUnblacklistResult(dataResult));
 		viewModel.getBlockResult().observe(
-			getActivity(), dataResult -> onUnfollowResult(dataResult));
+			this, dataResult -> onUnfollowResult(dataResult));
 		// Left padding centres a 146dp-wide block of rows. For example, a 1080px screen at 3x
 		// density gives (1080 - 438) / 2 = 321px. The result goes negative if the screen is
 		// narrower than 146dp.
@@ -176,7 +176,7 @@ public class AuthorDialog extends AbsDialogFragment implements View.OnClickListe
 					public void onSecondButtonClick() {
 						twoBtnDialog.dismiss();
 						loadingDialog.showIfNotAdded(getActivity());
-						viewModel.follow(author);
+						viewModel.unblock(author);
 					}
 					
 					@Override

@@ -117,7 +117,7 @@ public class BlogCommentDialog extends AbsDialogFragment implements View.OnClick
 		
 		loadingDialog = new LoadingDialog();
 		viewModel = new ViewModelProvider(getActivity()).get(BlogViewModel.class);
-		viewModel.getOperationLiveData().observe(getActivity(),
+		viewModel.getOperationLiveData().observe(this,
 			dataResult -> onDeleteResult(dataResult));
 		BarUtils.getStatusBarHeight();
 		// 设置宽度为全屏

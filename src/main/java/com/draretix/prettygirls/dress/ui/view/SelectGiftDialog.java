@@ -169,7 +169,7 @@ public class SelectGiftDialog extends AbsDialogFragment implements View.OnClickL
                 showGiftDetail(present);
             }
         } else if (consume.getType() == 1) {//钻石
-            if (consume.getCount() > UserSession.getInstance().getCoinCount()) {
+            if (consume.getCount() > UserSession.getInstance().getDiamondCount()) {
                 showToast("钻石不足，请获取足够钻石再来哟");
             } else {
                 showGiftDetail(present);

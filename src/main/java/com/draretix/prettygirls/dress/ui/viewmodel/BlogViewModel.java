@@ -61,13 +61,12 @@ public class BlogViewModel extends ViewModel {
 
         blogLiveData = blogRepository.getBlogUpdate();
         blogRepository.getPraise();
-        blogRepository.getTagBlogs();
         commentPageLiveData = blogRepository.getCommentPage();
         commentLiveData = blogRepository.getComment();
         praisePageLiveData = blogRepository.getPraisePage();
         receivePraisePageLiveData = blogRepository.getReceivedPraisePage();
-        blogListLiveData = blogRepository.getBlogPage();
-        blogSearchLiveData = blogRepository.getAuthorBlogs();
+        blogListLiveData = blogRepository.getAuthorBlogs();
+        blogSearchLiveData = blogRepository.getTagBlogs();
         statusLiveData = blogRepository.getDeleteResult();
         dressInfoLiveData = blogRepository.getDressInfo();
         blogRepository.getBlogGroups();
@@ -203,19 +202,24 @@ public class BlogViewModel extends ViewModel {
     }
 
     /**
-     * Goes to loadFriendBlogs, so results come through blogFeedLiveData, not dressInfoLiveData.
+     * Goes to loadTagBlogs (the blogs the user praised), so results come through
+     * blogSearchLiveData, not dressInfoLiveData.
      */
     public void fetchBlogDressInfo(long blogId, int page) {
-        blogRepository.loadFriendBlogs(blogId, page);
-    }
-
-    public void fetchBlogFittings(long blogId, int page) {
         blogRepository.loadTagBlogs(blogId, page);
     }
 
     /**
+     * Goes to loadFriendBlogs (the blogs the user collected), so results come through
+     * blogFeedLiveData.
+     */
+    public void fetchBlogFittings(long blogId, int page) {
+        blogRepository.loadFriendBlogs(blogId, page);
+    }
+
+    /**
      * Goes to loadAuthorBlogs, so results come through the author blog stream
-     * (blogSearchLiveData).
+     * (blogListLiveData).
      */
     public void fetchBlogRewards(long userId, int size) {
         blogRepository.loadAuthorBlogs(userId, size);
