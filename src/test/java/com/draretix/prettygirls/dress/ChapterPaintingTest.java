@@ -186,8 +186,8 @@ public class ChapterPaintingTest {
         assertEquals("门票兑换成功，可以开始挑战了哟~", toast());
     }
 
-    @Test
-    public void dressChallengeSubmitsTheOutfitAndShowsTheResult() {
+    /** The first episode of the first chapter, opened from the chapter list to its dressing screen. */
+    private static ChapterChallengeActivity openFirstChallenge() {
         ChapterActivity chapters = openChaptersAsAdult();
         tap(chapters.binding.recyclerView, "Chapter 1");
         ChapterDetailActivity detail = AppRun.followTo(ChapterDetailActivity.class);
@@ -195,8 +195,14 @@ public class ChapterPaintingTest {
         tap(detail.binding.recyclerView1, "Episode 1 Morning");
         detail.binding.button2.performClick();
         ChapterChallengeActivity challenge = AppRun.followTo(ChapterChallengeActivity.class);
+        AppRun.waitFor(() -> challenge.fragment.fittingItemAdapter.getItemCount() > 0);
+        return challenge;
+    }
+
+    @Test
+    public void dressChallengeSubmitsTheOutfitAndShowsTheResult() {
+        ChapterChallengeActivity challenge = openFirstChallenge();
         ChapterChallengeFragment dress = challenge.fragment;
-        AppRun.waitFor(() -> dress.fittingItemAdapter.getItemCount() > 0);
         dress.binding.imageView5.performClick();
         AppRun.settle(200);
         ChapterEpisodeDialog hint = find(challenge, ChapterEpisodeDialog.class);
@@ -447,15 +453,8 @@ public class ChapterPaintingTest {
 
     @Test
     public void challengeWithoutATicketOffersOneAndALowScoreFails() {
-        ChapterActivity chapters = openChaptersAsAdult();
-        tap(chapters.binding.recyclerView, "Chapter 1");
-        ChapterDetailActivity detail = AppRun.followTo(ChapterDetailActivity.class);
-        AppRun.waitFor(() -> detail.episodeAdapter != null);
-        tap(detail.binding.recyclerView1, "Episode 1 Morning");
-        detail.binding.button2.performClick();
-        ChapterChallengeActivity challenge = AppRun.followTo(ChapterChallengeActivity.class);
+        ChapterChallengeActivity challenge = openFirstChallenge();
         ChapterChallengeFragment dress = challenge.fragment;
-        AppRun.waitFor(() -> dress.fittingItemAdapter.getItemCount() > 0);
         dress.binding.imageView3.performClick();
         AppRun.waitFor(() -> find(challenge, ChallengeResultDialog.class) != null);
         find(challenge, ChallengeResultDialog.class).binding.button1.performClick();

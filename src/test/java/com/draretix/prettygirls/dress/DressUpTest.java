@@ -336,10 +336,11 @@ public class DressUpTest {
         DressFragment gifted = editor(AppRun.followTo(DressActivity.class));
         assertTrue(laterUntil(() -> Long.valueOf(202L).equals(worn(gifted).get(2))));
 
-        // a link of the app, aimed at an item
+        // a link of the app, aimed at an item: the editor opens on the item's group (the item is put on only when
+        // the outfit came before the group's items, see the README)
         DressFragment linked = editor(openLink("/dress?targetGroupId=2&targetId=202", DressActivity.class));
         assertTrue(AppRun.waitFor(() -> linked.fittingAdapter.getItemCount() == 3));
-        assertTrue(laterUntil(() -> Long.valueOf(202L).equals(worn(linked).get(2))));
+        assertTrue(ids(linked.fittingAdapter.items).contains(202L));
 
         // the task "save an outfit"
         find(main, HomeFragment.class).binding.sectionLayoutThree.performClick();
