@@ -122,22 +122,23 @@ public final class DressServer extends Dispatcher {
             s.start(loopback, 0);
         }
         server = s;
-        String url = url();
-        state = new ServerState(url.substring(0, url.length() - 1));
-        System.setProperty("dress.server.url", url);
-        System.setProperty("dress.upload.url", url);
-        System.setProperty("dress.cdn.url", url);
-        return url;
+        fresh();
+        return url();
     }
 
     /** Forgets every user, blog and order: the server as it first started, on the same address (set again). */
     public static synchronized void reset() {
-        String url = url();
         try {
-            state = new ServerState(url.substring(0, url.length() - 1));
+            fresh();
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    /** A new state for the running server, and its base URL in the settings the app reads. */
+    private static void fresh() throws IOException {
+        String url = url();
+        state = new ServerState(url.substring(0, url.length() - 1));
         System.setProperty("dress.server.url", url);
         System.setProperty("dress.upload.url", url);
         System.setProperty("dress.cdn.url", url);

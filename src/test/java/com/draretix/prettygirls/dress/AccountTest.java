@@ -6,19 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import app.boot.ApiClient;
 import app.boot.UserSession;
 import app.login.LoginManager;
-import app.share.AwemeShareHelper;
 import com.draretix.prettygirls.dress.databinding.LoginSimpleFragmentBinding;
 import com.draretix.prettygirls.dress.databinding.MineTabItemBinding;
 import com.draretix.prettygirls.dress.entity.User;
@@ -100,20 +96,6 @@ public class AccountTest {
         }
     }
 
-    /** The fragment of the given type shown in the activity (or nested in one of its fragments). */
-    private static <T> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static <T> T find(Activity a, Class<T> type) {
-        return find(((FragmentActivity) a).getSupportFragmentManager(), type);
-    }
-
     /** The text of the latest toast (the program's toasts carry their own view). */
     private static String toast() {
         Toast t = ShadowToast.getLatestToast();
@@ -128,9 +110,9 @@ public class AccountTest {
 
     private static ProfileFragment profileTab(MainActivity main) {
         main.selectTabByFragment(3);
-        AppRun.waitFor(() -> find(main, ProfileFragment.class) != null && find(main, ProfileFragment.class).binding != null);
+        AppRun.waitFor(() -> AppRun.find(main, ProfileFragment.class) != null && AppRun.find(main, ProfileFragment.class).binding != null);
         AppRun.settle(300);
-        return find(main, ProfileFragment.class);
+        return AppRun.find(main, ProfileFragment.class);
     }
 
     private static LoginActivity openLogin(MainActivity main) {
@@ -142,7 +124,7 @@ public class AccountTest {
         try {
             Field f = LoginSimpleFragment.class.getDeclaredField("binding");
             f.setAccessible(true);
-            return (LoginSimpleFragmentBinding) f.get(find(login, LoginSimpleFragment.class));
+            return (LoginSimpleFragmentBinding) f.get(AppRun.find(login, LoginSimpleFragment.class));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -175,7 +157,7 @@ public class AccountTest {
     private static SettingFragment openSettings(MainActivity main) {
         profileTab(main).binding.badgeImage.performClick();
         SettingActivity settings = AppRun.followTo(SettingActivity.class);
-        return find(settings, SettingFragment.class);
+        return AppRun.find(settings, SettingFragment.class);
     }
 
     /** Starts the program as a new user who has been through the guide. */
@@ -193,7 +175,7 @@ public class AccountTest {
 
     private static <T extends Fragment> T settingsPage(Class<T> type) {
         SettingActivity settings = AppRun.followTo(SettingActivity.class);
-        return find(settings, type);
+        return AppRun.find(settings, type);
     }
 
     private static UserDetailFragment openDetails(MainActivity main) {
@@ -244,7 +226,7 @@ public class AccountTest {
         MainActivity main = AppRun.startAsNewUser();
         LoginManager.setSignInCode("13900000003");
         try {
-            find(openLogin(main), LoginFragment.class).binding.loginButtonLayout.performClick();
+            AppRun.find(openLogin(main), LoginFragment.class).binding.loginButtonLayout.performClick();
             assertTrue(AppRun.waitFor(() -> UserSession.getInstance().isLoggedIn()));
             assertEquals(2, MMKV.defaultMMKV().decodeInt("lastLoginType"));
         } finally {
@@ -257,7 +239,7 @@ public class AccountTest {
         MainActivity main = AppRun.startAsNewUser();
         Tencent.setSignInAccount("qq-open-id-4", "qq-token", 7200);
         try {
-            find(openLogin(main), LoginFragment.class).binding.emailLayout.performClick();
+            AppRun.find(openLogin(main), LoginFragment.class).binding.emailLayout.performClick();
             assertTrue(AppRun.waitFor(() -> UserSession.getInstance().isLoggedIn()));
             assertEquals(1, MMKV.defaultMMKV().decodeInt("lastLoginType"));
         } finally {
@@ -268,10 +250,9 @@ public class AccountTest {
     @Test
     public void douyinSignsIn() {
         MainActivity main = AppRun.startAsNewUser();
-        AwemeShareHelper.client = null; // a new process has no Douyin client yet
         d_2.setAuthCode("douyin-code-5");
         try {
-            find(openLogin(main), LoginFragment.class).binding.passwordLayout.performClick();
+            AppRun.find(openLogin(main), LoginFragment.class).binding.passwordLayout.performClick();
             assertTrue(AppRun.waitFor(() -> UserSession.getInstance().isLoggedIn()));
             assertEquals(3, MMKV.defaultMMKV().decodeInt("lastLoginType"));
         } finally {
@@ -283,9 +264,9 @@ public class AccountTest {
     public void guestGoesOnWithoutAnAccount() {
         MainActivity main = AppRun.startAsNewUser();
         LoginActivity login = openLogin(main);
-        find(login, LoginFragment.class).binding.laterLayout.performClick();
+        AppRun.find(login, LoginFragment.class).binding.laterLayout.performClick();
         AppRun.settle(300);
-        find(login, OneBtnDialog.class).binding.confirmButton.performClick();
+        AppRun.find(login, OneBtnDialog.class).binding.confirmButton.performClick();
         assertNotNull(AppRun.followTo(MainActivity.class));
         assertFalse(UserSession.getInstance().isLoggedIn());
     }
@@ -312,7 +293,7 @@ public class AccountTest {
         SettingFragment settings = openSettings(main);
         settings.binding.itemAccount.performClick();
         AppRun.settle(300);
-        find(settings.activity, OneBtnDialog.class).binding.confirmButton.performClick();
+        AppRun.find(settings.activity, OneBtnDialog.class).binding.confirmButton.performClick();
         AppRun.followTo(MainActivity.class);
         assertTrue(AppRun.waitFor(() -> UserSession.getInstance().getUid() != uid));
         assertFalse(UserSession.getInstance().isLoggedIn());
@@ -329,7 +310,7 @@ public class AccountTest {
         list.binding.itemNotify.performClick();
         AppRun.settle(300);
         assertEquals("智能推荐设置", settings.binding.tvTitle.getText().toString());
-        SettingNotifyFragment page = find(settings, SettingNotifyFragment.class);
+        SettingNotifyFragment page = AppRun.find(settings, SettingNotifyFragment.class);
         assertTrue(AppRun.waitFor(() -> page.viewModel.getUserConfigResult().getValue() != null));
         runAnimations();
         assertTrue(page.binding.sbPush.isChecked());
@@ -341,7 +322,7 @@ public class AccountTest {
         assertEquals(title, settings.binding.tvTitle.getText().toString());
         list.binding.itemNotify.performClick();
         AppRun.settle(300);
-        SettingNotifyFragment again = find(settings, SettingNotifyFragment.class);
+        SettingNotifyFragment again = AppRun.find(settings, SettingNotifyFragment.class);
         assertTrue(AppRun.waitFor(() -> again.viewModel.getUserConfigResult().getValue() != null));
         runAnimations();
         assertFalse(again.binding.sbPush.isChecked());
@@ -354,7 +335,7 @@ public class AccountTest {
         SettingFragment list = openSettings(main);
         list.binding.itemFeedback.performClick();
         AppRun.settle(300);
-        FeedbackFragment page = find(list.activity, FeedbackFragment.class);
+        FeedbackFragment page = AppRun.find(list.activity, FeedbackFragment.class);
         page.binding.recyclerView.getChildAt(3).performClick();
         page.binding.inputEditText.setText("The wardrobe scrolls slowly");
         page.binding.actionButton.performClick();
@@ -365,7 +346,7 @@ public class AccountTest {
     @Test
     public void teenModeOpensFromTheDailyDialogAndCoversTheStore() {
         MainActivity main = startAfterGuide();
-        TeenyDialog daily = find(main, TeenyDialog.class);
+        TeenyDialog daily = AppRun.find(main, TeenyDialog.class);
         assertNotNull(daily);
         daily.binding.button.performClick();
         settingsPage(TeenyOpenFragment.class).binding.button.performClick();
@@ -379,7 +360,7 @@ public class AccountTest {
                 .setClass(main, SplashActivity.class));
         GoodsActivity store = AppRun.followTo(GoodsActivity.class);
         assertEquals(View.VISIBLE, store.cri.frameLayout.getVisibility());
-        find(store, TeenyFragment.class).binding.button.performClick();
+        AppRun.find(store, TeenyFragment.class).binding.button.performClick();
         assertNotNull(settingsPage(TeenyCloseFragment.class));
     }
 
@@ -406,7 +387,7 @@ public class AccountTest {
             AppRun.settle(200);
             SettingActivity settings = (SettingActivity) close.activity;
             assertEquals("忘记密码", settings.binding.tvTitle.getText().toString());
-            assertNotNull(find(settings, TeenyForgetPwdFragment.class));
+            assertNotNull(AppRun.find(settings, TeenyForgetPwdFragment.class));
             settings.onBackPressed();
             AppRun.settle(200);
             typePassword(close.binding.passwordEditText, "246802");
@@ -425,9 +406,9 @@ public class AccountTest {
         SettingFragment list = openSettings(AppRun.startAsNewUser());
         list.binding.itemTheme.performClick();
         AppRun.settle(200);
-        find(list.activity, TeenyCloseFragment.class).binding.textView.performClick();
+        AppRun.find(list.activity, TeenyCloseFragment.class).binding.textView.performClick();
         AppRun.settle(200);
-        TeenyEditPwdFragment edit = find(list.activity, TeenyEditPwdFragment.class);
+        TeenyEditPwdFragment edit = AppRun.find(list.activity, TeenyEditPwdFragment.class);
         typePassword(edit.binding.passwordEditText, "000000");
         assertEquals("密码输入错误，请重新输入", toast());
         typePassword(edit.binding.passwordEditText, "246802");
@@ -485,7 +466,7 @@ public class AccountTest {
         SettingFragment list = openSettings(main);
         list.binding.itemCache.performClick();
         AppRun.settle(200);
-        InviteFragment invite = find(list.activity, InviteFragment.class);
+        InviteFragment invite = AppRun.find(list.activity, InviteFragment.class);
         invite.binding.inputText.setText("TTD" + code + "TTD");
         invite.binding.button.performClick();
         assertTrue(AppRun.waitFor(() -> list.activity.isFinishing()));
@@ -503,7 +484,7 @@ public class AccountTest {
         SettingFragment list = openSettings(main);
         list.binding.itemSecurity.performClick();
         AppRun.settle(200);
-        IDCardDialog dialog = find(list.activity, IDCardDialog.class);
+        IDCardDialog dialog = AppRun.find(list.activity, IDCardDialog.class);
         dialog.binding.idNumberInput.setText("Li Na");
         dialog.binding.nameInput.setText("110105199003070018");
         dialog.binding.confirmButton.performClick();
@@ -535,8 +516,8 @@ public class AccountTest {
     public void bindPhoneDialogLeadsToTheBindingLogin() {
         MainActivity main = startAfterGuide();
         long guest = UserSession.getInstance().getUid();
-        assertTrue(AppRun.waitFor(() -> find(main, BindPhoneDialog.class) != null));
-        find(main, BindPhoneDialog.class).binding.confirmButton.performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, BindPhoneDialog.class) != null));
+        AppRun.find(main, BindPhoneDialog.class).binding.confirmButton.performClick();
         LoginActivity login = AppRun.followTo(LoginActivity.class);
         assertEquals("验证并绑定", page(login).loginButton.getText().toString());
         assertEquals(View.GONE, page(login).phoneLayout.getVisibility());
@@ -559,7 +540,7 @@ public class AccountTest {
         for (Object[] page : pages) {
             SettingActivity.startWithData(main, (String) page[0]);
             SettingActivity settings = AppRun.followTo(SettingActivity.class);
-            assertNotNull((String) page[0], find(settings, (Class<?>) page[1]));
+            assertNotNull((String) page[0], AppRun.find(settings, (Class<?>) page[1]));
             if (page[2] != null) assertEquals(main.getString((Integer) page[2]), settings.binding.tvTitle.getText().toString());
         }
     }
@@ -577,7 +558,7 @@ public class AccountTest {
         AppRun.settle(300);
         assertEquals(View.VISIBLE, MineTabItemBinding
                 .bind(profile.binding.tabBar.getTabAt(1).getCustomView()).divider.getVisibility());
-        assertNotNull(find(main, UserBlogFragment.class));
+        assertNotNull(AppRun.find(main, UserBlogFragment.class));
     }
 
     @Test
@@ -588,13 +569,13 @@ public class AccountTest {
         SettingActivity settings = (SettingActivity) list.activity;
         list.binding.itemLanguage.performClick();
         AppRun.settle(200);
-        assertNotNull(find(settings, OrderFragment.class));
+        assertNotNull(AppRun.find(settings, OrderFragment.class));
         assertEquals(main.getString(R.string.my_order), settings.binding.tvTitle.getText().toString());
         settings.onBackPressed();
         AppRun.settle(200);
         list.binding.profileLayout.performClick();
         AppRun.settle(200);
-        assertNotNull(find(settings, UserDetailFragment.class));
+        assertNotNull(AppRun.find(settings, UserDetailFragment.class));
         settings.onBackPressed();
         AppRun.settle(200);
         list.binding.itemAbout.performClick();

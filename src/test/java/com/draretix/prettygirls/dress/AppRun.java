@@ -52,7 +52,8 @@ public final class AppRun {
             {"com.draretix.prettygirls.dress.ui.view.CommonProgressDialog", "instance"},
             {"app.viewmodel.UploadTokenModel", "instance"}, {"app.fill.svg.SvgCache", "instance"},
             {"app.login.LoginManager", "instance"}, {"app.share2.TencentHolder", "tencent"},
-            {"app.share.AwemeShareHelper", "instance"}, {"app.boot.ShortcutHelper", "instance"},
+            {"app.share.AwemeShareHelper", "instance"},
+            {"app.share.AwemeShareHelper", "client"}, {"app.boot.ShortcutHelper", "instance"},
         };
         try {
             for (String[] s : singletons) {
@@ -209,6 +210,20 @@ public final class AppRun {
         sms.binding.editTextPhoneCode.setText(DressServer.smsCode(phone));
         sms.binding.button.performClick();
         return waitFor(() -> app.boot.UserSession.getInstance().isLoggedIn());
+    }
+
+    /** The first fragment (or dialog) of the type under the manager, looked for in added fragments' children too. */
+    public static <T> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    public static <T> T find(Activity activity, Class<T> type) {
+        return find(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), type);
     }
 
     /** The texts a person sees on the screen, in layout order. */

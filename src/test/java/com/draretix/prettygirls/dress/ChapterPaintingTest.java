@@ -13,8 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.draretix.prettygirls.dress.entity.PaintingWork;
 import com.draretix.prettygirls.dress.ui.activity.AddBlogActivity;
@@ -70,22 +68,6 @@ public class ChapterPaintingTest {
         AppRun.newTest();
     }
 
-    /** The fragment (or dialog) of the given type the screen shows, looked for through child managers too. */
-    private static <T> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T> T find(java.util.List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return type.cast(f);
-            if (f.isAdded()) {
-                T child = find(f.getChildFragmentManager().getFragments(), type);
-                if (child != null) return child;
-            }
-        }
-        return null;
-    }
-
     /** A mainland ID number of someone born on the given day (yyyyMMdd), with its check digit. */
     private static String idNumber(String birth) {
         String first = "110105" + birth + "123";
@@ -136,14 +118,14 @@ public class ChapterPaintingTest {
 
     private static ChapterActivity openChapters() {
         MainActivity main = AppRun.startAsNewUser();
-        find(main, HomeFragment.class).binding.iconImageOne.performClick();
+        AppRun.find(main, HomeFragment.class).binding.iconImageOne.performClick();
         return AppRun.followTo(ChapterActivity.class);
     }
 
     /** Opens the chapter list as a new user and passes the real-name check as an adult. */
     private static ChapterActivity openChaptersAsAdult() {
         ChapterActivity chapters = openChapters();
-        IDCardDialog id = find(chapters, IDCardDialog.class);
+        IDCardDialog id = AppRun.find(chapters, IDCardDialog.class);
         id.binding.idNumberInput.setText("Li Lei");
         id.binding.nameInput.setText(idNumber("19900101"));
         id.binding.confirmButton.performClick();
@@ -154,7 +136,7 @@ public class ChapterPaintingTest {
     @Test
     public void chapterListAsksForTheRealNameThenShowsTheChapters() {
         ChapterActivity chapters = openChapters();
-        IDCardDialog id = find(chapters, IDCardDialog.class);
+        IDCardDialog id = AppRun.find(chapters, IDCardDialog.class);
         assertNotNull(id);
         id.binding.idNumberInput.setText("Li Lei");
         id.binding.nameInput.setText(idNumber("19900101"));
@@ -174,12 +156,12 @@ public class ChapterPaintingTest {
 
         detail.binding.imageView2.performClick();
         AppRun.settle(200);
-        ChapterRewardDialog rewards = find(detail, ChapterRewardDialog.class);
+        ChapterRewardDialog rewards = AppRun.find(detail, ChapterRewardDialog.class);
         assertTrue(AppRun.visibleTexts(rewards.binding.getRoot()).containsAll(List.of("Chapter 1通关奖励", "x10")));
 
         detail.binding.frameLayout3.performClick();
         AppRun.settle(200);
-        TicketDialog tickets = find(detail, TicketDialog.class);
+        TicketDialog tickets = AppRun.find(detail, TicketDialog.class);
         assertTrue(AppRun.waitFor(() -> "10".equals(tickets.binding.firstText.getText().toString())));
         tickets.binding.layout.performClick();
         assertTrue(AppRun.waitFor(() -> "2".equals(detail.binding.textView6.getText().toString())));
@@ -205,13 +187,13 @@ public class ChapterPaintingTest {
         ChapterChallengeFragment dress = challenge.fragment;
         dress.binding.imageView5.performClick();
         AppRun.settle(200);
-        ChapterEpisodeDialog hint = find(challenge, ChapterEpisodeDialog.class);
+        ChapterEpisodeDialog hint = AppRun.find(challenge, ChapterEpisodeDialog.class);
         assertEquals("Something easy for class.", hint.binding.textView.getText().toString());
         hint.dismiss();
 
         dress.binding.imageView3.performClick();
-        assertTrue(AppRun.waitFor(() -> find(challenge, ChallengeResultDialog.class) != null));
-        ChallengeResultDialog result = find(challenge, ChallengeResultDialog.class);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(challenge, ChallengeResultDialog.class) != null));
+        ChallengeResultDialog result = AppRun.find(challenge, ChallengeResultDialog.class);
         assertTrue(AppRun.visibleTexts(result.binding.getRoot()).containsAll(List.of("100", "x50", "下一关")));
         assertEquals(0, app.boot.UserSession.getInstance().getTicketCount());
         result.binding.button1.performClick();
@@ -221,7 +203,7 @@ public class ChapterPaintingTest {
 
     private static PaintingListActivity openPaintings() {
         MainActivity main = AppRun.startAsNewUser();
-        find(main, HomeFragment.class).binding.iconImageEight.performClick();
+        AppRun.find(main, HomeFragment.class).binding.iconImageEight.performClick();
         PaintingListActivity list = AppRun.followTo(PaintingListActivity.class);
         AppRun.waitFor(() -> AppRun.visibleTexts(list.binding.getRoot()).contains("Ball Gown"));
         return list;
@@ -233,7 +215,7 @@ public class ChapterPaintingTest {
         tap(list.binding.getRoot(), "Kitten");
         assertNotNull(AppRun.followTo(PaintingActivity.class));
         tap(list.binding.getRoot(), "Ball Gown");
-        BuyPaintingDialog buy = find(list, BuyPaintingDialog.class);
+        BuyPaintingDialog buy = AppRun.find(list, BuyPaintingDialog.class);
         assertEquals(0, buy.binding.layout2.getVisibility());
         buy.binding.layout2.performClick();
         Intent link = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -243,7 +225,7 @@ public class ChapterPaintingTest {
         assertEquals("开始体验", toast());
 
         tap(list.binding.getRoot(), "Ball Gown");
-        find(list, BuyPaintingDialog.class).binding.layout1.performClick();
+        AppRun.find(list, BuyPaintingDialog.class).binding.layout1.performClick();
         assertNotNull(AppRun.followTo(PaintingActivity.class));
         assertEquals("购买成功", toast());
         PaintingItemAdapter items = (PaintingItemAdapter) view(list.binding.getRoot(), SwipeRecyclerView.class).getOriginAdapter();
@@ -331,7 +313,7 @@ public class ChapterPaintingTest {
 
         done.binding.secondButton.performClick();
         AppRun.settle(200);
-        find(done, ShareDialog.class).binding.bottomLayout.performClick();
+        AppRun.find(done, ShareDialog.class).binding.bottomLayout.performClick();
         Intent post = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AddBlogActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(done.work.getIcon(), post.getStringExtra("poster"));
@@ -370,7 +352,7 @@ public class ChapterPaintingTest {
 
         ((PaintingWorkItemAdapter.ViewHolder) drafts.getChildViewHolder(drafts.getChildAt(0))).binding.firstButton.performClick();
         AppRun.settle(200);
-        find(works, TwoBtnDialog.class).binding.secondButton.performClick();
+        AppRun.find(works, TwoBtnDialog.class).binding.secondButton.performClick();
         assertTrue(AppRun.waitFor(() -> shown(drafts) == 10));
         dragUp(drafts);
         AppRun.settle(500);
@@ -386,7 +368,7 @@ public class ChapterPaintingTest {
     @Test
     public void refusedRealNameOrPlayTimeClosesTheChapterList() {
         ChapterActivity chapters = openChapters();
-        IDCardDialog id = find(chapters, IDCardDialog.class);
+        IDCardDialog id = AppRun.find(chapters, IDCardDialog.class);
         id.binding.idNumberInput.setText("Li Lei");
         id.binding.nameInput.setText("110105199001011230");
         id.binding.confirmButton.performClick();
@@ -396,9 +378,9 @@ public class ChapterPaintingTest {
         assertTrue(chapters.isFinishing());
 
         MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class).setup().get();
-        find(main, HomeFragment.class).binding.iconImageOne.performClick();
+        AppRun.find(main, HomeFragment.class).binding.iconImageOne.performClick();
         ChapterActivity again = AppRun.followTo(ChapterActivity.class);
-        IDCardDialog minor = find(again, IDCardDialog.class);
+        IDCardDialog minor = AppRun.find(again, IDCardDialog.class);
         minor.binding.idNumberInput.setText("Li Xiaomei");
         minor.binding.nameInput.setText(idNumber(LocalDate.now().minusYears(12).format(DateTimeFormatter.BASIC_ISO_DATE)));
         minor.binding.confirmButton.performClick();
@@ -407,7 +389,7 @@ public class ChapterPaintingTest {
         // minors may play from 20:00 to 21:00, both ends excluded
         LocalTime now = LocalTime.now();
         boolean playTime = now.getHour() == 20 && now.getMinute() > 0;
-        AntiAddictionDialog limit = find(again, AntiAddictionDialog.class);
+        AntiAddictionDialog limit = AppRun.find(again, AntiAddictionDialog.class);
         assertEquals(playTime, limit == null);
         if (limit != null) {
             limit.binding.secondButton.performClick();
@@ -422,7 +404,7 @@ public class ChapterPaintingTest {
         ChapterDetailActivity detail = AppRun.followTo(ChapterDetailActivity.class);
         detail.binding.frameLayout3.performClick();
         AppRun.settle(200);
-        TicketDialog tickets = find(detail, TicketDialog.class);
+        TicketDialog tickets = AppRun.find(detail, TicketDialog.class);
         AppRun.waitFor(() -> tickets.ticketPrice != null);
         // the screen keeps counting the diamonds the user had when it opened, so the server refuses in the end
         for (int k = 2; !"门票兑换失败，请稍后重试".equals(toast()); k++) {
@@ -439,11 +421,11 @@ public class ChapterPaintingTest {
         int diamonds = app.boot.UserSession.getInstance().getDiamondCount();
         challenge.showTicketDialog();
         AppRun.settle(200);
-        TicketDialog more = find(challenge, TicketDialog.class);
+        TicketDialog more = AppRun.find(challenge, TicketDialog.class);
         AppRun.waitFor(() -> more.ticketPrice != null);
         more.binding.layout.performClick();
         AppRun.settle(200);
-        OneBtnDialog missing = find(challenge, OneBtnDialog.class);
+        OneBtnDialog missing = AppRun.find(challenge, OneBtnDialog.class);
         assertEquals(List.of("钻石不足", "还差" + (10 - diamonds) + "钻石才能兑换门票哦\n立即充值即兑换~"),
                 List.of(missing.binding.secondTextView.getText().toString(), missing.binding.firstTextView.getText().toString()));
         missing.binding.confirmButton.performClick();
@@ -456,22 +438,22 @@ public class ChapterPaintingTest {
         ChapterChallengeActivity challenge = openFirstChallenge();
         ChapterChallengeFragment dress = challenge.fragment;
         dress.binding.imageView3.performClick();
-        AppRun.waitFor(() -> find(challenge, ChallengeResultDialog.class) != null);
-        find(challenge, ChallengeResultDialog.class).binding.button1.performClick();
+        AppRun.waitFor(() -> AppRun.find(challenge, ChallengeResultDialog.class) != null);
+        AppRun.find(challenge, ChallengeResultDialog.class).binding.button1.performClick();
         AppRun.settle(200);
 
         // the one ticket of a new user is spent: saving offers the ticket dialog instead
         dress.binding.imageView3.performClick();
         assertEquals("门票不足！", toast());
-        TicketDialog tickets = find(challenge, TicketDialog.class);
+        TicketDialog tickets = AppRun.find(challenge, TicketDialog.class);
         AppRun.waitFor(() -> tickets.ticketPrice != null);
         tickets.binding.layout.performClick();
         assertTrue(AppRun.waitFor(() -> "1".equals(challenge.binding.ticketCountText.getText().toString())));
 
         // Picnic asks for sweet clothes; the casual default outfit scores 47 and fails
         dress.binding.imageView3.performClick();
-        assertTrue(AppRun.waitFor(() -> find(challenge, ChallengeResultDialog.class) != null));
-        ChallengeResultDialog result = find(challenge, ChallengeResultDialog.class);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(challenge, ChallengeResultDialog.class) != null));
+        ChallengeResultDialog result = AppRun.find(challenge, ChallengeResultDialog.class);
         assertTrue(AppRun.visibleTexts(result.binding.getRoot()).containsAll(List.of("47", "好遗憾，离成功就差一点点了\n再次挑战试试看吧~")));
         assertEquals(View.GONE, result.binding.button1.getVisibility());
     }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.boot.ApiClient;
@@ -41,23 +39,10 @@ public class CommunityTest {
         AppRun.newTest();
     }
 
-    private static <T> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T child = find(f.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    private static <T> T find(Activity a, Class<T> type) {
-        return find(((FragmentActivity) a).getSupportFragmentManager(), type);
-    }
-
     /** The dialog the screen shows (it is added on the next turn of the looper). */
     private static <T> T shown(Activity a, Class<T> type) {
-        assertTrue(AppRun.waitFor(() -> find(a, type) != null));
-        return find(a, type);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(a, type) != null));
+        return AppRun.find(a, type);
     }
 
     /** Lets time pass on the main looper's clock (animations, delayed posts) while answers arrive. */
@@ -117,8 +102,8 @@ public class CommunityTest {
     /** The blog tab with its first feed loaded. */
     private static BlogFragment feed(MainActivity main) {
         main.selectTabByFragment(5);
-        AppRun.waitFor(() -> find(main, BlogFragment.class) != null);
-        BlogFragment feed = find(main, BlogFragment.class);
+        AppRun.waitFor(() -> AppRun.find(main, BlogFragment.class) != null);
+        BlogFragment feed = AppRun.find(main, BlogFragment.class);
         // the first page has come when the feed holds the cursor of the next
         assertTrue(passUntil(() -> feed.cursorId > 0));
         return feed;
@@ -156,9 +141,9 @@ public class CommunityTest {
 
     private static ProfileFragment profile(MainActivity main) {
         main.selectTabByFragment(3);
-        AppRun.waitFor(() -> find(main, ProfileFragment.class) != null && find(main, ProfileFragment.class).binding != null);
+        AppRun.waitFor(() -> AppRun.find(main, ProfileFragment.class) != null && AppRun.find(main, ProfileFragment.class).binding != null);
         AppRun.settle(300);
-        return find(main, ProfileFragment.class);
+        return AppRun.find(main, ProfileFragment.class);
     }
 
     /** Signs the new user in with a phone and an SMS code, from the profile tab. */
@@ -191,7 +176,7 @@ public class CommunityTest {
     public void blogTabShowsTheGroupsAndTheirFeedsAndACardPraisesCollectsAndFollows() throws Exception {
         MainActivity main = AppRun.startAsNewUser();
         BlogFragment feed = feed(main);
-        BlogGroupFragment groups = find(main, BlogGroupFragment.class);
+        BlogGroupFragment groups = AppRun.find(main, BlogGroupFragment.class);
         assertEquals(List.of("Latest", "Ranks"), AppRun.visibleTexts(groups.binding.tabLayout));
         assertTrue(indexOf(feed.newBlogs, "Finished my first painting") >= 0);
 
@@ -206,9 +191,9 @@ public class CommunityTest {
 
         groups.binding.pager.setCurrentItem(1);
         FragmentManager fm = groups.getChildFragmentManager();
-        assertTrue(passUntil(() -> find(fm, BlogGridFragment.class) != null && find(fm, BlogGridFragment.class).newBlogs.size() > 0));
-        BlogGridFragment ranked = find(fm, BlogGridFragment.class);
-        assertEquals(List.of("Most commented", "Most copied"), AppRun.visibleTexts(find(fm, BlogGroupChildFragment.class).binding.tabLayout));
+        assertTrue(passUntil(() -> AppRun.find(fm, BlogGridFragment.class) != null && AppRun.find(fm, BlogGridFragment.class).newBlogs.size() > 0));
+        BlogGridFragment ranked = AppRun.find(fm, BlogGridFragment.class);
+        assertEquals(List.of("Most commented", "Most copied"), AppRun.visibleTexts(AppRun.find(fm, BlogGroupChildFragment.class).binding.tabLayout));
         for (int i = 1; i < ranked.newBlogs.size(); i++) {
             assertTrue(ranked.newBlogs.get(i - 1).getCountComment() >= ranked.newBlogs.get(i).getCountComment());
         }
@@ -287,7 +272,7 @@ public class CommunityTest {
         sheet.binding.firstLayout.performClick();
         toasted("将[Zoe]成功加入黑名单");
         assertFalse(api().getBlog(12, detail.blog.getId()).execute().body().isSuccess());
-        AppRun.waitFor(() -> find(detail, AuthorDialog.class) == null);
+        AppRun.waitFor(() -> AppRun.find(detail, AuthorDialog.class) == null);
         detail.binding.avatarImage.performClick();
         shown(detail, AuthorDialog.class).binding.thirdLayout.performClick();
         shown(detail, TwoBtnDialog.class).binding.secondButton.performClick();
@@ -308,7 +293,7 @@ public class CommunityTest {
         MainActivity main = AppRun.startAsNewUser();
         signIn(main);
         BlogFragment feed = feed(main);
-        find(main, BlogGroupFragment.class).binding.imageOne.performClick();
+        AppRun.find(main, BlogGroupFragment.class).binding.imageOne.performClick();
         AddBlogActivity add = AppRun.followTo(AddBlogActivity.class);
         add.binding.containerLayout.performClick();
         SelectDressActivity pick = AppRun.followTo(SelectDressActivity.class);
@@ -362,16 +347,16 @@ public class CommunityTest {
         UserActivity ava = AppRun.followTo(UserActivity.class);
         assertTrue(AppRun.waitFor(() -> "Ava".equals(ava.binding.seventhText.getText().toString())));
         ava.binding.pager.setCurrentItem(1);
-        assertTrue(AppRun.waitFor(() -> find(ava, UserBlogFragment.class) != null && indexOf(find(ava, UserBlogFragment.class).blogs, "My summer look") >= 0));
+        assertTrue(AppRun.waitFor(() -> AppRun.find(ava, UserBlogFragment.class) != null && indexOf(AppRun.find(ava, UserBlogFragment.class).blogs, "My summer look") >= 0));
 
         ProfileFragment me = profile(main);
         me.binding.contentPager.setCurrentItem(2);
-        assertTrue(AppRun.waitFor(() -> find(main, UserPraiseFragment.class) != null && indexOf(find(main, UserPraiseFragment.class).praises, "My summer look") >= 0));
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserPraiseFragment.class) != null && indexOf(AppRun.find(main, UserPraiseFragment.class).praises, "My summer look") >= 0));
         me.binding.contentPager.setCurrentItem(3);
-        assertTrue(AppRun.waitFor(() -> find(main, UserCollectFragment.class) != null && indexOf(find(main, UserCollectFragment.class).collects, "My summer look") >= 0));
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserCollectFragment.class) != null && indexOf(AppRun.find(main, UserCollectFragment.class).collects, "My summer look") >= 0));
         me.binding.contentPager.setCurrentItem(0);
-        assertTrue(AppRun.waitFor(() -> find(main, UserProductionFragment.class) != null && find(main, UserProductionFragment.class).productions.size() == 1));
-        UserProductionFragment works = find(main, UserProductionFragment.class);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserProductionFragment.class) != null && AppRun.find(main, UserProductionFragment.class).productions.size() == 1));
+        UserProductionFragment works = AppRun.find(main, UserProductionFragment.class);
         row(works.binding.recyclerView, 0).itemView.performClick();
         ProductionActivity work = AppRun.followTo(ProductionActivity.class);
         work.binding.secondLayout.performClick();
@@ -407,11 +392,11 @@ public class CommunityTest {
         assertTrue(AppRun.waitFor(() -> toast() != null && toast().startsWith("已取消对")));
         assertEquals(0, api().getFollows(0).execute().body().getData().getResult().size());
 
-        AppRun.waitFor(() -> find(page, AuthorDialog.class) == null);
+        AppRun.waitFor(() -> AppRun.find(page, AuthorDialog.class) == null);
         page.binding.firstImage.performClick();
         shown(page, AuthorDialog.class).binding.firstLayout.performClick();
         assertTrue(AppRun.waitFor(() -> toast().endsWith("成功加入黑名单")));
-        AppRun.waitFor(() -> find(page, AuthorDialog.class) == null);
+        AppRun.waitFor(() -> AppRun.find(page, AuthorDialog.class) == null);
         page.binding.firstImage.performClick();
         shown(page, AuthorDialog.class).binding.thirdLayout.performClick();
         shown(page, TwoBtnDialog.class).binding.secondButton.performClick();
@@ -441,8 +426,8 @@ public class CommunityTest {
     public void userSearchFindsPlayersFollowsThemAndGivesAGiftInGiftMode() throws Exception {
         MainActivity main = AppRun.startAsNewUser();
         main.selectTabByFragment(6);
-        AppRun.waitFor(() -> find(main, SocialFragment.class) != null && find(main, SocialFragment.class).binding != null);
-        find(main, SocialFragment.class).binding.searhInput.performClick();
+        AppRun.waitFor(() -> AppRun.find(main, SocialFragment.class) != null && AppRun.find(main, SocialFragment.class).binding != null);
+        AppRun.find(main, SocialFragment.class).binding.searhInput.performClick();
         UserSearchActivity screen = AppRun.followTo(UserSearchActivity.class);
         search(screen, "");
         assertEquals("请输入用户昵称或ID", toast());
@@ -473,10 +458,10 @@ public class CommunityTest {
         AppRun.launch(SplashActivity.class);
         MainActivity main = AppRun.followTo(MainActivity.class);
         main.selectTabByFragment(5);
-        AppRun.waitFor(() -> find(main, BlogFragment.class) != null);
-        BlogFragment feed = find(main, BlogFragment.class);
+        AppRun.waitFor(() -> AppRun.find(main, BlogFragment.class) != null);
+        BlogFragment feed = AppRun.find(main, BlogFragment.class);
         // no time has passed yet, so the feed has not asked the server
-        assertEquals(List.of("Latest", "Ranks"), AppRun.visibleTexts(find(main, BlogGroupFragment.class).binding.tabLayout));
+        assertEquals(List.of("Latest", "Ranks"), AppRun.visibleTexts(AppRun.find(main, BlogGroupFragment.class).binding.tabLayout));
         assertEquals(seen.size(), feed.newBlogs.size());
         assertEquals(seen.get(0).getId(), feed.newBlogs.get(0).getId());
         assertEquals(0, feed.cursorId);

@@ -193,12 +193,17 @@ public class MainScreenTest {
         }
     }
 
+    /** The web tab's page, the tab selected as the user taps it. */
+    private static android.webkit.WebView webTabPage(MainActivity main) {
+        main.binding.tabLayout.getTabAt(3).select();
+        AppRun.settle(300);
+        return (android.webkit.WebView) shown(main, WebViewFragment.class).binding.webView.getView();
+    }
+
     @Test
     public void webTabLoadsTheServersPageAndItsBridgeAnswersOnlyTheTrustedHost() {
         MainActivity main = AppRun.startAsNewUser();
-        main.binding.tabLayout.getTabAt(3).select();
-        AppRun.settle(300);
-        android.webkit.WebView page = (android.webkit.WebView) shown(main, WebViewFragment.class).binding.webView.getView();
+        android.webkit.WebView page = webTabPage(main);
         ShadowWebView shadow = Shadows.shadowOf(page);
         String url = shadow.getLastLoadedUrl();
         assertEquals(main.tabDetails.get(3).getUrl(), url);
@@ -286,9 +291,7 @@ public class MainScreenTest {
     @Test
     public void bridgeTrustsOnlyPagesDirectlyUnderTheTrustedHostAndOpensTheAppsPagesForThem() {
         MainActivity main = AppRun.startAsNewUser();
-        main.binding.tabLayout.getTabAt(3).select();
-        AppRun.settle(300);
-        android.webkit.WebView page = (android.webkit.WebView) shown(main, WebViewFragment.class).binding.webView.getView();
+        android.webkit.WebView page = webTabPage(main);
         ShadowWebView shadow = Shadows.shadowOf(page);
         WebViewFragment.JsBridge bridge = (WebViewFragment.JsBridge) shadow.getJavascriptInterface("android");
         drainStarted();

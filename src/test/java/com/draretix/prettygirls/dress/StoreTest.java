@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import android.content.Intent;
 import android.net.Uri;
 import app.login.LoginManager;
@@ -63,16 +62,6 @@ public class StoreTest {
         AppRun.newTest();
     }
 
-    /** The first fragment of the type anywhere under the manager. */
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T in = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (in != null) return in;
-        }
-        return null;
-    }
-
     /** The text of the latest toast (the program's toasts carry their own view). */
     static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
@@ -83,9 +72,9 @@ public class StoreTest {
     /** Signs the new user in with a phone code from the profile tab, as the user does. */
     static void signIn(MainActivity main, String phone) {
         main.selectTabByFragment(3);
-        AppRun.waitFor(() -> find(main.getSupportFragmentManager(), ProfileFragment.class) != null);
+        AppRun.waitFor(() -> AppRun.find(main.getSupportFragmentManager(), ProfileFragment.class) != null);
         AppRun.settle(300);
-        find(main.getSupportFragmentManager(), ProfileFragment.class).binding.actionButton.performClick();
+        AppRun.find(main.getSupportFragmentManager(), ProfileFragment.class).binding.actionButton.performClick();
         AppRun.signInWithPhone(phone);
     }
 
@@ -95,14 +84,14 @@ public class StoreTest {
             if (main.tabDetails.get(i).getFragment() == 2) main.binding.tabLayout.getTabAt(i).select();
         }
         AppRun.settle(300);
-        StoreFragment store = find(main.getSupportFragmentManager(), StoreFragment.class);
+        StoreFragment store = AppRun.find(main.getSupportFragmentManager(), StoreFragment.class);
         AppRun.waitFor(() -> store.tabAdapter.getItemCount() > 0);
         return store;
     }
 
     /** Taps the suit at the position on the store's suit shelf and follows to its page. */
     static StoreSuitItemActivity openSuit(FragmentActivity screen, int position) {
-        StoreSuitFragment suits = find(screen.getSupportFragmentManager(), StoreSuitFragment.class);
+        StoreSuitFragment suits = AppRun.find(screen.getSupportFragmentManager(), StoreSuitFragment.class);
         AppRun.waitFor(() -> suits.binding.recyclerView.getChildCount() > position);
         ((StoreSuitAdapter.ViewHolder) suits.binding.recyclerView.findViewHolderForAdapterPosition(position)).binding.rcImage.performClick();
         return AppRun.followTo(StoreSuitItemActivity.class);
@@ -111,8 +100,8 @@ public class StoreTest {
     /** Opens the store's Items tab and taps the item at the position of its first shelf. */
     static StoreFittingFragment openItems(MainActivity main) {
         openStoreTab(main).binding.tabLayout.getTabAt(1).select();
-        AppRun.waitFor(() -> find(main.getSupportFragmentManager(), StoreFittingFragment.class) != null);
-        StoreFittingFragment items = find(main.getSupportFragmentManager(), StoreFittingFragment.class);
+        AppRun.waitFor(() -> AppRun.find(main.getSupportFragmentManager(), StoreFittingFragment.class) != null);
+        StoreFittingFragment items = AppRun.find(main.getSupportFragmentManager(), StoreFittingFragment.class);
         AppRun.waitFor(() -> items.lastPage && items.itemAdapter.getItemCount() > 0);
         AppRun.settle(200);
         return items;
@@ -124,9 +113,9 @@ public class StoreTest {
 
     static <T extends Fragment> T tap(FragmentActivity screen, android.view.View view, Class<T> dialog) {
         view.performClick();
-        AppRun.waitFor(() -> find(screen.getSupportFragmentManager(), dialog) != null);
+        AppRun.waitFor(() -> AppRun.find(screen.getSupportFragmentManager(), dialog) != null);
         AppRun.settle(300);
-        return find(screen.getSupportFragmentManager(), dialog);
+        return AppRun.find(screen.getSupportFragmentManager(), dialog);
     }
 
     @Test
@@ -163,7 +152,7 @@ public class StoreTest {
                 new Intent(RuntimeEnvironment.getApplication(), UserActivity.class).putExtra("userId", 11L));
         ava.binding.secondImage.performClick();
         AppRun.settle(300);
-        find(ava.getSupportFragmentManager(), SelectGiftDialog.class).binding.titleText.performClick();
+        AppRun.find(ava.getSupportFragmentManager(), SelectGiftDialog.class).binding.titleText.performClick();
         StoreActivity store = AppRun.followTo(StoreActivity.class);
         assertNotNull(store);
         StoreSuitItemActivity page = openSuit(store, 0);
@@ -191,15 +180,15 @@ public class StoreTest {
     public void storeTabShowsShopGroupsAndTheirShelvesWithPricesAndOffers() {
         MainActivity main = AppRun.startAsNewUser();
         StoreFragment store = openStoreTab(main);
-        StoreSuitFragment suits = find(main.getSupportFragmentManager(), StoreSuitFragment.class);
+        StoreSuitFragment suits = AppRun.find(main.getSupportFragmentManager(), StoreSuitFragment.class);
         assertTrue(AppRun.waitFor(() -> suits.storeItems.size() == 2));
         List<String> seen = AppRun.visibleTexts(store.getView());
         assertTrue(seen.containsAll(List.of("Suits", "Items", "250", "45", "60")));
         assertTrue(seen.stream().anyMatch(t -> t.startsWith("Offer ends in 71:")));
 
         store.binding.tabLayout.getTabAt(1).select();
-        assertTrue(AppRun.waitFor(() -> find(main.getSupportFragmentManager(), StoreFittingFragment.class) != null));
-        StoreFittingFragment items = find(main.getSupportFragmentManager(), StoreFittingFragment.class);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main.getSupportFragmentManager(), StoreFittingFragment.class) != null));
+        StoreFittingFragment items = AppRun.find(main.getSupportFragmentManager(), StoreFittingFragment.class);
         assertTrue(AppRun.waitFor(() -> items.items.size() == 4 && items.lastPage && items.itemAdapter.getItemCount() == 4));
         assertTrue(AppRun.visibleTexts(items.getView()).containsAll(List.of("Clothes", "Backgrounds")));
         assertTrue(rowTexts(items.binding.recyclerView).containsAll(List.of("120", "20", "25")));
@@ -210,12 +199,12 @@ public class StoreTest {
     @Test
     public void homeOpensTheStoreScreen() {
         MainActivity main = AppRun.startAsNewUser();
-        AppRun.waitFor(() -> find(main.getSupportFragmentManager(), HomeFragment.class) != null);
-        find(main.getSupportFragmentManager(), HomeFragment.class).binding.iconImageTen.performClick();
+        AppRun.waitFor(() -> AppRun.find(main.getSupportFragmentManager(), HomeFragment.class) != null);
+        AppRun.find(main.getSupportFragmentManager(), HomeFragment.class).binding.iconImageTen.performClick();
         StoreActivity store = AppRun.followTo(StoreActivity.class);
         assertNotNull(store);
         assertTrue(AppRun.waitFor(() -> store.fragment.tabAdapter.getItemCount() == 2));
-        StoreSuitFragment suits = find(store.getSupportFragmentManager(), StoreSuitFragment.class);
+        StoreSuitFragment suits = AppRun.find(store.getSupportFragmentManager(), StoreSuitFragment.class);
         assertTrue(AppRun.waitFor(() -> suits.storeItems.size() == 2));
         assertTrue(AppRun.visibleTexts(store.fragment.getView()).containsAll(List.of("300", "50", "Suits", "Items", "250")));
         StoreActivity linked = openLink("/store", StoreActivity.class);
@@ -238,7 +227,7 @@ public class StoreTest {
             PayDialog pay = tap(goods, goods.cri.gridView.getChildAt(position), PayDialog.class);
             assertEquals("需支付金额：6.00元", pay.binding.amountText.getText().toString());
             pay.binding.payButton.performClick();
-            assertTrue(AppRun.waitFor(() -> find(goods.getSupportFragmentManager(), PayFinishDialog.class) != null));
+            assertTrue(AppRun.waitFor(() -> AppRun.find(goods.getSupportFragmentManager(), PayFinishDialog.class) != null));
             assertTrue(DressServer.notifyPaid(pay.outTradeNo));
             return pay.outTradeNo;
         } finally {
@@ -268,7 +257,7 @@ public class StoreTest {
         SettingActivity settings = AppRun.followTo(SettingActivity.class);
         java.lang.reflect.Field field = OrderFragment.class.getDeclaredField("binding");
         field.setAccessible(true);
-        OrderFragmentBinding orders = (OrderFragmentBinding) field.get(find(settings.getSupportFragmentManager(), OrderFragment.class));
+        OrderFragmentBinding orders = (OrderFragmentBinding) field.get(AppRun.find(settings.getSupportFragmentManager(), OrderFragment.class));
         assertTrue(AppRun.waitFor(() -> chargeRow(orders) != null));
         assertEquals("订单编号：" + order, chargeRow(orders).binding.firstTextView.getText().toString());
         assertEquals("Request refund", chargeRow(orders).binding.button.getText().toString());
@@ -322,7 +311,7 @@ public class StoreTest {
         items.binding.secondRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(AppRun.waitFor(() -> items.itemAdapter.getItemCount() == 1));
         BuyFittingDialog dialog = unlock(main, items, 0);
-        ShareDialog share = find(main.getSupportFragmentManager(), ShareDialog.class);
+        ShareDialog share = AppRun.find(main.getSupportFragmentManager(), ShareDialog.class);
         share.binding.shareGrid.getChildAt(2).performClick();
         assertTrue(AppRun.waitFor(() -> shelfItem(items, 0) != null && shelfItem(items, 0).binding.textView1.getText().toString().equals("Dress up")));
     }
@@ -331,18 +320,18 @@ public class StoreTest {
     public void guestsBuyWithDiamondsAfterAPromptAndAreSentToRechargeWhenShort() {
         MainActivity main = AppRun.startAsNewUser();
         BuyFittingDialog dialog = unlock(main, openItems(main), 1);
-        TwoBtnDialog prompt = find(main.getSupportFragmentManager(), TwoBtnDialog.class);
+        TwoBtnDialog prompt = AppRun.find(main.getSupportFragmentManager(), TwoBtnDialog.class);
         assertEquals("直接购买", prompt.binding.secondButton.getText().toString());
         prompt.binding.secondButton.performClick();
         assertTrue(AppRun.waitFor(() -> !dialog.isAdded()));
         assertEquals(30, UserSession.getInstance().getDiamondCount());
 
-        find(main.getSupportFragmentManager(), StoreFragment.class).binding.tabLayout.getTabAt(0).select();
+        AppRun.find(main.getSupportFragmentManager(), StoreFragment.class).binding.tabLayout.getTabAt(0).select();
         StoreSuitItemActivity page = openSuit(main, 1);
         AppRun.waitFor(() -> page.binding.textView1.getText().toString().equals("45"));
         tap(page, page.binding.firstLayout, TwoBtnDialog.class).binding.secondButton.performClick();
         AppRun.settle(300);
-        OneBtnDialog shortage = find(page.getSupportFragmentManager(), OneBtnDialog.class);
+        OneBtnDialog shortage = AppRun.find(page.getSupportFragmentManager(), OneBtnDialog.class);
         assertTrue(shortage.binding.firstTextView.getText().toString().startsWith("还差15个钻石"));
         shortage.binding.confirmButton.performClick();
         assertNotNull(AppRun.followTo(LuckyWheelActivity.class));
@@ -373,15 +362,15 @@ public class StoreTest {
     @Test
     public void tryOnsAreFreeThreeTimesADayThenAskForAVideo() {
         MainActivity main = AppRun.startAsNewUser();
-        AppRun.waitFor(() -> find(main.getSupportFragmentManager(), HomeFragment.class) != null);
-        find(main.getSupportFragmentManager(), HomeFragment.class).binding.iconImageThree.performClick();
+        AppRun.waitFor(() -> AppRun.find(main.getSupportFragmentManager(), HomeFragment.class) != null);
+        AppRun.find(main.getSupportFragmentManager(), HomeFragment.class).binding.iconImageThree.performClick();
         DressFragment dress = AppRun.followTo(DressActivity.class).fragment;
         assertTrue(AppRun.waitFor(() -> dress.groupAdapter.getItemCount() == 5));
         tapRow(dress.binding.recyclerView4, 0);
         assertTrue(AppRun.waitFor(() -> dress.fittingAdapter.getItemCount() == 3));
         for (int tried = 0; tried <= 3; tried++) {
             tapRow(dress.binding.recyclerView2, 1);
-            BuyFittingDialog dialog = find(dress.activity.getSupportFragmentManager(), BuyFittingDialog.class);
+            BuyFittingDialog dialog = AppRun.find(dress.activity.getSupportFragmentManager(), BuyFittingDialog.class);
             String count = "* 每日可试穿" + tried + "/3次";
             assertTrue(AppRun.waitFor(() -> dialog.binding.text2.getText().toString().equals(count)));
             assertEquals(tried < 3 ? "试穿" : "看视频试穿", dialog.binding.text3.getText().toString());
@@ -401,9 +390,9 @@ public class StoreTest {
         tap(goods, goods.cri.gridView.getChildAt(0), PayDialog.class).binding.payButton.performClick();
         assertTrue(AppRun.waitFor(() -> "Payment failed".equals(toast())));
         assertEquals(diamonds, UserSession.getInstance().getDiamondCount());
-        assertEquals(null, find(goods.getSupportFragmentManager(), PayFinishDialog.class));
+        assertEquals(null, AppRun.find(goods.getSupportFragmentManager(), PayFinishDialog.class));
 
-        find(goods.getSupportFragmentManager(), PayDialog.class).dismiss();
+        AppRun.find(goods.getSupportFragmentManager(), PayDialog.class).dismiss();
         pay(goods, 0);
         TwoBtnDialog again = tap(goods, goods.cri.gridView.getChildAt(1), TwoBtnDialog.class);
         assertEquals("你刚刚充值的60钻石已到账，请确认是否再次充值", again.binding.firstText.getText().toString());
