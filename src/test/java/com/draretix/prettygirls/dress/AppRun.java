@@ -226,6 +226,67 @@ public final class AppRun {
         return find(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), type);
     }
 
+    /**
+     * A real tap, as a finger gives it: a touch down and up at the view's centre, dispatched to its window's root, so
+     * that a view lying over it takes the tap instead. Answers whether the view itself (or a view inside it) took it.
+     */
+    public static boolean tap(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        boolean took = hit(root, view, x, y);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        waitFor(() -> true);
+        return took;
+    }
+
+    /** Whether the topmost clickable view under the point, as the window hands touches on, is the view or inside it. */
+    private static boolean hit(View root, View target, float x, float y) {
+        View found = topmost(root, x, y);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == target) return true;
+        }
+        return false;
+    }
+
+    private static View topmost(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = topmost(group.getChildAt(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    /** Saves a picture of the window that holds the view as a PNG (needs @GraphicsMode(NATIVE) on the test). */
+    public static void picture(View view, String path) {
+        View root = view.getRootView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        java.io.File png = new java.io.File(path);
+        png.getAbsoluteFile().getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The texts a person sees on the screen, in layout order. */
     public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();

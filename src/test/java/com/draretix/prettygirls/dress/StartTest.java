@@ -36,7 +36,8 @@ public class StartTest {
         SplashActivity splash = AppRun.launch(SplashActivity.class);
         PrivacyDialog dialog = privacyDialog(splash);
         assertNotNull(dialog);
-        dialog.binding.agreeButton.performClick();
+        // a finger's tap on "agree": the button itself takes it
+        assertTrue(AppRun.tap(dialog.binding.agreeButton));
 
         MainActivity main = AppRun.followTo(MainActivity.class);
         assertNotNull(main);
