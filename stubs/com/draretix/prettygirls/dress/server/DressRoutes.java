@@ -117,9 +117,10 @@ final class DressRoutes {
             work.addProperty("timeUpdate", System.currentTimeMillis());
             work.addProperty("_type", type);
             u.works.add(0, work);
-            if (type == 2 && s(work, "productionUrl") != null) {
+            // a finished work's production shows its picture (icon); productionUrl is the strokes' JSON it reopens
+            if (type == 2 && s(work, "icon") != null) {
                 u.productions.removeIf(p -> l(p, "productionId") == l(work, "id") && i(p, "productionType") == 2);
-                u.productions.add(o("productionId", l(work, "id"), "productionType", 2, "img", s(work, "productionUrl"),
+                u.productions.add(o("productionId", l(work, "id"), "productionType", 2, "img", s(work, "icon"),
                         "bgImg", null, "stickTop", false, "timeUpdate", System.currentTimeMillis()));
                 r.s.count(u, "painting");
             }

@@ -105,7 +105,8 @@ final class UserRoutes {
                     found.add(r.s.user(x, r.user));
                 }
             }
-            return a(found);
+            // a search that matches nobody answers no data, which the search screen shows as "no users found"
+            return found.isEmpty() ? null : a(found);
         });
         d.on("POST", "dressjurisdiction/api/validate/submit", UserRoutes::validate);
 

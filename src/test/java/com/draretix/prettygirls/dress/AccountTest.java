@@ -3,6 +3,7 @@ package com.draretix.prettygirls.dress;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -307,6 +308,8 @@ public class AccountTest {
         SettingFragment list = openSettings(main);
         SettingActivity settings = (SettingActivity) list.activity;
         String title = settings.binding.tvTitle.getText().toString();
+        // opening the list or the page saves nothing: only the tap below does
+        runAnimations();
         list.binding.itemNotify.performClick();
         AppRun.settle(300);
         assertEquals("智能推荐设置", settings.binding.tvTitle.getText().toString());
@@ -314,6 +317,7 @@ public class AccountTest {
         assertTrue(AppRun.waitFor(() -> page.viewModel.getUserConfigResult().getValue() != null));
         runAnimations();
         assertTrue(page.binding.sbPush.isChecked());
+        assertNull(toast());
         page.binding.sbPush.toggle(false);
         assertTrue(AppRun.waitFor(() -> settings.getString(R.string.notify_close).equals(toast())));
 

@@ -276,7 +276,7 @@ public class ChapterPaintingTest {
     }
 
     @Test
-    public void traceAndFillATemplateThenShareTheWork() {
+    public void traceAndFillATemplateThenShareTheWork() throws Exception {
         PaintingListActivity list = openPaintings();
         tap(list.binding.getRoot(), "Kitten");
         PaintingActivity tracer = AppRun.followTo(PaintingActivity.class);
@@ -310,6 +310,9 @@ public class ChapterPaintingTest {
         fill.binding.firstLayout.performClick();
         PaintingWorkActivity done = AppRun.followTo(PaintingWorkActivity.class);
         assertEquals(draft.work.getProductionUrl(), done.work.getProductionUrl());
+        // the finished work is a production whose picture is the PNG, as the production pages take it
+        assertEquals(done.work.getIcon(), app.boot.ApiClient.getInstance().getApi()
+                .getProductions(app.boot.UserSession.getInstance().getUid(), 0).execute().body().getData().getResult().get(0).getImg());
 
         done.binding.secondButton.performClick();
         AppRun.settle(200);

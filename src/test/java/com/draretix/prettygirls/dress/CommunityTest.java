@@ -431,6 +431,9 @@ public class CommunityTest {
         UserSearchActivity screen = AppRun.followTo(UserSearchActivity.class);
         search(screen, "");
         assertEquals("请输入用户昵称或ID", toast());
+        search(screen, "Nobody by this name");
+        assertTrue(AppRun.waitFor(() -> screen.binding.emptyText.getVisibility() == android.view.View.VISIBLE
+                && "没有查询到用户".equals(screen.binding.emptyText.getText().toString())));
         search(screen, "Ava");
         assertTrue(AppRun.waitFor(() -> screen.searchAdapter != null && screen.searchAdapter.getItemCount() == 1));
         ((com.draretix.prettygirls.dress.ui.adapter.UserSearchItemAdapter.ViewHolder) row(screen.binding.recyclerView, 0)).binding.actionButton.performClick();

@@ -52,6 +52,7 @@ import com.draretix.prettygirls.dress.ui.view.BuyFittingDialog;
 import com.draretix.prettygirls.dress.ui.view.DressNameDialog;
 import com.draretix.prettygirls.dress.ui.view.NewUserGiftDialog;
 import com.draretix.prettygirls.dress.ui.view.TryFittingsDialog;
+import com.draretix.prettygirls.dress.ui.view.CommonProgressDialog;
 import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.tencent.mmkv.MMKV;
 import java.io.File;
@@ -209,6 +210,7 @@ public class DressUpTest {
 
         sunBraids(f).binding.layout1.performClick();
         assertTrue(AppRun.waitFor(() -> worn(f).get(1) == 102L && f.fittingAdapter.items.get(1).isGot()));
+        assertEquals(0, f.viewModel.getPurchasableFittings().size());
         tap(f.binding.recyclerView2, 1);
         assertEquals(101L, (long) worn(f).get(1));
 
@@ -253,6 +255,19 @@ public class DressUpTest {
     }
 
     @Test
+    public void buyingAnItemThatIsOnAlreadyKeepsItOnAndOwned() {
+        DressFragment f = openFromHome(AppRun.startAsNewUser());
+        BuyFittingDialog tryOn = sunBraids(f);
+        tryOn.binding.layout2.performClick();
+        assertTrue(AppRun.waitFor(() -> !tryOn.isAdded()));
+        BuyFittingDialog buy = sunBraids(f);
+        buy.binding.layout1.performClick();
+        assertTrue(AppRun.waitFor(() -> !buy.isAdded()));
+        assertEquals(102L, (long) worn(f).get(1));
+        assertEquals(0, f.viewModel.getPurchasableFittings().size());
+    }
+
+    @Test
     public void renamingTheOutfitAndTheExitPrompt() {
         DressFragment f = openFromHome(AppRun.startAsNewUser());
         f.binding.titleText.performClick();
@@ -272,6 +287,9 @@ public class DressUpTest {
         f.activity.onBackPressed();
         TwoBtnDialog prompt = find(f.activity, TwoBtnDialog.class);
         assertFalse(f.activity.isFinishing());
+        // "yes" saves, "no" leaves without saving
+        assertEquals(f.getString(R.string.yes), prompt.binding.firstButton.getText().toString());
+        assertEquals(f.getString(R.string.no), prompt.binding.secondButton.getText().toString());
         prompt.binding.secondButton.performClick();
         assertTrue(f.activity.isFinishing());
     }
@@ -304,6 +322,12 @@ public class DressUpTest {
     @Config(shadows = {DressUpTest.CopyingBitmap.class, DressUpTest.HomeScreen.class})
     public void outfitSavedAsImageFilesIsShownAndSetAsWallpaper() {
         DressFragment f = openFromHome(AppRun.startAsNewUser());
+        // without the storage permission an explanation comes first: "确定" asks for it
+        f.binding.imageView1.performClick();
+        TwoBtnDialog why = find(f.activity, TwoBtnDialog.class);
+        assertEquals("确定", why.binding.firstButton.getText().toString());
+        why.binding.firstButton.performClick();
+        assertNotNull(Shadows.shadowOf(f.activity).getLastRequestedPermission());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         f.binding.imageView1.performClick();
@@ -316,6 +340,8 @@ public class DressUpTest {
         w.binding.itemFour.performClick();
         assertEquals(page.getString(2131821348), toast());
         assertNotNull(HomeScreen.wallpaper);
+        w.binding.itemThree.performClick();
+        assertTrue(AppRun.waitFor(() -> CommonProgressDialog.instance == null));
     }
 
     @Test

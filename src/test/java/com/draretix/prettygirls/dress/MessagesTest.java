@@ -252,6 +252,17 @@ public class MessagesTest {
         tap(notices.cri.swipeRecyclerView, 0);
         BlogDetailActivity opened = AppRun.followTo(BlogDetailActivity.class);
         assertEquals(blog.get("id").getAsLong(), opened.blog.getId());
+
+        // a follow from the other phone: the type 关注 lists it from the start; the title shows the types and hides them
+        api(other.get("token").getAsString(), other.getAsJsonObject("user").get("uid"), "dresssocial/dto/following/" + uid, null);
+        notices.cri.subtitleText.performClick();
+        assertEquals(View.VISIBLE, notices.cri.container.getVisibility());
+        tap(notices.cri.recyclerView, 3);
+        assertTrue(AppRun.waitFor(() -> notices.messages.size() == 1));
+        assertEquals(View.GONE, notices.cri.container.getVisibility());
+        notices.cri.subtitleText.performClick();
+        notices.cri.subtitleText.performClick();
+        assertEquals(View.GONE, notices.cri.container.getVisibility());
     }
 
     @Test

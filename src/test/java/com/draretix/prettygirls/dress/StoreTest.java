@@ -132,6 +132,18 @@ public class StoreTest {
     }
 
     @Test
+    public void priceButtonBuysAShelfItemAndTheShelfShowsItOwnedAtOnce() {
+        MainActivity main = AppRun.startAsNewUser();
+        StoreFittingFragment items = openItems(main);
+        int shelf = items.itemAdapter.getItemCount();
+        BuyFittingDialog dialog = tap(main, shelfItem(items, 0).binding.linearLayout1, BuyFittingDialog.class);
+        assertTrue(AppRun.waitFor(() -> dialog.binding.text6.getText().toString().equals("· Sun Braids ·")));
+        dialog.binding.layout1.performClick();
+        assertTrue(AppRun.waitFor(() -> shelfItem(items, 0).binding.textView1.getText().toString().equals("Dress up")));
+        assertEquals(shelf, items.itemAdapter.getItemCount());
+    }
+
+    @Test
     public void suitPageShowsTheSuitAndBuysIt() {
         MainActivity main = AppRun.startAsNewUser();
         StoreFragment store = openStoreTab(main);

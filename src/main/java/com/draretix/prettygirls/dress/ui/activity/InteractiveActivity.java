@@ -67,13 +67,13 @@ public class InteractiveActivity extends BaseActivity {
     }
 
     /**
-     * Switching type clears the shown messages but not cursorId, so the new type is requested from
-     * the previous type's cursor.
+     * Switching type clears the shown messages and the cursor, so the new type is listed from its start.
      */
     private void onTypeSelected(int pos, ActiveMsgType data) {
         cri.subtitleText.setText(data.getTitle());
         msgType = data.getType();
         messages.clear();
+        cursorId = 0;
         typeBarHidden = false;
         cri.container.setVisibility(View.GONE);
         showProgress();
@@ -81,7 +81,7 @@ public class InteractiveActivity extends BaseActivity {
     }
 
     /**
-     * typeBarHidden is never set true, so a tap here always shows the type list.
+     * A tap shows the type list and the next one hides it; typeBarHidden says that the next tap hides it.
      */
     private void toggleTypeBar(View view) {
         if (typeBarHidden) {
@@ -89,6 +89,7 @@ public class InteractiveActivity extends BaseActivity {
         } else {
             cri.container.setVisibility(View.VISIBLE);
         }
+        typeBarHidden = !typeBarHidden;
     }
 
     private void onBackClick(View view) {

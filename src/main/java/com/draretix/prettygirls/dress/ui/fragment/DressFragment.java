@@ -690,7 +690,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
                     // status 1 puts the fitting on.
                     viewModel.loadGroupFittings(viewModel.getSelectedGroup());
                     if (response.getStatus() == 1) {
-                        refreshFittingSlot(i, fitting);
+                        wearBoughtFitting(i, fitting);
                     }
                 }
             });
@@ -713,7 +713,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
                     buyDialog.dismissAllowingStateLoss();
                     viewModel.loadGroupFittings(viewModel.getSelectedGroup());
                     if (response.getStatus() == 1) {
-                        refreshFittingSlot(i, fitting);
+                        wearBoughtFitting(i, fitting);
                     }
                 }
             });
@@ -860,13 +860,13 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
     }
 
     /**
-     * In this dialog the left button is "save" and the right button exits without saving.
+     * In this dialog the left button, "yes", saves and the right button, "no", exits without saving.
      */
     public void showExitConfirm() {
         if ((viewModel != null && viewModel.isDressComplete())) {
             TwoBtnDialog twoBtnDialog = new TwoBtnDialog();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("data", new ShareMeta("保存装扮", getString(R.string.is_save_dress), getString(R.string.no), getString(R.string.yes)));
+            bundle.putSerializable("data", new ShareMeta("保存装扮", getString(R.string.is_save_dress), getString(R.string.yes), getString(R.string.no)));
             twoBtnDialog.setArguments(bundle);
             twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
                 @Override
@@ -1100,7 +1100,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
                     return;
                 }
                 // If storage permission is already granted the request goes ahead directly.
-                // Otherwise an explanation is shown, and its left button is the one that
+                // Otherwise an explanation is shown, and its left button, "确定", is the one that
                 // continues.
                 if (PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     AnalyticsHelper.onEvent("ttzb_dress_save_menu_down_cli");
@@ -1108,7 +1108,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
                 } else {
                     TwoBtnDialog twoBtnDialog = new TwoBtnDialog();
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("data", new ShareMeta("储存空间权限使用说明\n\n用于装扮次元（手帐）读取、修改、删除、保存、上传、下载文件等信息，以便于分享人物编辑，头像设置，编辑手帐等目的。不授权上述权限，不影响APP其它功能使用。", "取消", "确定"));
+                    bundle.putSerializable("data", new ShareMeta("储存空间权限使用说明\n\n用于装扮次元（手帐）读取、修改、删除、保存、上传、下载文件等信息，以便于分享人物编辑，头像设置，编辑手帐等目的。不授权上述权限，不影响APP其它功能使用。", "确定", "取消"));
                     twoBtnDialog.setArguments(bundle);
                     twoBtnDialog.setListener(new TwoBtnDialog.OnTwoBtnActionListener() {
                         @Override
@@ -1555,6 +1555,20 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
                 // override them.
                 ThreadUtils.runOnUiThreadDelayed(() -> applyBlogFittings(), 1000);
             }
+        }
+    }
+
+    /**
+     * A bought fitting is owned, and so is the worn copy of it; it is put on unless it is worn already, since
+     * refreshFittingSlot takes a worn fitting off.
+     */
+    private void wearBoughtFitting(int position, Fitting fitting) {
+        fitting.setGot(true);
+        Fitting worn = viewModel.getFittingMap().getValue().get(fitting.getDressPosition());
+        if (worn != null && worn.getId() == fitting.getId()) {
+            worn.setGot(true);
+        } else {
+            refreshFittingSlot(position, fitting);
         }
     }
 

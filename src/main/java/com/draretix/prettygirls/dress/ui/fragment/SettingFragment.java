@@ -226,9 +226,11 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             }
         }
 
-        // setChecked fires the change listener, so loading config also sends the same value back
-        // through saveNotifySetting.
+        // Without its animation the switch takes the loaded value without telling its listener, so
+        // only a tap saves through saveNotifySetting.
+        binding.soundSwitch.setEnableEffect(false);
         binding.soundSwitch.setChecked(notifyEnabled);
+        binding.soundSwitch.setEnableEffect(true);
     }
 
     @Override

@@ -70,9 +70,12 @@ public class SettingNotifyFragment extends BaseFragment {
                 break;
             }
         }
+        // the switch's animation would tell the listener when it ends: the loaded value is set without it
+        binding.sbPush.setEnableEffect(false);
         binding.sbPush.setOnCheckedChangeListener(null);
         binding.sbPush.setChecked(notifyEnabled);
         binding.sbPush.setOnCheckedChangeListener(this::saveNotifySetting);
+        binding.sbPush.setEnableEffect(true);
     }
 
     private void handleSaveResult(DataResult result) {

@@ -312,9 +312,9 @@ public class StoreFittingFragment extends BaseFragment {
                                 dialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                     @Override
                                     public void onSuccess2(BuyResponse response) {
-                                        // Unlike onItemClick, the cursor and items are not reset
-                                        // here, so the reload continues from the current cursor
-                                        // and its result is appended to the existing items.
+                                        // As in onItemClick, the list restarts from the first page.
+                                        cursorId = 0;
+                                        items.clear();
                                         viewModel.loadStorePage(groupId, cursorId);
                                         dialog.dismissAllowingStateLoss();
                                     }
@@ -338,6 +338,8 @@ public class StoreFittingFragment extends BaseFragment {
                                 dialog.setCallback(new BuySuitDialog.BuyCallback() {
                                     @Override
                                     public void onBuySuccess(BuyResponse response) {
+                                        cursorId = 0;
+                                        items.clear();
                                         viewModel.loadStorePage(groupId, cursorId);
                                         dialog.dismissAllowingStateLoss();
                                     }
@@ -361,7 +363,8 @@ public class StoreFittingFragment extends BaseFragment {
                                 @Override
                                 public void onSuccess(BuyResponse response) {
                                     if (response.getStatus() == 1) {
-
+                                        cursorId = 0;
+                                        items.clear();
                                         viewModel.loadStorePage(groupId, cursorId);
                                         dialog.dismissAllowingStateLoss();
                                     } else {

@@ -72,12 +72,12 @@ public class WallPaperFragment extends BaseFragment {
 
             @Override
             public void h(Throwable throwable) {
-
+                dismissLoading();
             }
 
             @Override
             public void i(Object o) {
-
+                dismissLoading();
             }
         });
     }
