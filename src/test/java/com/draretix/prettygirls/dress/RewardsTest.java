@@ -189,6 +189,8 @@ public class RewardsTest {
         assertTrue(AppRun.waitFor(() -> again.signInAdapter != null));
         assertFalse(again.hasPrizeGift);
         assertEquals(coins + 20, UserSession.getInstance().getCoinCount());
+        again.binding.closeButton.performClick();
+        assertTrue(AppRun.waitFor(() -> !again.isAdded()));
     }
 
     @Test

@@ -169,6 +169,7 @@ public class SignInDialog extends AbsDialogFragment implements View.OnClickListe
     public void initView(Bundle savedInstanceState, View view) {
         binding = SignInDialogBinding.bind(view);
         binding.headerImage.setOnClickListener(this);
+        binding.closeButton.setOnClickListener(this);
         initArguments();
         signViewModel = new ViewModelProvider(this).get(SignViewModel.class);
         loadingDialog = new LoadingNoBgDialog();
