@@ -144,13 +144,13 @@ public class RewardsTest {
         int at = lucky.binding.wheelView.diskTray.selectedIndex;
         assertEquals(lucky.wheelResult.getData().getLuckyItemId(), lucky.wheel.getLuckyItem().get(at).getLuckyItemId());
         int count = lucky.wheel.getLuckyItem().get(at).getMediumCount();
-        assertEquals(List.of("x" + count), AppRun.visibleTexts(prize.dialogView));
+        assertEquals(List.of("x" + count, "Close"), AppRun.visibleTexts(prize.dialogView));
         assertTrue(AppRun.waitFor(() -> lucky.binding.titleText.getText().toString().equals("剩余次数：1/5")));
 
         prize.binding.headerLayout.performClick();
         watchRewardVideo();
         RewardDialog doubled = await(screen, RewardDialog.class, prize);
-        assertEquals(List.of("x" + count), AppRun.visibleTexts(doubled.dialogView));
+        assertEquals(List.of("x" + count, "Close"), AppRun.visibleTexts(doubled.dialogView));
         assertEquals(View.GONE, doubled.binding.headerLayout.getVisibility());
 
         doubled.binding.closeButton.performClick();
@@ -158,7 +158,7 @@ public class RewardsTest {
         lucky.binding.recyclerView.getChildAt(0).performClick();
         watchRewardVideo();
         RewardDialog pack = await(screen, RewardDialog.class, doubled);
-        assertEquals(List.of("x30"), AppRun.visibleTexts(pack.dialogView));
+        assertEquals(List.of("x30", "Close"), AppRun.visibleTexts(pack.dialogView));
         pack.binding.headerLayout.performClick();
         watchRewardVideo();
         assertEquals(View.GONE, await(screen, RewardDialog.class, pack).binding.headerLayout.getVisibility());
