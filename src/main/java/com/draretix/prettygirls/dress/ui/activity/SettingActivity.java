@@ -83,11 +83,13 @@ public class SettingActivity extends BaseActivity {
                 setToolbarTitle(getString(R.string.my_order));
                 return OrderFragment.newInstance();
             case "NICKNAME":
+                setToolbarTitle(getString(R.string.nickname_setting));
                 return NicknameFragment.newInstance();
             case "USER_DETAIL":
                 setToolbarTitle(getString(R.string.user_defail));
                 return UserDetailFragment.newInstance();
             case "USER_INTRO":
+                setToolbarTitle(getString(R.string.user_intro));
                 return UserIntroFragment.newInstance();
             case "TEENY_OPEN":
                 setToolbarTitle(getString(R.string.teeny));
