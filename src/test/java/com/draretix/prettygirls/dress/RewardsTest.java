@@ -224,7 +224,7 @@ public class RewardsTest {
         items.binding.secondRecyclerView.getChildAt(1).performClick();
         assertTrue(AppRun.waitFor(() -> items.itemAdapter.getItemCount() == 1 && items.binding.recyclerView.getChildCount() == 1));
         StoreFittingAdapter.ViewHolder ballroom = (StoreFittingAdapter.ViewHolder) items.binding.recyclerView.findViewHolderForAdapterPosition(0);
-        assertEquals(List.of("Share to claim", "0/1"), AppRun.visibleTexts(ballroom.itemView));
+        assertEquals(List.of("0/1", "Share to claim"), AppRun.visibleTexts(ballroom.itemView));
 
         ballroom.binding.imageView1.performClick();
         BuyFittingDialog buy = await(main, BuyFittingDialog.class, null);
@@ -328,9 +328,10 @@ public class RewardsTest {
         BlogFragment feed = await(main, BlogFragment.class, null);
         assertTrue(AppRun.waitFor(() -> feed.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
         RecyclerView.ViewHolder post = feed.binding.recyclerView.findViewHolderForAdapterPosition(0);
-        String poster = AppRun.visibleTexts(post.itemView).get(1);
-        (post instanceof BlogItemAdapter.ViewHolder ? ((BlogItemAdapter.ViewHolder) post).binding.headBinding.avatarView
-                : ((BlogItemAdapter.ImgViewHolder) post).binding.headBinding.avatarView).performClick();
+        com.draretix.prettygirls.dress.databinding.BlogItemHeadBinding head = post instanceof BlogItemAdapter.ViewHolder
+                ? ((BlogItemAdapter.ViewHolder) post).binding.headBinding : ((BlogItemAdapter.ImgViewHolder) post).binding.headBinding;
+        String poster = head.nicknameText.getText().toString();
+        head.avatarView.performClick();
         UserActivity profile = AppRun.followTo(UserActivity.class);
         assertTrue(AppRun.waitFor(() -> profile.user != null));
         int coins = UserSession.getInstance().getCoinCount();
