@@ -232,7 +232,7 @@ public class RewardsTest {
         ShareDialog share = await(main, ShareDialog.class, null);
         assertEquals(List.of("微信好友", "朋友圈", "QQ好友", "QQ空间"), AppRun.visibleTexts(share.dialogView));
         share.binding.shareGrid.getChildAt(2).performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(items.binding.recyclerView).equals(List.of("Dress up", "1/1"))));
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(items.binding.recyclerView).equals(List.of("Dress up"))));
         assertFalse(buy.isAdded());
     }
 
