@@ -208,11 +208,8 @@ public class StoreFittingFragment extends BaseFragment {
                             dialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                 @Override
                                 public void onSuccess2(BuyResponse response) {
-                                    // After a purchase the list restarts from the first page, so
-                                    // the items and cursor are reset before reloading.
-                                    cursorId = 0;
-                                    items.clear();
-                                    viewModel.loadStorePage(groupId, cursorId);
+                                    // After a purchase the list restarts from the first page.
+                                    reloadFromFirstPage();
                                     dialog.dismissAllowingStateLoss();
                                 }
 
@@ -239,9 +236,7 @@ public class StoreFittingFragment extends BaseFragment {
                             dialog.setCallback(new BuySuitDialog.BuyCallback() {
                                 @Override
                                 public void onBuySuccess(BuyResponse response) {
-                                    cursorId = 0;
-                                    items.clear();
-                                    viewModel.loadStorePage(groupId, cursorId);
+                                    reloadFromFirstPage();
                                     dialog.dismissAllowingStateLoss();
                                 }
 
@@ -266,9 +261,7 @@ public class StoreFittingFragment extends BaseFragment {
                                 // Status 1 means the purchase went through; any other status is
                                 // reported as not enough coins, and the dialog stays open.
                                 if (response.getStatus() == 1) {
-                                    cursorId = 0;
-                                    items.clear();
-                                    viewModel.loadStorePage(groupId, cursorId);
+                                    reloadFromFirstPage();
                                     dialog.dismissAllowingStateLoss();
                                 } else {
                                     showToast(getString(R.string.store_buy_not_enough_coins));
@@ -312,10 +305,7 @@ public class StoreFittingFragment extends BaseFragment {
                                 dialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                     @Override
                                     public void onSuccess2(BuyResponse response) {
-                                        // As in onItemClick, the list restarts from the first page.
-                                        cursorId = 0;
-                                        items.clear();
-                                        viewModel.loadStorePage(groupId, cursorId);
+                                        reloadFromFirstPage();
                                         dialog.dismissAllowingStateLoss();
                                     }
 
@@ -338,9 +328,7 @@ public class StoreFittingFragment extends BaseFragment {
                                 dialog.setCallback(new BuySuitDialog.BuyCallback() {
                                     @Override
                                     public void onBuySuccess(BuyResponse response) {
-                                        cursorId = 0;
-                                        items.clear();
-                                        viewModel.loadStorePage(groupId, cursorId);
+                                        reloadFromFirstPage();
                                         dialog.dismissAllowingStateLoss();
                                     }
 
@@ -363,9 +351,7 @@ public class StoreFittingFragment extends BaseFragment {
                                 @Override
                                 public void onSuccess(BuyResponse response) {
                                     if (response.getStatus() == 1) {
-                                        cursorId = 0;
-                                        items.clear();
-                                        viewModel.loadStorePage(groupId, cursorId);
+                                        reloadFromFirstPage();
                                         dialog.dismissAllowingStateLoss();
                                     } else {
                                         showToast(getString(R.string.store_buy_not_enough_coins));
@@ -413,6 +399,13 @@ public class StoreFittingFragment extends BaseFragment {
             // group, its items are appended to whatever items already holds.
             loadItems(groupId);
         }
+    }
+
+    /** Drops the items and the cursor and asks for the selected group's first page, as after a purchase. */
+    private void reloadFromFirstPage() {
+        cursorId = 0;
+        items.clear();
+        viewModel.loadStorePage(groupId, cursorId);
     }
 
     /**
