@@ -109,15 +109,8 @@ public class AccountTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static ProfileFragment profileTab(MainActivity main) {
-        main.selectTabByFragment(3);
-        AppRun.waitFor(() -> AppRun.find(main, ProfileFragment.class) != null && AppRun.find(main, ProfileFragment.class).binding != null);
-        AppRun.settle(300);
-        return AppRun.find(main, ProfileFragment.class);
-    }
-
     private static LoginActivity openLogin(MainActivity main) {
-        profileTab(main).binding.actionButton.performClick();
+        AppRun.profileTab(main).binding.actionButton.performClick();
         return AppRun.followTo(LoginActivity.class);
     }
 
@@ -156,7 +149,7 @@ public class AccountTest {
     }
 
     private static SettingFragment openSettings(MainActivity main) {
-        profileTab(main).binding.badgeImage.performClick();
+        AppRun.profileTab(main).binding.badgeImage.performClick();
         SettingActivity settings = AppRun.followTo(SettingActivity.class);
         return AppRun.find(settings, SettingFragment.class);
     }
@@ -180,7 +173,7 @@ public class AccountTest {
     }
 
     private static UserDetailFragment openDetails(MainActivity main) {
-        profileTab(main).binding.shareImage.performClick();
+        AppRun.profileTab(main).binding.shareImage.performClick();
         return settingsPage(UserDetailFragment.class);
     }
 
@@ -444,7 +437,7 @@ public class AccountTest {
         nickname.binding.nicknameInput.setText("Mia");
         nickname.binding.confirmButton.performClick();
         assertTrue(AppRun.waitFor(() -> nickname.activity.isFinishing()));
-        ProfileFragment profile = profileTab(main);
+        ProfileFragment profile = AppRun.profileTab(main);
         profile.onResume();
         assertEquals("Mia", profile.binding.remarkText.getText().toString());
     }
@@ -452,12 +445,12 @@ public class AccountTest {
     @Test
     public void introIsSaved() {
         MainActivity main = AppRun.startAsNewUser();
-        profileTab(main).binding.noteText.performClick();
+        AppRun.profileTab(main).binding.noteText.performClick();
         UserIntroFragment intro = settingsPage(UserIntroFragment.class);
         intro.binding.inputText.setText("Loves pastel dresses");
         intro.binding.actionButton.performClick();
         assertTrue(AppRun.waitFor(() -> intro.activity.isFinishing()));
-        ProfileFragment profile = profileTab(main);
+        ProfileFragment profile = AppRun.profileTab(main);
         profile.onResume();
         assertEquals("Loves pastel dresses", profile.binding.noteText.getText().toString());
     }
@@ -552,7 +545,7 @@ public class AccountTest {
     @Test
     public void profileTabShowsTheUserAndTheirTabs() {
         MainActivity main = AppRun.startAsNewUser();
-        ProfileFragment profile = profileTab(main);
+        ProfileFragment profile = AppRun.profileTab(main);
         User user = UserSession.getInstance().getUser();
         assertEquals(user.getNickname(), profile.binding.remarkText.getText().toString());
         assertEquals("ID: " + user.getUid() + "  ", profile.binding.rankText.getText().toString());

@@ -181,6 +181,17 @@ public final class AppRun {
         return main;
     }
 
+    /** The Me tab of the main screen, as the user taps it, once its page is built. */
+    public static com.draretix.prettygirls.dress.ui.fragment.ProfileFragment profileTab(
+            com.draretix.prettygirls.dress.ui.activity.MainActivity main) {
+        Class<com.draretix.prettygirls.dress.ui.fragment.ProfileFragment> type =
+                com.draretix.prettygirls.dress.ui.fragment.ProfileFragment.class;
+        main.selectTabByFragment(3);
+        waitFor(() -> find(main, type) != null && find(main, type).binding != null);
+        settle(300);
+        return find(main, type);
+    }
+
     /**
      * On the login screen the program opened next: agrees to the terms, asks for a code for the phone and enters the
      * code the server sent; answers whether the user is signed in.

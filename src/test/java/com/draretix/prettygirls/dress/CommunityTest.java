@@ -139,17 +139,10 @@ public class CommunityTest {
         return api().saveBlog(blog).execute().body().getData();
     }
 
-    private static ProfileFragment profile(MainActivity main) {
-        main.selectTabByFragment(3);
-        AppRun.waitFor(() -> AppRun.find(main, ProfileFragment.class) != null && AppRun.find(main, ProfileFragment.class).binding != null);
-        AppRun.settle(300);
-        return AppRun.find(main, ProfileFragment.class);
-    }
-
     /** Signs the new user in with a phone and an SMS code, from the profile tab. */
     private static void signIn(MainActivity main) {
         String phone = "1370000" + String.format("%04d", ++phones + (int) (System.nanoTime() % 5000));
-        profile(main).binding.actionButton.performClick();
+        AppRun.profileTab(main).binding.actionButton.performClick();
         assertTrue(AppRun.signInWithPhone(phone));
         AppRun.followTo(MainActivity.class);
     }
@@ -349,7 +342,7 @@ public class CommunityTest {
         ava.binding.pager.setCurrentItem(1);
         assertTrue(AppRun.waitFor(() -> AppRun.find(ava, UserBlogFragment.class) != null && indexOf(AppRun.find(ava, UserBlogFragment.class).blogs, "My summer look") >= 0));
 
-        ProfileFragment me = profile(main);
+        ProfileFragment me = AppRun.profileTab(main);
         me.binding.contentPager.setCurrentItem(2);
         assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserPraiseFragment.class) != null && indexOf(AppRun.find(main, UserPraiseFragment.class).praises, "My summer look") >= 0));
         me.binding.contentPager.setCurrentItem(3);
@@ -374,7 +367,7 @@ public class CommunityTest {
         long me = UserSession.getInstance().getUid();
         User fan = other();
         as(fan, () -> api().followAuthor(me).execute());
-        ProfileFragment profile = profile(main);
+        ProfileFragment profile = AppRun.profileTab(main);
         profile.binding.fansLayout.performClick();
         FollowedActivity followers = AppRun.followTo(FollowedActivity.class);
         assertTrue(AppRun.waitFor(() -> followers.authors.size() == 1 && followers.authors.get(0).getId() == fan.getUid()));
@@ -410,7 +403,7 @@ public class CommunityTest {
         Blog mine = post("Praise me " + System.nanoTime());
         User fan = other();
         as(fan, () -> api().praiseBlog(new BlogPraise(mine.getId(), mine.getId(), 1, mine.getAuthor().getId(), true)).execute());
-        profile(main).binding.photosLayout.performClick();
+        AppRun.profileTab(main).binding.photosLayout.performClick();
         ReceivePraiseActivity praises = AppRun.followTo(ReceivePraiseActivity.class);
         assertTrue(AppRun.waitFor(() -> praises.praiseList.size() == 1));
         assertEquals(fan.getUid(), praises.praiseList.get(0).getPraiseUser().getId());
@@ -498,7 +491,7 @@ public class CommunityTest {
         assertTrue(AppRun.waitFor(() -> detail.comments.size() == 11 && detail.lastPage));
         assertEquals("Comment 0", detail.comments.get(10).getContent());
 
-        profile(main).binding.fansLayout.performClick();
+        AppRun.profileTab(main).binding.fansLayout.performClick();
         FollowedActivity followers = AppRun.followTo(FollowedActivity.class);
         assertTrue(AppRun.waitFor(() -> followers.authors.size() == 10));
         followers.loadMoreListener.onLoadMore();
