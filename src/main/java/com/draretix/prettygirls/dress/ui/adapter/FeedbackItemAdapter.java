@@ -51,11 +51,11 @@ public class FeedbackItemAdapter extends RecyclerView.Adapter<FeedbackItemAdapte
 
         holder.binding.titleText.setText(item.getTitle());
 
-        // The selected row gets ic_ok and all others get ic_ok_selected, exactly as written here.
+        // The chosen row shows a tick on green, the others a plain grey box.
         if (selectedPosition == position){
-            holder.binding.iconImage.setImageResource(R.drawable.ic_ok);
+            holder.binding.iconImage.setImageResource(R.drawable.choice_chosen);
         } else {
-            holder.binding.iconImage.setImageResource(R.drawable.ic_ok_selected);
+            holder.binding.iconImage.setImageResource(R.drawable.choice_unchosen);
         }
 
         holder.binding.getRoot().setOnClickListener(v -> onItemClick(position, item, v));
