@@ -429,7 +429,7 @@ final class UserRoutes {
                 JsonObject g = r.s.goods.get(c.getKey());
                 if (c.getValue() > System.currentTimeMillis() && !u.flags.contains("card:" + c.getKey() + "@" + today())) {
                     out.add(o("type", 1, "payLoad", o("id", c.getKey(), "type", 1, "icon", s(g, "icon"),
-                            "countLabel", "+" + i(obj(g, "goodsCard"), "dailyDiamonds"), "info", s(g, "name"), "tab", "goods").toString()));
+                            "countLabel", "+" + i(obj(g, "goodsCard"), "dailyDiamonds") + " diamonds", "info", s(g, "name"), "tab", "Collect").toString()));
                 }
             }
             if (u.state != 2 && u.flags.add("bindPhone@" + today())) out.add(o("type", 4, "payLoad", "{}"));
@@ -718,7 +718,10 @@ final class UserRoutes {
         String action = s(t, "action") + (b(t, "daily") ? "@" + today() : "");
         int done = Math.min(i(t, "countTarget"), u.counts.getOrDefault(action, 0));
         o.addProperty("countFinish", done);
-        o.addProperty("status", u.flags.contains(taskKey(t)) ? 2 : done >= i(t, "countTarget") ? 1 : 0);
+        int status = u.flags.contains(taskKey(t)) ? 2 : done >= i(t, "countTarget") ? 1 : 0;
+        o.addProperty("status", status);
+        // the button's word follows the status: the task's own word while it runs
+        if (status > 0) o.addProperty("actionTab", status == 1 ? "Collect" : "Collected");
         return o;
     }
 

@@ -331,7 +331,7 @@ public class MessagesTest {
 
         MainActivity main = restart();
         MessageDialog card = find(main, MessageDialog.class);
-        assertTrue(AppRun.visibleTexts(card.binding.getRoot()).containsAll(List.of("Month card", "+10")));
+        assertTrue(AppRun.visibleTexts(card.binding.getRoot()).containsAll(List.of("Month card", "+10 diamonds")));
         card.binding.firstButton.performClick();
         assertTrue(AppRun.waitFor(() -> find(main, MessageDialog.class) == null));
         assertEquals(List.of(main.getString(2131820824)), toast());

@@ -144,7 +144,7 @@ public class RewardsTest {
         int at = lucky.binding.wheelView.diskTray.selectedIndex;
         assertEquals(lucky.wheelResult.getData().getLuckyItemId(), lucky.wheel.getLuckyItem().get(at).getLuckyItemId());
         int count = lucky.wheel.getLuckyItem().get(at).getMediumCount();
-        assertEquals(List.of("x" + count, "Close"), AppRun.visibleTexts(prize.dialogView));
+        assertEquals(List.of("x" + count, "Watch a video to double the reward", "Close"), AppRun.visibleTexts(prize.dialogView));
         assertTrue(AppRun.waitFor(() -> lucky.binding.titleText.getText().toString().equals("剩余次数：1/5")));
 
         prize.binding.headerLayout.performClick();
@@ -158,7 +158,7 @@ public class RewardsTest {
         lucky.binding.recyclerView.getChildAt(0).performClick();
         watchRewardVideo();
         RewardDialog pack = await(screen, RewardDialog.class, doubled);
-        assertEquals(List.of("x30", "Close"), AppRun.visibleTexts(pack.dialogView));
+        assertEquals(List.of("x30", "Watch a video to double the reward", "Close"), AppRun.visibleTexts(pack.dialogView));
         pack.binding.headerLayout.performClick();
         watchRewardVideo();
         assertEquals(View.GONE, await(screen, RewardDialog.class, pack).binding.headerLayout.getVisibility());
@@ -172,7 +172,7 @@ public class RewardsTest {
         profile.binding.dressLayout.performClick();
         SignInDialog sign = await(main, SignInDialog.class, null);
         assertTrue(AppRun.waitFor(() -> sign.signInAdapter != null && sign.signInAdapter.getItemCount() == 7));
-        assertEquals(List.of("Day 1", "x20", "Day 2", "x30"), AppRun.visibleTexts(sign.dialogView).subList(0, 4));
+        assertEquals(List.of("Daily sign-in", "Day 1", "x20", "Day 2", "x30"), AppRun.visibleTexts(sign.dialogView).subList(0, 5));
         assertTrue(sign.hasPrizeGift);
         int coins = UserSession.getInstance().getCoinCount();
 
@@ -275,8 +275,8 @@ public class RewardsTest {
         ((HomeFragment) tab(main, 1)).binding.sectionLayoutThree.performClick();
         TaskActivity tasks = AppRun.followTo(TaskActivity.class);
         taskButton(tasks, 3);
-        assertEquals(List.of("+10", "Sign in with your phone", "0/1", "+50", "Save an outfit", "0/1"),
-                AppRun.visibleTexts(tasks.binding.recyclerView).subList(0, 6));
+        assertEquals(List.of("+10", "Sign in with your phone", "0/1", "Sign in", "+50", "Save an outfit", "0/1", "Dress up"),
+                AppRun.visibleTexts(tasks.binding.recyclerView).subList(0, 8));
         assertEquals("0/4", tasks.binding.titleText.getText().toString());
 
         taskButton(tasks, 0).performClick();
