@@ -139,7 +139,7 @@ public class StoreSuitAdapter extends RecyclerView.Adapter<StoreSuitAdapter.View
                     break;
                 case 2:
                     holder.binding.firstImage.setVisibility(View.VISIBLE);
-                    holder.binding.firstImage.setImageResource(R.drawable.icon_star);
+                    holder.binding.firstImage.setImageResource(R.drawable.ic_price_diamond);
                     holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.white));
                     holder.binding.firstLayout.setBackgroundResource(2131165531);
                     // A zero price on an icon type shows the get label in place of 0.
