@@ -266,6 +266,37 @@ public class MessagesTest {
     }
 
     @Test
+    public void choosingCommentsThenAllListsAllNotices() throws Exception {
+        MainActivity main = AppRun.startAsNewUser();
+        // the world: another phone answers the user's comment and follows the user
+        String me = MMKV.defaultMMKV().decodeString("userToken");
+        long uid = UserSession.getInstance().getUid();
+        JsonObject blog = api(me, uid, "dresstimeline/dto/blog/cursor/11", null).getAsJsonObject()
+                .getAsJsonArray("content").get(0).getAsJsonObject();
+        String comment = api(me, uid, "dresstimeline/dto/comment/",
+                "{\"blogId\":" + blog.get("id") + ",\"content\":\"Lovely\",\"targetType\":1}").getAsJsonObject().get("id").toString();
+        JsonObject other = api(null, 0, "dressuser/v1/token/newer", "{\"deviceId\":\"other-phone\"}").getAsJsonObject();
+        String token = other.get("token").getAsString();
+        JsonElement otherUid = other.getAsJsonObject("user").get("uid");
+        api(token, otherUid, "dresstimeline/dto/comment/",
+                "{\"blogId\":" + blog.get("id") + ",\"content\":\"Thanks\",\"targetType\":2,\"targetId\":" + comment + "}");
+        api(token, otherUid, "dresssocial/dto/following/" + uid, null);
+
+        InteractiveActivity notices = openGroup(messagesTab(main), "Interactions", InteractiveActivity.class);
+        assertTrue(AppRun.waitFor(() -> notices.messages.size() == 2));
+        AppRun.tap(notices.cri.subtitleText);
+        AppRun.tap(row(notices.cri.recyclerView, 2).itemView);
+        assertTrue(AppRun.waitFor(() -> notices.messages.size() == 1));
+        // the types shown again over the comment scrolled to its end, then all of them chosen
+        AppRun.tap(notices.cri.subtitleText);
+        notices.cri.swipeRecyclerView.smoothScrollToPosition(1);
+        for (int i = 0; i < 60; i++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        AppRun.tap(row(notices.cri.recyclerView, 0).itemView);
+        assertTrue(AppRun.waitFor(() -> notices.messages.size() == 2));
+        assertTrue(rowTexts(notices.cri.swipeRecyclerView).containsAll(List.of("followed you", "commented on your post", "Thanks")));
+    }
+
+    @Test
     public void systemMailIsReadItsAttachmentCollectedAndReadMailDeleted() {
         MainActivity main = AppRun.startAsNewUser();
         EmailActivity mail = openGroup(messagesTab(main), "Mail", EmailActivity.class);

@@ -73,6 +73,7 @@ public class InteractiveActivity extends BaseActivity {
         cri.subtitleText.setText(data.getTitle());
         msgType = data.getType();
         messages.clear();
+        if (msgAdapter != null) msgAdapter.notifyDataSetChanged();
         cursorId = 0;
         typeBarHidden = false;
         cri.container.setVisibility(View.GONE);
