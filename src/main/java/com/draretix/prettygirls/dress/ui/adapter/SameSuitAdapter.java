@@ -36,6 +36,9 @@ public class SameSuitAdapter extends RecyclerView.Adapter<SameSuitAdapter.ViewHo
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SameSuitItemBinding binding = SameSuitItemBinding
                 .inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        // The grid only shows the suit's items: disabled and not clickable, it leaves a tap between them to the row.
+        binding.suitGrid.setEnabled(false);
+        binding.suitGrid.setClickable(false);
         return new ViewHolder(binding);
     }
 
@@ -55,6 +58,8 @@ public class SameSuitAdapter extends RecyclerView.Adapter<SameSuitAdapter.ViewHo
             lp.height = line * ScreenUtils.dp2px(80);
             holder.binding.suitGrid.setLayoutParams(lp);
             FittingAdapter adapter = new FittingAdapter(context);
+            // A tap on one of the suit's items is a tap on the row.
+            adapter.listener = (itemPosition, fitting) -> onSuitClicked(position, suit, holder.itemView);
             adapter.setItems(suit.getDressItems());
             holder.binding.suitGrid.setAdapter(adapter);
         }
