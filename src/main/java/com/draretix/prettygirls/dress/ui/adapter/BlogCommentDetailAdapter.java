@@ -103,9 +103,9 @@ public class BlogCommentDetailAdapter extends RecyclerView.Adapter<BlogCommentDe
         holder.binding.timeText.setText(f0.g(comment.getTimeCreate(), "yyyy-MM-dd HH:mm"));
         holder.binding.likeText.setText(String.valueOf(comment.getCountPraise()));
         if (comment.isMyPraised()) {
-            holder.binding.coverImage.setImageResource(R.drawable.ic_liked);
+            holder.binding.coverImage.setImageResource(R.drawable.comment_praised);
         } else {
-            holder.binding.coverImage.setImageResource(R.drawable.ic_like);
+            holder.binding.coverImage.setImageResource(R.drawable.comment_praise_off);
         }
 
         // A new child adapter is made on every bind, so reply rows are rebuilt whenever this row
@@ -175,10 +175,10 @@ public class BlogCommentDetailAdapter extends RecyclerView.Adapter<BlogCommentDe
         // The count moves by one against the old state: praised with 5 drops to 4 and the icon
         // becomes unliked.
         if (comment.isMyPraised()) {
-            holder.binding.coverImage.setImageResource(R.drawable.ic_like);
+            holder.binding.coverImage.setImageResource(R.drawable.comment_praise_off);
             comment.setCountPraise(comment.getCountPraise() - 1);
         } else {
-            holder.binding.coverImage.setImageResource(R.drawable.ic_liked);
+            holder.binding.coverImage.setImageResource(R.drawable.comment_praised);
             comment.setCountPraise(comment.getCountPraise() + 1);
         }
         comment.setMyPraised(!comment.isMyPraised());
