@@ -497,4 +497,20 @@ public class CommunityTest {
         followers.loadMoreListener.onLoadMore();
         assertTrue(AppRun.waitFor(() -> followers.authors.size() == 11 && followers.lastPage));
     }
+
+    @Test
+    public void theFeedOpensAtItsTopAndTheAddTipCoversNoControl() {
+        MainActivity main = AppRun.startAsNewUser();
+        BlogFragment feed = feed(main);
+        assertTrue(passUntil(() -> feed.binding.rootRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));
+        assertEquals(View.VISIBLE, AppRun.find(main, BlogGroupFragment.class).binding.imageTwo.getVisibility());
+        RecyclerView list = feed.binding.recyclerView;
+        assertEquals(0, list.computeVerticalScrollOffset());
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        com.draretix.prettygirls.dress.databinding.BlogItemHeadBinding head = first instanceof BlogItemAdapter.ViewHolder
+                ? ((BlogItemAdapter.ViewHolder) first).binding.headBinding : ((BlogItemAdapter.ImgViewHolder) first).binding.headBinding;
+        assertEquals(View.VISIBLE, head.followButton.getVisibility());
+        assertTrue(AppRun.tap(head.followButton));
+        toasted("关注成功");
+    }
 }

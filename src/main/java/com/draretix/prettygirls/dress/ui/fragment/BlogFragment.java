@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Feed of one blog group. newBlogs is the list the adapter shows; oldBlogs is a snapshot taken
- * before each page so a diff can be computed against it.
+ * Feed of one blog group. The adapter shows a copy of newBlogs taken when its diff is dispatched;
+ * oldBlogs is a snapshot taken before each page so a diff can be computed against it.
  */
 public class BlogFragment extends BaseFragment implements View.OnClickListener {
     public BlogItemAdapter adapter;
@@ -201,7 +201,7 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
         // cursorId starts at 0.
         if (g_2.b(blogs)) {
             newBlogs.addAll(blogs);
-            adapter.setBlogs(newBlogs);
+            adapter.setBlogs(new ArrayList<>(newBlogs));
             adapter.notifyDataSetChanged();
         }
     }
@@ -220,7 +220,6 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
 
     // Computes the diff in the background, then applies it to the adapter
     public final void updateList() {
-        adapter.setBlogs(newBlogs);
         d0.h(5, new d0.e_2<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult d() throws Throwable {
@@ -231,11 +230,17 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void i(DiffUtil.DiffResult diffResult) {
+                // The adapter takes the new rows only with their diff: a layout pass in between
+                // would otherwise show rows the list was not told of, and place them from the end.
+                adapter.setBlogs(new ArrayList<>(newBlogs));
+                diffResult.dispatchUpdatesTo(adapter);
                 if (scrollToTop) {
                     scrollToTop = false;
-                    binding.recyclerView.scrollToPosition(0);
+                    // With an offset the first row is placed at the top even while the rows it
+                    // replaces are still attached; scrollToPosition(0) would then lay a row taller
+                    // than the list out from its end.
+                    ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(0, 0);
                 }
-                diffResult.dispatchUpdatesTo(adapter);
             }
         });
     }
