@@ -222,10 +222,10 @@ public class MessagesTest {
         assertTrue(AppRun.visibleTexts(row(last.binding.recyclerView2, last.groupAdapter.getItemCount()).itemView).contains("Hello Ava"));
     }
 
-    @Test
-    public void interactionNoticesComePageByPageAndOpenTheirBlog() throws Exception {
-        MainActivity main = AppRun.startAsNewUser();
-        // the world: the user's comment on Ava's post, and another phone answering it eleven times
+    /** The interaction tests' world: the user's comment on the feed's first post, and another phone. */
+    private record World(long uid, JsonObject blog, String comment, String token, JsonElement otherUid) {}
+
+    private static World commentedWorld() throws Exception {
         String me = MMKV.defaultMMKV().decodeString("userToken");
         long uid = UserSession.getInstance().getUid();
         JsonObject blog = api(me, uid, "dresstimeline/dto/blog/cursor/11", null).getAsJsonObject()
@@ -233,9 +233,17 @@ public class MessagesTest {
         String comment = api(me, uid, "dresstimeline/dto/comment/",
                 "{\"blogId\":" + blog.get("id") + ",\"content\":\"Lovely\",\"targetType\":1}").getAsJsonObject().get("id").toString();
         JsonObject other = api(null, 0, "dressuser/v1/token/newer", "{\"deviceId\":\"other-phone\"}").getAsJsonObject();
+        return new World(uid, blog, comment, other.get("token").getAsString(), other.getAsJsonObject("user").get("uid"));
+    }
+
+    @Test
+    public void interactionNoticesComePageByPageAndOpenTheirBlog() throws Exception {
+        MainActivity main = AppRun.startAsNewUser();
+        // the world: the user's comment on Ava's post, and another phone answering it eleven times
+        World w = commentedWorld();
         for (int i = 0; i < 11; i++) {
-            api(other.get("token").getAsString(), other.getAsJsonObject("user").get("uid"), "dresstimeline/dto/comment/",
-                    "{\"blogId\":" + blog.get("id") + ",\"content\":\"Thanks " + i + "\",\"targetType\":2,\"targetId\":" + comment + "}");
+            api(w.token, w.otherUid, "dresstimeline/dto/comment/",
+                    "{\"blogId\":" + w.blog.get("id") + ",\"content\":\"Thanks " + i + "\",\"targetType\":2,\"targetId\":" + w.comment + "}");
         }
 
         SocialFragment tab = messagesTab(main);
@@ -251,10 +259,10 @@ public class MessagesTest {
 
         tap(notices.cri.swipeRecyclerView, 0);
         BlogDetailActivity opened = AppRun.followTo(BlogDetailActivity.class);
-        assertEquals(blog.get("id").getAsLong(), opened.blog.getId());
+        assertEquals(w.blog.get("id").getAsLong(), opened.blog.getId());
 
         // a follow from the other phone: the type 关注 lists it from the start; the title shows the types and hides them
-        api(other.get("token").getAsString(), other.getAsJsonObject("user").get("uid"), "dresssocial/dto/following/" + uid, null);
+        api(w.token, w.otherUid, "dresssocial/dto/following/" + w.uid, null);
         notices.cri.subtitleText.performClick();
         assertEquals(View.VISIBLE, notices.cri.container.getVisibility());
         tap(notices.cri.recyclerView, 3);
@@ -269,18 +277,10 @@ public class MessagesTest {
     public void choosingCommentsThenAllListsAllNotices() throws Exception {
         MainActivity main = AppRun.startAsNewUser();
         // the world: another phone answers the user's comment and follows the user
-        String me = MMKV.defaultMMKV().decodeString("userToken");
-        long uid = UserSession.getInstance().getUid();
-        JsonObject blog = api(me, uid, "dresstimeline/dto/blog/cursor/11", null).getAsJsonObject()
-                .getAsJsonArray("content").get(0).getAsJsonObject();
-        String comment = api(me, uid, "dresstimeline/dto/comment/",
-                "{\"blogId\":" + blog.get("id") + ",\"content\":\"Lovely\",\"targetType\":1}").getAsJsonObject().get("id").toString();
-        JsonObject other = api(null, 0, "dressuser/v1/token/newer", "{\"deviceId\":\"other-phone\"}").getAsJsonObject();
-        String token = other.get("token").getAsString();
-        JsonElement otherUid = other.getAsJsonObject("user").get("uid");
-        api(token, otherUid, "dresstimeline/dto/comment/",
-                "{\"blogId\":" + blog.get("id") + ",\"content\":\"Thanks\",\"targetType\":2,\"targetId\":" + comment + "}");
-        api(token, otherUid, "dresssocial/dto/following/" + uid, null);
+        World w = commentedWorld();
+        api(w.token, w.otherUid, "dresstimeline/dto/comment/",
+                "{\"blogId\":" + w.blog.get("id") + ",\"content\":\"Thanks\",\"targetType\":2,\"targetId\":" + w.comment + "}");
+        api(w.token, w.otherUid, "dresssocial/dto/following/" + w.uid, null);
 
         InteractiveActivity notices = openGroup(messagesTab(main), "Interactions", InteractiveActivity.class);
         assertTrue(AppRun.waitFor(() -> notices.messages.size() == 2));
