@@ -1,15 +1,12 @@
 package com.draretix.prettygirls.dress;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import com.draretix.prettygirls.dress.ui.activity.MainActivity;
 import com.draretix.prettygirls.dress.ui.activity.SplashActivity;
 import com.draretix.prettygirls.dress.ui.view.PrivacyDialog;
 import com.draretix.prettygirls.dress.server.DressServer;
 import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,13 +44,8 @@ public class StartProgram {
         System.out.println("screen reached: " + screen.getClass().getName());
         System.out.println("user: uid " + app.boot.UserSession.getInstance().getUid());
         System.out.println("visible texts: " + AppRun.visibleTexts(root));
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("start.screenshot", "target/start-screen.png"));
-        png.getAbsoluteFile().getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppRun.picture(root, png.getPath());
         System.out.println("screenshot: " + png.getAbsolutePath());
     }
 }
