@@ -114,6 +114,23 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Waits until the program's coins and diamonds are those the server keeps (a refresh of the user may still be on
+     * its way), as before a count is taken to compare a reward with; answers whether they came to be.
+     */
+    public static boolean balanceAsOnServer() {
+        return waitFor(() -> {
+            try {
+                com.draretix.prettygirls.dress.entity.User kept =
+                        app.boot.ApiClient.getInstance().getApi().getUserInfo().execute().body().getData();
+                app.boot.UserSession session = app.boot.UserSession.getInstance();
+                return kept.getCoinCount() == session.getCoinCount() && kept.getDiamondCount() == session.getDiamondCount();
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
     /** Turns the main looper for a while, so answers that are on their way arrive. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -148,6 +165,23 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Waits for the start the test wants and answers it (null when none comes in thirty seconds); the starts it
+     * passes over meanwhile, such as the system's permission request the tab screen makes from another thread, are
+     * dropped.
+     */
+    public static Intent started(java.util.function.Predicate<Intent> wanted) {
+        org.robolectric.shadows.ShadowApplication shadow = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = shadow.getNextStartedActivity()) != null; ) {
+                if (wanted.test(i)) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Follows started activities until one of the given type is built (at most ten steps). */
@@ -220,7 +254,8 @@ public final class AppRun {
         waitFor(() -> DressServer.smsCode(phone) != null);
         sms.binding.editTextPhoneCode.setText(DressServer.smsCode(phone));
         sms.binding.button.performClick();
-        return waitFor(() -> app.boot.UserSession.getInstance().isLoggedIn());
+        // signed in once the program holds the user as the server keeps it (the balance comes with a refresh)
+        return waitFor(() -> app.boot.UserSession.getInstance().isLoggedIn()) && balanceAsOnServer();
     }
 
     /** The first fragment (or dialog) of the type under the manager, looked for in added fragments' children too. */

@@ -197,8 +197,7 @@ public class ChapterPaintingTest {
         assertTrue(AppRun.visibleTexts(result.binding.getRoot()).containsAll(List.of("100", "x50", "下一关")));
         assertEquals(0, app.boot.UserSession.getInstance().getTicketCount());
         result.binding.button1.performClick();
-        AppRun.settle(200);
-        assertEquals("Picnic", challenge.binding.titleText.getText().toString());
+        assertTrue(AppRun.waitFor(() -> "Picnic".equals(challenge.binding.titleText.getText().toString())));
     }
 
     private static PaintingListActivity openPaintings() {
@@ -218,7 +217,7 @@ public class ChapterPaintingTest {
         BuyPaintingDialog buy = AppRun.find(list, BuyPaintingDialog.class);
         assertEquals(0, buy.binding.layout2.getVisibility());
         buy.binding.layout2.performClick();
-        Intent link = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent link = AppRun.started(i -> i.getData() != null);
         link.setComponent(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.getComponentName());
         AppRun.launch(SplashActivity.class, link);
         assertNotNull(AppRun.followTo(PaintingActivity.class));
@@ -317,7 +316,7 @@ public class ChapterPaintingTest {
         done.binding.secondButton.performClick();
         AppRun.settle(200);
         AppRun.find(done, ShareDialog.class).binding.bottomLayout.performClick();
-        Intent post = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent post = AppRun.started(i -> i.getComponent() != null);
         assertEquals(AddBlogActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(done.work.getIcon(), post.getStringExtra("poster"));
     }
@@ -432,8 +431,7 @@ public class ChapterPaintingTest {
         assertEquals(List.of("钻石不足", "还差" + (10 - diamonds) + "钻石才能兑换门票哦\n立即充值即兑换~"),
                 List.of(missing.binding.secondTextView.getText().toString(), missing.binding.firstTextView.getText().toString()));
         missing.binding.confirmButton.performClick();
-        assertEquals(LuckyWheelActivity.class.getName(),
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LuckyWheelActivity.class.getName(), AppRun.started(i -> i.getComponent() != null).getComponent().getClassName());
     }
 
     @Test

@@ -74,6 +74,8 @@ public class CommunityTest {
     /** The row at the position, laid out by the list or, when off screen, bound as the list would bind it. */
     @SuppressWarnings("unchecked")
     private static <H extends RecyclerView.ViewHolder> H row(RecyclerView list, int position) {
+        // the list's adapter takes its rows after a diff on another thread
+        assertTrue(passUntil(() -> list.getAdapter().getItemCount() > position));
         list.scrollToPosition(position);
         pass(100);
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
@@ -94,9 +96,18 @@ public class CommunityTest {
         return ApiClient.getInstance().getApi();
     }
 
-    /** The blog as the server keeps it for the current user. */
-    private static Blog kept(Blog blog) throws Exception {
-        return api().getBlog(blog.getAuthor().getId(), blog.getId()).execute().body().getData();
+    /**
+     * Waits until the blog, as the server keeps it for the current user, is as expected (the requests that one tap
+     * sends land in any order).
+     */
+    private static boolean keptAs(Blog blog, java.util.function.Predicate<Blog> expected) {
+        return AppRun.waitFor(() -> {
+            try {
+                return expected.test(api().getBlog(blog.getAuthor().getId(), blog.getId()).execute().body().getData());
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 
     /** The blog tab with its first feed loaded. */
@@ -179,8 +190,7 @@ public class CommunityTest {
         card.binding.commentBinding.collectIcon.performClick();
         card.binding.headBinding.followButton.performClick();
         toasted("关注成功");
-        Blog kept = kept(ava);
-        assertTrue(kept.isMyPraised() && kept.isCollect() && kept.getAuthor().isFollowing());
+        assertTrue(keptAs(ava, kept -> kept.isMyPraised() && kept.isCollect() && kept.getAuthor().isFollowing()));
 
         groups.binding.pager.setCurrentItem(1);
         FragmentManager fm = groups.getChildFragmentManager();
@@ -200,13 +210,7 @@ public class CommunityTest {
         assertEquals("Ava", detail.binding.commentCountText.getText().toString());
 
         detail.binding.tagLayout.performClick();
-        assertTrue(AppRun.waitFor(() -> {
-            try {
-                return kept(detail.blog).isMyPraised();
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(keptAs(detail.blog, Blog::isMyPraised));
         row(detail.binding.commentList, 0).itemView.performClick();
         BlogPraiseActivity praises = AppRun.followTo(BlogPraiseActivity.class);
         assertTrue(AppRun.waitFor(() -> praises.praiseList.size() > 0));

@@ -108,11 +108,7 @@ public class MainScreenTest {
 
     /** The next link the program asked the system to view (passing the system's permission request). */
     private static Intent nextLink() {
-        Intent started;
-        do {
-            started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (started != null && started.getData() == null);
-        return started;
+        return AppRun.started(i -> i.getData() != null);
     }
 
     /** Opens the link the program asked the system to view, through the activity the manifest gives it to. */

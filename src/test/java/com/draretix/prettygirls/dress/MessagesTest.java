@@ -112,8 +112,7 @@ public class MessagesTest {
     /** Follows the ttd:// link the program opened as the phone does: through the launcher's link filter. */
     private static <T extends Activity> T followLink(Class<T> type) {
         Application app = RuntimeEnvironment.getApplication();
-        AppRun.waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        Intent link = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent link = AppRun.started(i -> i.getData() != null);
         link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         AppRun.launch(SplashActivity.class, link);
         return AppRun.followTo(type);
@@ -213,8 +212,7 @@ public class MessagesTest {
 
         chat.binding.inputView.setText("Hello Ava");
         chat.binding.sendButton.performClick();
-        AppRun.settle(300);
-        assertTrue(AppRun.visibleTexts(chat.binding.panelView).contains("Hello Ava"));
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(chat.binding.panelView).contains("Hello Ava")));
         assertEquals("", chat.binding.inputView.getText().toString());
         main.selectTabByFragment(1);
         SocialFragment last = messagesTab(main);
@@ -293,7 +291,7 @@ public class MessagesTest {
         for (int i = 0; i < 60; i++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         AppRun.tap(row(notices.cri.recyclerView, 0).itemView);
         assertTrue(AppRun.waitFor(() -> notices.messages.size() == 2));
-        assertTrue(rowTexts(notices.cri.swipeRecyclerView).containsAll(List.of("followed you", "commented on your post", "Thanks")));
+        assertTrue(AppRun.waitFor(() -> rowTexts(notices.cri.swipeRecyclerView).containsAll(List.of("followed you", "commented on your post", "Thanks"))));
     }
 
     @Test
@@ -375,7 +373,7 @@ public class MessagesTest {
         assertEquals(diamonds + 5, UserSession.getInstance().getDiamondCount());
 
         find(main, MessageDialogBig.class).binding.confirmButton.performClick();
-        Intent web = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent web = AppRun.started(i -> i.getComponent() != null);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
 
         // the card is drawn for today and the reward collected: the next start shows neither again

@@ -389,7 +389,7 @@ public class StoreTest {
             dialog.binding.layout2.performClick();
             if (tried < 3) assertTrue(AppRun.waitFor(() -> !dialog.isAdded()));
         }
-        Intent video = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent video = AppRun.started(i -> i.getData() != null);
         assertEquals(RewardVideoSchema.getSchema(1002, 6), video.getDataString());
     }
 
