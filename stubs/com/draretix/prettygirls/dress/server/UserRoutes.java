@@ -140,9 +140,11 @@ final class UserRoutes {
         d.on("GET", "dressactivity/v1/new_user_gift/list", r -> {
             U u = r.me();
             JsonObject gift = obj(r.s.cat, "newUserGift");
-            if (!u.flags.add("newUserGift")) throw new Fail(1, "The new-user gift has already been claimed");
-            for (JsonObject g : list(gift, "gifts")) r.s.grant(u, o("type", i(g, "mediumType"), "count", i(g, "num")));
-            for (Long f : ids(gift, "dressItems")) r.s.unlock(u, r.s.fittings.get(f));
+            // the list always shows the gifts; they are granted the first time only
+            if (u.flags.add("newUserGift")) {
+                for (JsonObject g : list(gift, "gifts")) r.s.grant(u, o("type", i(g, "mediumType"), "count", i(g, "num")));
+                for (Long f : ids(gift, "dressItems")) r.s.unlock(u, r.s.fittings.get(f));
+            }
             return o("gifts", gift.get("gifts"), "dressItems", r.s.fittings(ids(gift, "dressItems"), u));
         });
         d.on("GET", "dressactivity/v1/entry/main", r -> {

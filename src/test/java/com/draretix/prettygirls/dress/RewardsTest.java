@@ -211,6 +211,17 @@ public class RewardsTest {
         MainActivity again = AppRun.followTo(MainActivity.class);
         assertNotNull(await(again, SignInDialog.class, null));
         assertNull(find(again.getSupportFragmentManager(), NewUserGiftDialog.class));
+
+        // the home entry still offers the gift: a tap shows the gifts without granting them again, and hides the entry
+        HomeFragment home = (HomeFragment) tab(again, 1);
+        assertTrue(AppRun.balanceAsOnServer());
+        int coins = UserSession.getInstance().getCoinCount();
+        assertTrue(AppRun.tap(home.binding.iconImageSix));
+        NewUserGiftDialog shown = await(again, NewUserGiftDialog.class, null);
+        assertTrue(AppRun.waitFor(() -> shown.adapter.getItemCount() == 2));
+        assertEquals(View.GONE, home.binding.iconImageSix.getVisibility());
+        assertTrue(AppRun.balanceAsOnServer());
+        assertEquals(coins, UserSession.getInstance().getCoinCount());
     }
 
     @Test

@@ -81,11 +81,11 @@ public class SameSuitAdapter extends RecyclerView.Adapter<SameSuitAdapter.ViewHo
                         break;
                     case 3:
                         holder.binding.coverImage.setVisibility(View.VISIBLE);
-                        holder.binding.coverImage.setImageResource(R.mipmap.icon_diamond);
+                        holder.binding.coverImage.setImageResource(R.mipmap.icon_coin);
                         break;
                     case 2:
                         holder.binding.coverImage.setVisibility(View.VISIBLE);
-                        holder.binding.coverImage.setImageResource(R.mipmap.icon_coin);
+                        holder.binding.coverImage.setImageResource(R.mipmap.icon_diamond);
                         break;
                     case 6:
                         holder.binding.titleText.setText(context.getString(R.string.advertisement));
