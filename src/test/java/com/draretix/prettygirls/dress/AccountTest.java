@@ -421,6 +421,14 @@ public class AccountTest {
         openDetails(main).binding.firstRow.performClick();
         UserAvatarActivity avatars = AppRun.followTo(UserAvatarActivity.class);
         assertTrue(AppRun.waitFor(() -> avatars.avatarAdapter != null && avatars.avatarAdapter.getCount() > 1));
+        // each tab takes a real tap, and the chosen tab's word (shown) turns the chosen colour
+        assertTrue(avatars.binding.firstText.isShown() && avatars.binding.secondText.isShown());
+        int chosenColour = avatars.getResources().getColor(com.draretix.prettygirls.dress.R.color.text_tab);
+        assertTrue(AppRun.tap(avatars.binding.firstLayout));
+        assertEquals(chosenColour, avatars.binding.firstText.getCurrentTextColor());
+        assertTrue(AppRun.tap(avatars.binding.secondLayout));
+        assertEquals(chosenColour, avatars.binding.secondText.getCurrentTextColor());
+        assertTrue(avatars.binding.firstText.getCurrentTextColor() != chosenColour);
         String chosen = avatars.avatarAdapter.getItem(1);
         avatars.avatarAdapter.getView(1, null, avatars.binding.firstGrid).performClick();
         avatars.binding.button.performClick();
