@@ -41,7 +41,7 @@ public class ApiClient {
             builder.addInterceptor(new DressNetworkInterceptor());
             builder.dns(HttpDnsResolver.getInstance());
             OkHttpClient client = builder.build();
-            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:SS").create();
+            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
             api = new Retrofit.Builder()
                     .baseUrl(instance.getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create(gson))
