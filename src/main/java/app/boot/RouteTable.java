@@ -79,6 +79,8 @@ public class RouteTable {
             if (route == null) {
                 return null;
             }
+            // Each link gets its own copy of the route, so its query values stay out of the shared table.
+            route = new RouteTable.Route(null, route.path, route.pageKey, route.targetClass, new HashMap<String, Object>(route.params), route.mode);
 
             targetIntent = new Intent(targetContext, route.targetClass);
             targetIntent.setPackage(targetContext.getPackageName());
@@ -98,8 +100,12 @@ public class RouteTable {
 
                 if (key.endsWith("Id")) {
                     value = data.getQueryParameter(key);
-                    long lv = Long.parseLong(value);
-                    route.params.put(key, lv);
+                    try {
+                        long lv = Long.parseLong(value);
+                        route.params.put(key, lv);
+                    } catch (NumberFormatException ignored) {
+                        route.params.put(key, value);
+                    }
                 } else {
                     value = data.getQueryParameter(key);
                     route.params.put(key, value);
