@@ -213,7 +213,9 @@ public class UserRepository {
                     UserSession.getInstance().setUser(u);
                     mLogin.setStatus(3);
                 } else {
-                    mLogin.setMsg(response.body().getErrorMessage());
+                    if (response.body() != null) {
+                        mLogin.setMsg(response.body().getErrorMessage());
+                    }
                     mLogin.setStatus(2);
                 }
                 c.c().k(new LoginRequest(mLogin));
@@ -376,7 +378,7 @@ public class UserRepository {
         ApiClient.getInstance().getApi().getUserInfo().enqueue(new Callback<DataResult<User>>() {
             @Override
             public void onResponse(Call<DataResult<User>> call, Response<DataResult<User>> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body().getData() != null) {
                     // Fields from the fresh profile are copied onto the session user. The token
                     // and uid on that user are not touched.
                     User u = UserSession.getInstance().getUser();
@@ -634,7 +636,9 @@ public class UserRepository {
                     result.setRetCd(-1);
                     // The message joins the server text and code, for example "bad id" with retCd
                     // 7 gives "bad id::7".
-                    result.setErrorMessage(response.body().getErrorMessage() + "::" + response.body().getRetCd());
+                    if (response.body() != null) {
+                        result.setErrorMessage(response.body().getErrorMessage() + "::" + response.body().getRetCd());
+                    }
                     idCardResult.setValue(result);
                 }
             }
