@@ -77,12 +77,14 @@ public class SvgCache {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (cacheListener!=null) cacheListener.failure();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
+                    if (cacheListener!=null) cacheListener.failure();
                     return;
                 }
                 InputStream inputStream = null;
@@ -102,6 +104,7 @@ public class SvgCache {
                         if (cacheListener!=null) cacheListener.failure();
                     }
                 } catch (Exception e) {
+                    theFile.delete();
                     if (cacheListener!=null) cacheListener.failure();
 
                 } finally {
@@ -135,12 +138,14 @@ public class SvgCache {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                if (svgListener!=null) svgListener.failure();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
+                    if (svgListener!=null) svgListener.failure();
                     return;
                 }
                 InputStream inputStream = null;
@@ -160,6 +165,7 @@ public class SvgCache {
                         if (svgListener!=null) svgListener.failure();
                     }
                 } catch (Exception e) {
+                    theFile.delete();
                     if (svgListener!=null) svgListener.failure();
 
                 } finally {
@@ -429,7 +435,9 @@ public class SvgCache {
 
             @Override
             public void onFail(Throwable th) {
-
+                if (parseListener!=null){
+                    parseListener.failure();
+                }
             }
 
             @Override
