@@ -18,7 +18,8 @@ public class ImageLoaderHelper {
     public static String getBaseName(String url) {
         String path = Uri.parse(url).getPath();
         path = path.replace("/", "");
-        return path.substring(0, path.lastIndexOf("."));
+        int dot = path.lastIndexOf(".");
+        return dot < 0 ? path : path.substring(0, dot);
     }
 
     /**
