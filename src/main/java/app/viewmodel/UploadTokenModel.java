@@ -124,10 +124,10 @@ public class UploadTokenModel {
                 .enqueue(new Callback<DataResult<QiNiuTokenResponse>>() {
                     @Override
                     public void onResponse(Call<DataResult<QiNiuTokenResponse>> call, Response<DataResult<QiNiuTokenResponse>> response) {
-                        boolean success = response.isSuccessful();
-                        // On a 2xx response the body and its data are dereferenced without a null
-                        // check, so an empty body or missing data throws here instead of posting
-                        // -1.
+                        boolean success = response.isSuccessful() && response.body() != null
+                                && response.body().getData() != null;
+                        // A 2xx response with an empty body or missing data posts -1 like any
+                        // other failure.
                         if (success) {
                             ImageConfigHolder.getInstance().getUploadManager().put(
                                     data,
