@@ -37,8 +37,11 @@ public class Painting implements Serializable {
             return String.valueOf(id);
         }
         int start = svg.lastIndexOf("/");
-        // If the url has no "." after the last "/", end is not past start, and substring throws.
+        // If the url has no "." after the last "/", the whole last segment is used.
         int end = svg.lastIndexOf(".");
+        if(end <= start){
+            end = svg.length();
+        }
         return svg.substring(start+1,end)+"_"+id;
     }
 
