@@ -226,8 +226,8 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
         this.binding.recyclerView.setAdapter(this.dressAdapter);
         this.dressAdapter.setListener(this::onDressSelected);
 
-        // Runs after setupListeners, so this navigation handler replaces the confirming one
-        binding.toolbar.setNavigationOnClickListener(this::onNavigationBack);
+        // Runs after setupListeners, so this navigation handler must also be the confirming one
+        binding.toolbar.setNavigationOnClickListener(this::onCloseClick);
     }
 
     public final void setupListeners() {
