@@ -113,6 +113,7 @@ public class BlogPraiseActivity extends BaseActivity {
                     !last);
         } else {
             showToast("点赞数据获取失败~");
+            binding.recyclerView.loadMoreFinish(praiseList.size() == 0, !last);
         }
     }
 
