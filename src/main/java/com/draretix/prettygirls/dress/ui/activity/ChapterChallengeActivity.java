@@ -46,11 +46,14 @@ public class ChapterChallengeActivity extends BaseActivity {
         chapter = (Chapter) getIntent().getSerializableExtra("chapter");
         fragment = ChapterChallengeFragment.newInstance(episode);
         // On recreation the fragment manager restores the old fragment, so no new one is added;
-        // the field still holds a fresh instance that was never attached.
+        // the field is pointed at the restored instance instead.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, fragment)
                     .commitNow();
+        } else {
+            fragment = (ChapterChallengeFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.container);
         }
         // The refreshed user comes back through the observer below, which redraws the ticket
         // count.
