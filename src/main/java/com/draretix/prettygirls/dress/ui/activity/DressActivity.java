@@ -162,12 +162,14 @@ public class DressActivity extends BaseActivity {
             }
         }
         // On recreation the fragment manager restores the old fragment, so the new one built above
-        // is not added and the field may not point at the one on screen.
+        // is not added and the field is pointed at the restored one instead.
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.container, fragment)
                     .commitNow();
+        } else {
+            fragment = (DressFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
         userViewModel.loadCurrentUser();
     }
