@@ -142,6 +142,7 @@ public class KpAdActivity extends AppCompatActivity {
         // Coming back after a pause while the ad had started counts as the ad having finished.
         if (adStarted) {
             onAdFinished();
+            return;
         }
         adStarted = true;
         loadSplashAd();
