@@ -117,6 +117,7 @@ public class LoginActivity extends BaseActivity implements IApiEventHandler {
         // takes the else branch, so the relaunch happens only once.
         if (UserSession.getInstance().isReady() && !"mob".equals(this.source)) {
             this.loginWithMob(this);
+            this.finish();
         } else {
             this.tencent = TencentHolder.getTencent();
             // After recreation the fragment manager restores the fragment, so it is added only on
