@@ -165,7 +165,7 @@ public class ProductionActivity extends BaseActivity {
                         Bitmap posterBgBitmap = null;
                         // The poster keeps its layout default background when the production has
                         // none.
-                        if (production.getBgImg() != null) {
+                        if (!c0.a(production.getBgImg())) {
                             posterBgBitmap = Glide.with(ProductionActivity.this).asBitmap().load(production.getBgImg()).submit().get();
                         }
                         Bitmap imageBitmap = imageFuture.get();
