@@ -94,6 +94,7 @@ public class ReceivePraiseActivity extends BaseActivity {
         // page.
         if (iDataResult.getRetCd() != 0 || iDataResult.getData().getResult() == null) {
             showToast("点赞数据获取失败~");
+            binding.praiseList.loadMoreFinish(praiseList.size() == 0, !isLastPage);
         } else {
             // Pages are appended; the adapter always gets the whole accumulated list.
             praiseList.addAll(iDataResult.getData().getResult());
