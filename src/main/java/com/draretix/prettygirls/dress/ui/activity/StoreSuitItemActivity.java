@@ -250,7 +250,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
 
     /**
      * Reward-ad callbacks. The purchase is requested only from onReward, so ending or closing the
-     * ad without a reward grants nothing. A failed playback restores the buy button.
+     * ad without a reward grants nothing. A failed playback or a closed ad restores the buy button.
      */
     public ATRewardVideoAutoEventListener rewardListener = new ATRewardVideoAutoEventListener() {
         @Override
@@ -271,8 +271,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
 
         @Override
         public void onRewardedVideoAdClosed(ATAdInfo entity) {
-
-
+            resetBuyState();
         }
 
         @Override
@@ -422,8 +421,8 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
 
     /**
      * The adId argument is unused, and readiness and display both go through the fixed placement
-     * string. When no ad is ready, only a toast appears. Because of that, the progress and dim
-     * state set by the type 1 buy path stay in place.
+     * string. When no ad is ready, a toast appears and the progress and dim state set by the
+     * type 1 buy path are reset.
      */
     public final void showRewardAd(String adId) {
         if (ATRewardVideoAutoAd.isAdReady("your_reward_placement_id")) {
@@ -431,6 +430,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
 
 
         } else {
+            resetBuyState();
             showToast("暂时没有激励视频可观看");
         }
 
