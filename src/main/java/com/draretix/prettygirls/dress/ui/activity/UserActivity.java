@@ -39,8 +39,8 @@ import e.c.a.b.m;
 
 /**
  * Profile of another user, identified by the "userId" extra, with -1 when it is absent. The user
- * field stays null until the first successful load, so click handlers that read it assume the
- * profile has loaded.
+ * field stays null until the first successful load, so click handlers that read it do nothing
+ * until the profile has loaded.
  */
 public class UserActivity extends BaseActivity implements View.OnClickListener {
 
@@ -125,6 +125,9 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (user == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.first_button:
                 // Follow request; the button is hidden only when onFollowResult reports success.
@@ -232,8 +235,9 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
                             return;
                         }
                         // Crops the poster to a band starting 35 down and 175 high, both converted
-                        // by b.i, keeping the full width.
-                        Bitmap bmp = m.c(bitmap, 0, b.i(35.0F), bitmap.getWidth(), b.i(175.0F));
+                        // by b.i, keeping the full width; a shorter bitmap gets a band inside its height.
+                        int top = Math.min(b.i(35.0F), bitmap.getHeight() - 1);
+                        Bitmap bmp = m.c(bitmap, 0, top, bitmap.getWidth(), Math.min(b.i(175.0F), bitmap.getHeight() - top));
                         binding.thirdImage.setImageBitmap(bmp);
                     }
                 });
