@@ -143,12 +143,14 @@ public class UserGiftActivity extends BaseActivity {
     }
 
     private void onFollowClick(View view) {
-        // user is set only in onUserResult; this needs that load to have finished, which also
-        // holds for onGiftClick.
+        // user is set only in onUserResult, which is also the only place that shows this button.
         socialViewModel.follow(user.generateAuthor());
     }
 
     private void onGiftClick(View view) {
+        if (user == null) {
+            return;
+        }
         SelectGiftDialog dialog = new SelectGiftDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", user.generateAuthor());
