@@ -14,7 +14,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.ActiveMsgItemBinding;
@@ -59,7 +59,7 @@ public class ActiveMsgItemAdapter extends RecyclerView.Adapter<ActiveMsgItemAdap
         if (author != null) {
             Glide.with(context).asBitmap().load(author.getAvatar())
                     .placeholder(R.drawable.ic_feed_avatar).fitCenter()
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new BitmapImageViewTarget(holder.binding.firstImage) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // Needs an Activity context; skipped once the screen is gone.
@@ -73,6 +73,11 @@ public class ActiveMsgItemAdapter extends RecyclerView.Adapter<ActiveMsgItemAdap
                     });
             holder.binding.firstText.setText(author.getNickname());
             holder.binding.firstImage.setOnClickListener(v -> UserActivity.launch(context, author.getId()));
+        } else {
+            Glide.with(context).clear(holder.binding.firstImage);
+            holder.binding.firstImage.setImageResource(R.drawable.ic_feed_avatar);
+            holder.binding.firstText.setText(null);
+            holder.binding.firstImage.setOnClickListener(null);
         }
         holder.binding.secondText.setText(message.getTitle());
         holder.binding.thirdText.setText(message.getContent());
