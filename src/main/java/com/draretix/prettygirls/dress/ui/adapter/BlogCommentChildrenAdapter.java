@@ -14,8 +14,8 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.BlogComemntChildrenItemBinding;
 import com.draretix.prettygirls.dress.entity.Author;
@@ -74,21 +74,23 @@ public class BlogCommentChildrenAdapter extends RecyclerView.Adapter<BlogComment
         if (author != null) {
             Glide.with(context).asBitmap().load(author.getAvatar())
                     .placeholder(R.drawable.morentouxiang).fitCenter()
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new BitmapImageViewTarget(holder.binding.userImage) {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        protected void setResource(@Nullable Bitmap resource) {
                             // Needs an Activity context; skipped once the screen is gone.
                             if (((Activity) context).isDestroyed()) {
                                 return;
                             }
                             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                             drawable.setCircular(true);
-                            holder.binding.userImage.setImageDrawable(drawable);
+                            view.setImageDrawable(drawable);
                         }
                     });
             holder.binding.userName.setText(author.getNickname());
             holder.binding.userImage.setOnClickListener(v -> UserActivity.launch(context, author.getId()));
             byBlogAuthor = blog != null && blog.getAuthor() != null && blog.getAuthor().getId() == author.getId();
+        } else {
+            Glide.with(context).clear(holder.binding.userImage);
         }
         holder.binding.authorName.setVisibility(byBlogAuthor ? View.VISIBLE : View.GONE);
         holder.binding.commentName.setText(comment.getContent());
