@@ -70,10 +70,12 @@ public class BlogCommentDetailAdapter extends RecyclerView.Adapter<BlogCommentDe
     @Override
     public void onBindViewHolder(@NonNull BlogCommentDetailAdapter.ViewHolder holder, int position) {
         b.e(context.getResources());
+        holder.binding.getRoot().setVisibility(View.VISIBLE);
         // comments must have been set before binding; getItemCount returns 0 while it is null, so
         // no bind happens then.
         BlogComment comment = comments.get(position);
         Author author = comment.getAuthor();
+        holder.binding.avatarImage.setTag(comment);
         // With no author, the avatar, nickname and avatar click are left as whatever a recycled
         // holder showed before.
         if (author != null) {
@@ -88,7 +90,8 @@ public class BlogCommentDetailAdapter extends RecyclerView.Adapter<BlogCommentDe
                             // The image arrives asynchronously, so the activity may already be
                             // gone; the context is cast to Activity, so this adapter must be built
                             // with an Activity context.
-                            if (((Activity) getContext(BlogCommentDetailAdapter.this)).isDestroyed()) {
+                            if (((Activity) getContext(BlogCommentDetailAdapter.this)).isDestroyed()
+                                    || holder.binding.avatarImage.getTag() != comment) {
                                 return;
                             }
                             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getContext(BlogCommentDetailAdapter.this).getResources(), resource);
