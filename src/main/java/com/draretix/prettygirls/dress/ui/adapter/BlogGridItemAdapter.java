@@ -71,6 +71,9 @@ public class BlogGridItemAdapter extends RecyclerView.Adapter<BlogGridItemAdapte
         Blog blog = blogs.get(position);
         Author author = blog.getAuthor();
         b.e(context.getResources());
+        // A load that ends after this card was bound to another blog is dropped.
+        holder.binding.thumbnailImage.setTag(blog);
+        holder.binding.photoImage.setTag(blog);
         if (author != null) {
             Glide.with(context)
                     .asBitmap()
@@ -82,7 +85,8 @@ public class BlogGridItemAdapter extends RecyclerView.Adapter<BlogGridItemAdapte
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // Loads finish asynchronously; the context is cast to Activity, so it
                             // must be one, and a destroyed one is skipped.
-                            if (((Activity) getContext(BlogGridItemAdapter.this)).isDestroyed()) {
+                            if (((Activity) getContext(BlogGridItemAdapter.this)).isDestroyed()
+                                    || holder.binding.thumbnailImage.getTag() != blog) {
                                 return;
                             }
                             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getContext(BlogGridItemAdapter.this).getResources(), resource);
@@ -91,6 +95,9 @@ public class BlogGridItemAdapter extends RecyclerView.Adapter<BlogGridItemAdapte
                         }
                     });
             holder.binding.subtitleText.setText(author.getNickname());
+        } else {
+            holder.binding.thumbnailImage.setImageResource(R.drawable.morentouxiang);
+            holder.binding.subtitleText.setText("");
         }
         if (c0.a(blog.getContent())) {
             holder.binding.priceText.setVisibility(View.GONE);
@@ -118,7 +125,8 @@ public class BlogGridItemAdapter extends RecyclerView.Adapter<BlogGridItemAdapte
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            if (((Activity) getContext(BlogGridItemAdapter.this)).isDestroyed()) {
+                            if (((Activity) getContext(BlogGridItemAdapter.this)).isDestroyed()
+                                    || holder.binding.photoImage.getTag() != blog) {
                                 return;
                             }
                             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getContext(BlogGridItemAdapter.this).getResources(), resource);
