@@ -105,6 +105,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Avatar, nickname and follow handlers are set only when there is an author; a
             // recycled holder may otherwise keep the previous blog's values.
+            itemHolder.binding.headBinding.avatarView.setTag(blog);
             if (author != null) {
                 Glide.with(context)
                         .asBitmap()
@@ -115,7 +116,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // 页面已经销毁，不执行
-                                if (((Activity)context).isDestroyed()) {
+                                if (((Activity)context).isDestroyed() || itemHolder.binding.headBinding.avatarView.getTag() != blog) {
                                     return;
                                 }
 
@@ -209,6 +210,9 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         } else if (holder instanceof ImgViewHolder) {
             ImgViewHolder itemHolder = (ImgViewHolder) holder;
+            // A load that ends after the row was bound to another blog is dropped.
+            itemHolder.binding.headBinding.avatarView.setTag(blog);
+            itemHolder.binding.image.setTag(blog);
             if (author != null) {
                 Glide.with(context)
                         .asBitmap()
@@ -219,7 +223,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 // 页面已经销毁，不执行
-                                if (((Activity)context).isDestroyed()) {
+                                if (((Activity)context).isDestroyed() || itemHolder.binding.headBinding.avatarView.getTag() != blog) {
                                     return;
                                 }
                                 RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
@@ -274,7 +278,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // 页面已经销毁，不执行
-                            if (((Activity)context).isDestroyed()) {
+                            if (((Activity)context).isDestroyed() || itemHolder.binding.image.getTag() != blog) {
                                 return;
                             }
                             // The image is wrapped in a rounded drawable but not made circular,
@@ -510,7 +514,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Hides the bubble after the 3000ms delay unless the activity has been destroyed
                 // since. A recycled holder may by then show a different blog.
                 if (!((Activity)context).isDestroyed()) {
-                    itemHolder.binding.commentBinding.commentBubble.setVisibility(View.GONE);
+                    ((Activity)context).runOnUiThread(() -> itemHolder.binding.commentBinding.commentBubble.setVisibility(View.GONE));
                 }
                 return null;
             }
@@ -585,7 +589,7 @@ public class BlogItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Hides the bubble after the 3000ms delay unless the activity has been destroyed
                 // since. A recycled holder may by then show a different blog.
                 if (!((Activity)context).isDestroyed()) {
-                    itemHolder.binding.commentBinding.commentBubble.setVisibility(View.GONE);
+                    ((Activity)context).runOnUiThread(() -> itemHolder.binding.commentBinding.commentBubble.setVisibility(View.GONE));
                 }
                 return null;
             }
