@@ -47,6 +47,7 @@ public class BlogPraiseAdapter extends RecyclerView.Adapter<BlogPraiseAdapter.Vi
 	public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 		b.e(context.getResources());
 		Author author = authors.get(position);
+		holder.boundAuthor = author;
 		Glide.with(context).asBitmap()
 				.load(author.getAvatar())
 				.placeholder(2131165732)
@@ -61,7 +62,10 @@ public class BlogPraiseAdapter extends RecyclerView.Adapter<BlogPraiseAdapter.Vi
 				RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
 				drawable.setCircular(true);
 				// The holder may have been rebound to another row by the time the load finishes,
-				// since nothing cancels the earlier request.
+				// so a result for an author no longer bound is dropped.
+				if (holder.boundAuthor != author) {
+					return;
+				}
 				holder.binding.image.setImageDrawable(drawable);
 			}
 		});
@@ -112,6 +116,7 @@ public class BlogPraiseAdapter extends RecyclerView.Adapter<BlogPraiseAdapter.Vi
 
 	public class ViewHolder extends RecyclerView.ViewHolder {
 		public BlogPraiseItemBinding binding;
+		Author boundAuthor;
 
 		public ViewHolder(@NonNull BlogPraiseItemBinding binding) {
 			super(binding.getRoot());
