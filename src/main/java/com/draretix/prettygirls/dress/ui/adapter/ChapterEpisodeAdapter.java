@@ -58,8 +58,7 @@ public class ChapterEpisodeAdapter extends RecyclerView.Adapter<ChapterEpisodeAd
 		holder.binding.recyclerView.setLayoutManager(layoutManager);
 		adapter.setTags(episode.getDressStyleTags());
 		holder.binding.recyclerView.setAdapter(adapter);
-		// The click listener is only set on enabled episodes, so a recycled view that was enabled
-		// keeps its old listener when bound to a locked episode.
+		// The click listener is only set on enabled episodes and is cleared for locked ones.
 		if (episode.isChallengeEnable()) {
 			// The position captured here is the one at bind time and goes stale if items move
 			// without a rebind.
@@ -76,6 +75,7 @@ public class ChapterEpisodeAdapter extends RecyclerView.Adapter<ChapterEpisodeAd
 				holder.binding.textView1.setText("最好成绩: " + episode.getMyMaxScore() + "分");
 			}
 		} else {
+			holder.itemView.setOnClickListener(null);
 			holder.binding.imageView2.setVisibility(View.VISIBLE);
 			holder.binding.imageView1.setVisibility(View.GONE);
 			holder.binding.textView1.setText("完成上一关才可解锁哦~");
