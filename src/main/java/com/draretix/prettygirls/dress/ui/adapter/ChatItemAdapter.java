@@ -133,6 +133,7 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     V2TIMMessage message = messages.get(position);
     if (holder instanceof LeftViewHolder) {
       LeftViewHolder leftHolder = (LeftViewHolder) holder;
+      leftHolder.binding.avatarView.setTag(message);
       Glide.with(context).asBitmap()
         .load(message.getFaceUrl())
         .placeholder(R.drawable.ic_launcher)
@@ -147,7 +148,9 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
             drawable.setCircular(true);
-            leftHolder.binding.avatarView.setImageDrawable(drawable);
+            if (leftHolder.binding.avatarView.getTag() == message) {
+              leftHolder.binding.avatarView.setImageDrawable(drawable);
+            }
           }
         });
       // Only text elements are shown as text; every other element type shows the
@@ -165,6 +168,7 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       leftHolder.binding.avatarView.setOnClickListener(view -> openSenderProfile(message, view));
     } else if (holder instanceof RightViewHolder) {
       RightViewHolder rightHolder = (RightViewHolder) holder;
+      rightHolder.binding.avatarView.setTag(message);
       Glide.with(context).asBitmap()
         .load(message.getFaceUrl())
         .placeholder(R.drawable.ic_launcher)
@@ -176,7 +180,9 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
             drawable.setCircular(true);
-            rightHolder.binding.avatarView.setImageDrawable(drawable);
+            if (rightHolder.binding.avatarView.getTag() == message) {
+              rightHolder.binding.avatarView.setImageDrawable(drawable);
+            }
           }
         });
       if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
@@ -199,6 +205,7 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       rightHolder.binding.avatarView.setOnClickListener(view -> openSelfProfile(view));
     } else if (holder instanceof RightGiftViewHolder) {
       RightGiftViewHolder rightGiftHolder = (RightGiftViewHolder) holder;
+      rightGiftHolder.binding.avatarView.setTag(message);
       Glide.with(context).asBitmap()
         .load(message.getFaceUrl())
         .placeholder(R.drawable.ic_launcher)
@@ -210,7 +217,9 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
             drawable.setCircular(true);
-            rightGiftHolder.binding.avatarView.setImageDrawable(drawable);
+            if (rightGiftHolder.binding.avatarView.getTag() == message) {
+              rightGiftHolder.binding.avatarView.setImageDrawable(drawable);
+            }
           }
         });
       // The view type guaranteed this payload decodes to a Present, so the cast is unchecked; the
@@ -226,8 +235,9 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       } else {
         notice = present.getReceiveNotice();
       }
-      // With no matching notice, the text views, price and gift icon are not set here and keep
-      // whatever a recycled row last showed.
+      // With no matching notice, the text views, price and gift icon are cleared so a recycled row
+      // shows nothing from an earlier message.
+      rightGiftHolder.binding.giftIconView.setTag(notice);
       if (notice != null) {
         rightGiftHolder.binding.messageView.setText(notice.getTitle());
         rightGiftHolder.binding.timeView.setText(notice.getMessage());
@@ -243,9 +253,16 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               // The gift icon gets rounded corners of 12 pixels instead of the circular crop used
               // for avatars.
               drawable.setCornerRadius(12.0F);
-              rightGiftHolder.binding.giftIconView.setImageDrawable(drawable);
+              if (rightGiftHolder.binding.giftIconView.getTag() == notice) {
+                rightGiftHolder.binding.giftIconView.setImageDrawable(drawable);
+              }
             }
           });
+      } else {
+        rightGiftHolder.binding.messageView.setText(null);
+        rightGiftHolder.binding.timeView.setText(null);
+        rightGiftHolder.binding.secondButton.setText(null);
+        rightGiftHolder.binding.giftIconView.setImageDrawable(null);
       }
       // 说明：点击自己的头像
       rightGiftHolder.binding.avatarView.setOnClickListener(view -> openSelfProfileFromGift(view));
@@ -253,6 +270,7 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       rightGiftHolder.binding.firstButton.setOnClickListener(view -> onRightGiftClick(position, view));
     } else if (holder instanceof LeftGiftViewHolder) {
       LeftGiftViewHolder leftGiftHolder = (LeftGiftViewHolder) holder;
+      leftGiftHolder.binding.avatarView.setTag(message);
       Glide.with(context).asBitmap()
         .load(message.getFaceUrl())
         .placeholder(R.drawable.ic_launcher)
@@ -264,7 +282,9 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
             drawable.setCircular(true);
-            leftGiftHolder.binding.avatarView.setImageDrawable(drawable);
+            if (leftGiftHolder.binding.avatarView.getTag() == message) {
+              leftGiftHolder.binding.avatarView.setImageDrawable(drawable);
+            }
           }
         });
       byte[] data = message.getCustomElem().getData();
@@ -278,6 +298,7 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       } else {
         notice = present.getReceiveNotice();
       }
+      leftGiftHolder.binding.giftIconView.setTag(notice);
       if (notice != null) {
         leftGiftHolder.binding.messageView.setText(notice.getTitle());
         leftGiftHolder.binding.timeView.setText(notice.getMessage());
@@ -291,9 +312,16 @@ public class ChatItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               }
               RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
               drawable.setCornerRadius(12.0F);
-              leftGiftHolder.binding.giftIconView.setImageDrawable(drawable);
+              if (leftGiftHolder.binding.giftIconView.getTag() == notice) {
+                leftGiftHolder.binding.giftIconView.setImageDrawable(drawable);
+              }
             }
           });
+      } else {
+        leftGiftHolder.binding.messageView.setText(null);
+        leftGiftHolder.binding.timeView.setText(null);
+        leftGiftHolder.binding.secondButton.setText(null);
+        leftGiftHolder.binding.giftIconView.setImageDrawable(null);
       }
       // 说明：点击对方的头像
       leftGiftHolder.binding.avatarView.setOnClickListener(view -> openSenderProfileFromGift(message, view));
