@@ -63,8 +63,9 @@ public class FollowedItemAdapter extends RecyclerView.Adapter<FollowedItemAdapte
 
         Author item = items.get(position);
 
-        // Glide loads into a custom target, so the holder's view is set directly. A recycled
-        // holder may receive a late image from an earlier item.
+        // Glide loads into a custom target, so the holder's view is set directly. The view is
+        // tagged with the bound item so a late image from an earlier item is ignored.
+        holder.binding.avatarImage.setTag(item);
         Glide.with(context).asBitmap().load(item.getAvatar())
                 .placeholder(R.drawable.ic_feed_avatar).fitCenter()
                 .into(new SimpleTarget<Bitmap>() {
@@ -76,6 +77,10 @@ public class FollowedItemAdapter extends RecyclerView.Adapter<FollowedItemAdapte
                         // ClassCastException here. Results arriving after the Activity is
                         // destroyed are dropped.
                         if (((Activity) context).isDestroyed()) {
+                            return;
+                        }
+
+                        if (holder.binding.avatarImage.getTag() != item) {
                             return;
                         }
 
