@@ -14,7 +14,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.FollowingItemBinding;
@@ -60,7 +60,7 @@ public class FollowingItemAdapter extends RecyclerView.Adapter<FollowingItemAdap
         // skips results after destruction.
         Glide.with(context).asBitmap().load(item.getAvatar())
                 .placeholder(R.drawable.ic_feed_avatar).fitCenter()
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(holder.binding.imageView) {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
