@@ -98,10 +98,12 @@ public class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         }
 
-        // Alpha is never reset to 1, so a recycled holder keeps 0.5 after it is reused for an item
-        // of another type.
+        // Type-2 items are dimmed to 0.5; all other items use full alpha, so a recycled holder
+        // does not keep the dimmed value.
         if (item.getType() == 2) {
             holder.itemView.setAlpha(0.5f);
+        } else {
+            holder.itemView.setAlpha(1f);
         }
 
         // Sizes are in dp: mode 1 is 62 with 5 side margins, mode 2 is 49 with 5, mode 3 is 53
