@@ -37,8 +37,8 @@ public class MainViewPagerAdapter extends FragmentStateAdapter {
     public Context context;
     public List<TabDetail> tabs;
     /**
-     * Holds fragments in creation order, which can differ from tab order and grows every time
-     * createFragment runs.
+     * Holds fragments by tab position; a position's entry is replaced each time createFragment
+     * runs for it.
      */
     public List<Fragment> fragments = new ArrayList<>();
 
@@ -104,8 +104,8 @@ public class MainViewPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         TabDetail tabDetail = tabs.get(position);
         BaseFragment fragment = null;
-        // A fragment code outside 1 to 6 leaves fragment null, which is then added to the list and
-        // returned despite the NonNull contract.
+        // A fragment code outside 1 to 6 leaves fragment null, and a blank Fragment is used in its
+        // place.
         switch (tabDetail.getFragment()) {
             case 1:
                 fragment = HomeFragment.newInstance();
@@ -126,8 +126,12 @@ public class MainViewPagerAdapter extends FragmentStateAdapter {
                 fragment = SocialFragment.newInstance();
                 break;
         }
-        fragments.add(fragment);
-        return fragment;
+        Fragment page = fragment != null ? fragment : new Fragment();
+        while (fragments.size() <= position) {
+            fragments.add(null);
+        }
+        fragments.set(position, page);
+        return page;
     }
 
     public void setTabs(List<TabDetail> tabs) {
