@@ -14,7 +14,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.draretix.prettygirls.dress.databinding.PresentRankItemBinding;
 import com.draretix.prettygirls.dress.entity.PresentRank;
@@ -78,9 +78,8 @@ public class PresentRankItemAdapter extends RecyclerView.Adapter<PresentRankItem
         Glide.with(context).asBitmap().load(rank.getUserIcon())
                 .placeholder(2131165732)
                 .fitCenter()
-                .into(new SimpleTarget<Bitmap>() {
-                    // Runs asynchronously, and the holder may have been rebound to another row by
-                    // then.
+                .into(new BitmapImageViewTarget(holder.binding.userIconImage) {
+                    // Runs asynchronously; binding the row again loads into the same view and cancels this.
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
