@@ -44,6 +44,8 @@ public class PresentRecordAdapter extends RecyclerView.Adapter<PresentRecordAdap
         // The records list must be set whenever the count is non-zero.
         PresentRecord record = records.get(position);
 
+        holder.binding.iconImage.setTag(record);
+
         Glide.with(context)
                 .asBitmap()
                 .load(record.getSenderAvatar())
@@ -64,7 +66,10 @@ public class PresentRecordAdapter extends RecyclerView.Adapter<PresentRecordAdap
                         roundedBitmapDrawable.setCircular(true);
 
 
-                        // The holder may already show another record after recycling.
+                        // The holder may already show another record after recycling; skip the stale result.
+                        if (holder.binding.iconImage.getTag() != record) {
+                            return;
+                        }
                         holder.binding.iconImage.setImageDrawable(roundedBitmapDrawable);
                     }
                 });
