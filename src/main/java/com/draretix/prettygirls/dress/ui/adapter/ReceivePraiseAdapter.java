@@ -67,6 +67,7 @@ public class ReceivePraiseAdapter extends RecyclerView.Adapter<ReceivePraiseAdap
         // setPraises has been given a list.
         final ReceivePraiseResponse praise = praises.get(position);
         Author user = praise.getPraiseUser();
+        holder.binding.avatarImage.setTag(praise);
         if (user != null) {
             Glide.with(context).asBitmap().load(user.getAvatar())
                     .placeholder(R.mipmap.default_avatar)
@@ -80,9 +81,11 @@ public class ReceivePraiseAdapter extends RecyclerView.Adapter<ReceivePraiseAdap
                             if (((Activity)getContext(ReceivePraiseAdapter.this)).isDestroyed()){
                                 return;
                             }
-                            // The holder is captured, not the position, so if the row was recycled
-                            // before the load finished the avatar lands on whatever item the
-                            // holder now shows.
+                            // The holder is captured, so skip the bitmap if the row was recycled
+                            // for another item before the load finished.
+                            if (holder.binding.avatarImage.getTag() != praise) {
+                                return;
+                            }
                             RoundedBitmapDrawable rd = RoundedBitmapDrawableFactory.create(getContext(ReceivePraiseAdapter.this).getResources(), resource);
                             rd.setCircular(true);
                             holder.binding.avatarImage.setImageDrawable(rd);
