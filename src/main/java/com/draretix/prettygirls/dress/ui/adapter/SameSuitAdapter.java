@@ -49,8 +49,7 @@ public class SameSuitAdapter extends RecyclerView.Adapter<SameSuitAdapter.ViewHo
         final DressSuit suit = suits.get(position);
         holder.binding.subtitleText.setText(String.format(context.getResources().getString(R.string.same_suit_subtitle), suit.getName()));
 
-        // With no dress items the grid is left untouched, keeping a recycled row's height and
-        // adapter.
+        // With no dress items the grid is emptied and set back to one row's height.
         if (!CollectionUtils.isEmpty(suit.getDressItems())) {
             ViewGroup.LayoutParams lp = holder.binding.suitGrid.getLayoutParams();
             //每行4个，按行数计算高度
@@ -62,6 +61,11 @@ public class SameSuitAdapter extends RecyclerView.Adapter<SameSuitAdapter.ViewHo
             adapter.listener = (itemPosition, fitting) -> onSuitClicked(position, suit, holder.itemView);
             adapter.setItems(suit.getDressItems());
             holder.binding.suitGrid.setAdapter(adapter);
+        } else {
+            ViewGroup.LayoutParams lp = holder.binding.suitGrid.getLayoutParams();
+            lp.height = ScreenUtils.dp2px(80);
+            holder.binding.suitGrid.setLayoutParams(lp);
+            holder.binding.suitGrid.setAdapter(null);
         }
         if (suit.getBuyItem() != null) {
             // Owned suits hide the price; unowned ones show the discount price only when a
@@ -77,6 +81,7 @@ public class SameSuitAdapter extends RecyclerView.Adapter<SameSuitAdapter.ViewHo
                 // add a currency icon. Other types leave the icon as it was.
                 switch (suit.getBuyItem().getPriceType()) {
                     case 1:
+                        holder.binding.coverImage.setVisibility(View.GONE);
                         holder.binding.titleText.setText(context.getString(R.string.free));
                         break;
                     case 3:
@@ -88,9 +93,11 @@ public class SameSuitAdapter extends RecyclerView.Adapter<SameSuitAdapter.ViewHo
                         holder.binding.coverImage.setImageResource(R.mipmap.icon_diamond);
                         break;
                     case 6:
+                        holder.binding.coverImage.setVisibility(View.GONE);
                         holder.binding.titleText.setText(context.getString(R.string.advertisement));
                         break;
                     case 5:
+                        holder.binding.coverImage.setVisibility(View.GONE);
                         holder.binding.titleText.setText(context.getString(R.string.vip_limit_free));
                         break;
                 }
