@@ -33,11 +33,12 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // View type -1 matches no case and yields a null holder, which RecyclerView does not
-        // accept; only days with at least one gift are expected.
+        // View type -1 (a day with no gifts) falls back to the plain layout, which is left
+        // unbound for such a day.
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 0:
+            default:
                 SignInItemRvBinding binding = SignInItemRvBinding
                         .inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 holder = new ViewHolder(binding);
