@@ -48,7 +48,10 @@ public class StoreBigHotAdapter extends RecyclerView.Adapter<StoreBigHotAdapter.
         Glide.with(context).load(item.getTagIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.thirdImage);
 
         // Only price type 3 fills the icon and price; other unowned items show the icon view
-        // empty, and owned items keep a recycled holder's state.
+        // empty, and owned items hide it.
+        Glide.with(context).clear(holder.binding.firstImage);
+        holder.binding.firstImage.setVisibility(View.GONE);
+        holder.binding.titleText.setText("");
         if (item.getBuyItem() != null && !item.isGot()) {
             holder.binding.firstImage.setVisibility(View.VISIBLE);
             if (item.getBuyItem().getPriceType() == 3) {
