@@ -28,9 +28,14 @@ public class StoreBoonAdapter extends RecyclerView.Adapter<StoreBoonAdapter.View
     public class ViewHolder extends RecyclerView.ViewHolder {
         public StoreBoonRvItemBinding binding;
 
+        public CharSequence defaultText;
+        public CharSequence defaultButtonText;
+
         public ViewHolder(@NonNull StoreBoonRvItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultText = binding.textView.getText();
+            this.defaultButtonText = binding.button.getText();
         }
     }
 
@@ -49,14 +54,19 @@ public class StoreBoonAdapter extends RecyclerView.Adapter<StoreBoonAdapter.View
 
         // The poster falls back to a placeholder drawable until the load completes.
         Glide.with(context).load(item.getPoster()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131166223).into(holder.binding.secondImage);
-        // Without a buy item the icon, price text and button text are left as they were, so a
-        // recycled card can keep another item's values.
+        // The price text and button text start from the layout's values on every bind, and
+        // without a buy item the icon is cleared.
+        holder.binding.textView.setText(holder.defaultText);
+        holder.binding.button.setText(holder.defaultButtonText);
+        if (item.getBuyItem() == null) {
+            Glide.with(context).clear(holder.binding.firstImage);
+        }
         if (item.getBuyItem() != null) {
             Glide.with(context).load(item.getBuyItem().getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.firstImage);
             holder.binding.textView.setText(String.format(context.getString(2131821173), item.getBuyItem().getPricePaid(), item.getBuyItem().getPrice()));
 
             // Button text is only set for items not yet owned and only for price types 1 and 5;
-            // other types keep the existing text.
+            // other types keep the layout's text.
             if (!item.isGot()) {
                 if (item.getBuyItem().getPriceType() == 1) {
                     holder.binding.button.setText(2131821084);
