@@ -62,6 +62,7 @@ public class StoreDiscountAdapter extends RecyclerView.Adapter<StoreDiscountAdap
 
         // Shows the starting time at once, before the timer's first tick.
         holder.binding.discountText.setText(String.format(activity.getResources().getString(2131821281), DateUtils.formatTime(item.getTimeLeft())));
+        holder.binding.discountText.setVisibility(View.VISIBLE);
         Glide.with(activity) .load(item.getPoster()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131166223).into(holder.binding.image);
 
         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(b.i(300.0F), b.i(170.0F));
