@@ -91,6 +91,7 @@ public class StoreFittingAdapter extends RecyclerView.Adapter<StoreFittingAdapte
             holder.binding.linearLayout3.setVisibility(View.GONE);
         } else {
             holder.binding.linearLayout3.setVisibility(View.VISIBLE);
+            holder.binding.textView3.setVisibility(View.VISIBLE);
             holder.binding.textView3.setText(String.format(context.getResources().getString(2131821281), DateUtils.formatTime(item.getTimeLeft())));
             holder.timer = new CountDownTimer(item.getTimeLeft(), 1000) {
                 @Override
