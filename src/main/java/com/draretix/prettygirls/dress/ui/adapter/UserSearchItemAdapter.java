@@ -14,7 +14,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.draretix.prettygirls.dress.databinding.UserSearchItemBinding;
 import com.draretix.prettygirls.dress.entity.User;
@@ -73,7 +73,7 @@ public class UserSearchItemAdapter extends RecyclerView.Adapter<UserSearchItemAd
                 .load(user.getAvatar())
                 .placeholder(2131165732)
                 .fitCenter()
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(holder.binding.avatarImage) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The context is cast to Activity, so it must be one. A load that finishes
