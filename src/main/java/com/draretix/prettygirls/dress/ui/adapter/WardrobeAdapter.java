@@ -71,6 +71,11 @@ public class WardrobeAdapter extends RecyclerView.Adapter<WardrobeAdapter.ViewHo
             holder.binding.gridView.setAdapter(gridAdapter);
             // Reports the outer row position together with the index inside the grid.
             gridAdapter.setOnItemClickListener((subPosition, doll) -> onItemClick(position, subPosition, doll));
+        } else {
+            ViewGroup.LayoutParams params = holder.binding.gridView.getLayoutParams();
+            params.height = b.i(80.0F);
+            holder.binding.gridView.setLayoutParams(params);
+            holder.binding.gridView.setAdapter(null);
         }
     }
 
