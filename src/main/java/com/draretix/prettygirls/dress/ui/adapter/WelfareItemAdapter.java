@@ -58,6 +58,7 @@ public class WelfareItemAdapter extends RecyclerView.Adapter<WelfareItemAdapter.
             holder.binding.infoLayout.setVisibility(View.GONE);
             // The amount is shown with a plus sign, so a count of 5 displays as "+5".
             holder.binding.titleText.setText("+" + welfare.getCount());
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.binding.titleText.setVisibility(View.GONE);
             holder.binding.infoLayout.setVisibility(View.VISIBLE);
