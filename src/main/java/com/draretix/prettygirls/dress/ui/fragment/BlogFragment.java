@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Feed of one blog group. The adapter shows a copy of newBlogs taken when its diff is dispatched;
+ * Feed of one blog group. The adapter shows a copy of newBlogs taken when its diff is started;
  * oldBlogs is a snapshot taken before each page so a diff can be computed against it.
  */
 public class BlogFragment extends BaseFragment implements View.OnClickListener {
@@ -220,19 +220,21 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
 
     // Computes the diff in the background, then applies it to the adapter
     public final void updateList() {
+        final List<Blog> oldList = new ArrayList<>(oldBlogs);
+        final List<Blog> newList = new ArrayList<>(newBlogs);
         d0.h(5, new d0.e_2<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult d() throws Throwable {
-                // oldBlogs and newBlogs are read off the main thread; they should not change while
-                // the diff is being computed.
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldBlogs, newBlogs), true);
+                // Copies taken on the main thread are read here, so later pages cannot change them
+                // while the diff is being computed.
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
             public void i(DiffUtil.DiffResult diffResult) {
                 // The adapter takes the new rows only with their diff: a layout pass in between
                 // would otherwise show rows the list was not told of, and place them from the end.
-                adapter.setBlogs(new ArrayList<>(newBlogs));
+                adapter.setBlogs(newList);
                 diffResult.dispatchUpdatesTo(adapter);
                 if (scrollToTop) {
                     scrollToTop = false;
