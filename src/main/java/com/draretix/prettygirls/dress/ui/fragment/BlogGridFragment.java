@@ -146,7 +146,7 @@ public class BlogGridFragment extends BaseFragment {
         // Cached items are drawn directly; the first response replaces them because cursorId is 0.
         if (g_2.b(blogs)) {
             newBlogs.addAll(blogs);
-            adapter.setBlogs(newBlogs);
+            adapter.setBlogs(new ArrayList<>(newBlogs));
             adapter.notifyDataSetChanged();
         }
     }
@@ -166,11 +166,12 @@ public class BlogGridFragment extends BaseFragment {
 
     // Computes the diff in the background, then applies it to the adapter
     public final void updateList() {
-        adapter.setBlogs(newBlogs);
+        final List<Blog> oldList = new ArrayList<>(oldBlogs);
+        final List<Blog> snapshot = new ArrayList<>(newBlogs);
         d0.h(5, new d0.e_2<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult d() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldBlogs, newBlogs), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, snapshot), true);
             }
 
             @Override
@@ -180,6 +181,7 @@ public class BlogGridFragment extends BaseFragment {
                     scrollToTop = false;
                     binding.gridList.scrollToPosition(0);
                 }
+                adapter.setBlogs(snapshot);
                 diffResult.dispatchUpdatesTo(adapter);
             }
         });
