@@ -874,9 +874,9 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
                     break;
                 }
             }
-        } else {
+        } else if (!dresses1.isEmpty()) {
             // When nothing is selected yet, the first type-0 dress is selected. If the list has no
-            // type-0 dress at all, dresses1 is empty and get(0) throws.
+            // type-0 dress at all, nothing is selected.
             selectDressItem(selectedPosition, dresses1.get(0));
         }
         dressItemAdapter.notifyDataSetChanged();
@@ -1065,7 +1065,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
 
             // Parts flagged as actor in the default dress are always laid over the suit result. A
             // suit therefore changes clothes but never removes the character's body layers.
-            if (g_2.b(dress.getFittingItems())) {
+            if (dress != null && g_2.b(dress.getFittingItems())) {
                 for (Fitting fitting : dress.getFittingItems()) {
                     if (fitting.isActor()) {
                         ImageView imageView = fittingImageViews.get(fitting.getDressPosition());
