@@ -69,9 +69,11 @@ public class ChapterFragment extends BaseFragment {
         binding.textView3.setText("共" + this.chapter.getChildrenCount() + "节");
         binding.textView1.setText(this.chapter.getIntro());
         ImageLoaderHelper.loadImage(activity, binding.imageView, this.chapter.getPoster());
-        // The layout manager and adapter are set only once; later calls only replace the rewards.
+        // The layout manager and adapter are set once per view; later calls only replace the rewards.
         if (adapter == null) {
             adapter = new ChapterRewardAdapter(activity);
+        }
+        if (binding.recyclerView.getAdapter() != adapter) {
             LinearLayoutManager manager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setAdapter(adapter);
