@@ -1527,8 +1527,8 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
     public final void applyDress(int position, Dress dress) {
         itemAdapter.setSelectedPosition(position);
         itemAdapter.notifyDataSetChanged();
-        // The map is only reset when a dress was already chosen. On the very first apply the map
-        // may be null, and the else branch below would then fail.
+        // The map is only reset when a dress was already chosen; on the first apply it is still the
+        // empty map that getFittingMap starts with.
         if (viewModel.getDressLiveData().getValue() != null) {
             HashMap<Integer, Fitting> hashMap = new HashMap<Integer, Fitting>();
             viewModel.getFittingMap().setValue(hashMap);
@@ -1605,6 +1605,11 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
             } else {
                 // 重置图层
                 hashMap.remove(fitting.getDressPosition());
+                if (fitting.isBg()) {
+                    binding.imageView2.setImageDrawable(null);
+                } else if (fitting.canDress()) {
+                    imageView.setImageDrawable(null);
+                }
                 removeFittingPreview(fitting);
             }
             updateChildFittingImages(fitting);
