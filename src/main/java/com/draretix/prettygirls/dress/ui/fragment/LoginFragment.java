@@ -259,12 +259,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         break;
       case 5:
         userViewModel.loadCurrentUser();
-        // For pendingLoginType 10 there is no branch, so after a reset the authorization is not
-        // restarted and the loading indicator stays up.
+        // For pendingLoginType 10 the authorization is requested after the reset.
         if (pendingLoginType == 1) {
           LoginManager.getInstance().login();
         } else if (pendingLoginType == 4) {
           loginActivity.loginWithQq();
+        } else if (pendingLoginType == 10) {
+          AwemeShareHelper.getInstance(activity).requestAuthorization();
         } else if (pendingLoginType == -1) {
           dismissLoading();
           MainActivity.start(activity);
