@@ -480,13 +480,15 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                 }
                 break;
             case 5:
-                // After a reset, the path in progress restarts; loginType 10 has no branch here,
-                // so WeChat authorization isn't reissued.
+                // After a reset, the path in progress restarts; loginType 10 reissues the
+                // authorization request.
                 userViewModel.loadCurrentUser();
                 if (loginType == 1) {
                     LoginManager.getInstance().login();
                 } else if (loginType == 4) {
                     loginActivity.loginWithQq();
+                } else if (loginType == 10) {
+                    AwemeShareHelper.getInstance(activity).requestAuthorization();
                 } else if (loginType == -1){
                     dismissLoading();
                     MainActivity.start(activity);
