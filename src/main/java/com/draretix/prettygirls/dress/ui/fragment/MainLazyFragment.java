@@ -85,8 +85,7 @@ public class MainLazyFragment extends Fragment {
                 }, 1500, TimeUnit.MILLISECONDS);
             }
         } else {
-            // A fragment code not listed leaves contentFragment null, and the replace call below
-            // would then fail.
+            // A fragment code not listed leaves contentFragment null, and no content is added.
             if (contentFragment == null) {
                 switch (tabDetail.getFragment()) {
                     case 2:
@@ -106,6 +105,9 @@ public class MainLazyFragment extends Fragment {
                         break;
                 }
 
+                if (contentFragment == null) {
+                    return;
+                }
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.container, contentFragment);
                 // Allows state loss because the delayed retry may run after the state has been
