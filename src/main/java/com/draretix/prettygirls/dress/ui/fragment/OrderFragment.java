@@ -42,8 +42,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     // 订单页面
     private OrderDetailAdapter detailAdapter;
     /**
-     * Cursor for the next page of order details. It is reset to 0 only after a successful refund,
-     * which triggers a full reload.
+     * Cursor for the next page of order details. It is reset to 0 after a successful refund and
+     * when the view is created, each of which triggers a full reload.
      */
     private int detailCursor = 0;
     private List<OrderDetail> orderDetails = new ArrayList<>();
@@ -103,6 +103,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
             buyCursor = result.getData().getCursorId();
             refreshBuyList();
         } else {
+            binding.firstRecyclerView.loadMoreFinish(false, !buyLast);
             showToast(getString(2131821191));
         }
     }
@@ -110,11 +111,11 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
     /**
      * Builds the buy-record list the first time data arrives. The layout manager, load-more
-     * footer, listener and adapter are set only once. Later calls only push the grown list and
+     * footer, listener and adapter are set once per view. Later calls only push the grown list and
      * rebind.
      */
     private void refreshBuyList() {
-        if(buyAdapter == null) {
+        if(buyAdapter == null || binding.firstRecyclerView.getLayoutManager() == null) {
             buyAdapter = new OrderBuyAdapter(activity);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity,
                     LinearLayoutManager.VERTICAL,
@@ -147,6 +148,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
             detailCursor = result.getData().getCursorId();
             refreshDetailList();
         } else {
+            binding.secondRecyclerView.loadMoreFinish(false, !detailLast);
             showToast(getString(2131821191));
         }
     }
@@ -226,7 +228,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
      * over the whole list on every page.
      */
     private void refreshDetailList() {
-        if(detailAdapter == null) {
+        if(detailAdapter == null || binding.secondRecyclerView.getLayoutManager() == null) {
             detailAdapter = new OrderDetailAdapter(activity);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(
                     activity,
@@ -258,14 +260,16 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * The ViewModel is scoped to the activity, so its LiveData may already hold a value when
-     * observed. The lists are cleared before the observers are attached, so a replayed value is
-     * not added onto an old list. The first pages are then requested from the current cursors.
+     * The ViewModel is scoped to this fragment, so a later visit to this page does not get the
+     * pages of an earlier one replayed. The lists and cursors are cleared before the observers are
+     * attached, and the first pages are then requested.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = getActivityViewModel(GoodsViewModel.class);
+        viewModel = getFragmentViewModel(GoodsViewModel.class);
+        detailCursor = 0;
+        buyCursor = 0;
         orderDetails.clear();
         viewModel.getOrderDetailPageResult().observe(getViewLifecycleOwner(), this::onDetailResult);
         viewModel.getOrderDetailUpdateResult().observe(getViewLifecycleOwner(), this::onRefundResult);
