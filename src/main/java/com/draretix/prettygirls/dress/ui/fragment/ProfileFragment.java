@@ -245,13 +245,15 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                             }
 
                             // Crops the poster to a band starting 35 units down and 175 units
-                            // high, at full width. The bitmap must be at least that tall or the
-                            // crop can fail.
+                            // high, at full width. A shorter bitmap gets a band kept inside its
+                            // height.
+                            int top = Math.min(b.i(35.0F), resource.getHeight() - 1);
+                            int bandHeight = Math.min(b.i(175.0F), resource.getHeight() - top);
                             Bitmap dstBmp = m.c(resource,
                                     0,
-                                    b.i(35.0F),
+                                    top,
                                     resource.getWidth(),
-                                    b.i(175.0F));
+                                    bandHeight);
                             binding.avatarImage.setImageBitmap(dstBmp);
                         }
                     });
