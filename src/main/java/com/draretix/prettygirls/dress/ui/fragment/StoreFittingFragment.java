@@ -55,8 +55,8 @@ public class StoreFittingFragment extends BaseFragment {
     public int cursorId = 0;
 
     /**
-     * Once true, onRefresh stops requesting pages and loadItems turns off load-more; nothing shown
-     * sets it back to false.
+     * Set by loadItems from each page it appends; while true, onRefresh requests no more pages and
+     * load-more stays off.
      */
     public boolean lastPage = false;
     /**
@@ -64,6 +64,8 @@ public class StoreFittingFragment extends BaseFragment {
      * clear it first whenever they restart from cursor 0 or switch groups.
      */
     public List<StoreItem> items = new ArrayList<>();
+    /** The cached result whose items were last appended to items; cleared on a group switch. */
+    private DataResult<StorePage> appendedResult;
 
     public StoreFittingFragment() {
         // Required empty public constructor
@@ -171,6 +173,7 @@ public class StoreFittingFragment extends BaseFragment {
                 selectedGroupIndex = index;
                 groupId = group.getId();
                 items.clear();
+                appendedResult = null;
                 cursorId = 0;
                 loadItems(groupId);
             });
@@ -375,12 +378,15 @@ public class StoreFittingFragment extends BaseFragment {
             groupAdapter.setGroups(storeGroup.getStoreGroups());
             groupAdapter.notifyDataSetChanged();
             // Index 0 is the default selection. Its cached page is shown directly when the group
-            // already carries one, otherwise it is requested.
+            // already carries one, otherwise it is requested unless a result is already cached.
             if (selectedGroupIndex == 0)    {
                 StoreGroup firstGroup = storeGroup.getStoreGroups().get(0);
                 groupId = firstGroup.getId();
+                HashMap<Long, DataResult<StorePage>> cached = viewModel.getStorePagesResult().getValue();
                 if (firstGroup.getStorePage() == null) {
-                    viewModel.loadStorePage(firstGroup.getId(), cursorId);
+                    if (cached == null || cached.get(groupId) == null) {
+                        viewModel.loadStorePage(firstGroup.getId(), cursorId);
+                    }
                 } else {
                     itemAdapter.setItems(firstGroup.getStorePage().getStoreItems());
                     itemAdapter.notifyDataSetChanged();
@@ -396,7 +402,7 @@ public class StoreFittingFragment extends BaseFragment {
                 groupId = storeGroup.getStoreGroups().get(0).getId();
             }
             // Runs even after the index 0 branch above. If a result is already cached for the
-            // group, its items are appended to whatever items already holds.
+            // group and not yet appended, its items are appended to whatever items already holds.
             loadItems(groupId);
         }
     }
@@ -417,8 +423,10 @@ public class StoreFittingFragment extends BaseFragment {
         if (viewModel.getStorePagesResult().getValue() != null) {
             final DataResult<StorePage> result = viewModel.getStorePagesResult().getValue().get(groupId);
             if (result != null && result.getRetCd() == 0) {
-                // Appends to the list rather than replacing it, so calling this twice for the same
-                // cached page shows duplicate items.
+                // Appends to the list rather than replacing it; a cached page already appended is
+                // skipped.
+                if (result == appendedResult) return;
+                appendedResult = result;
                 items.addAll(result.getData().getStoreItems());
                 cursorId = result.getData().getCursorId();
                 lastPage = result.getData().isLast();
@@ -426,8 +434,10 @@ public class StoreFittingFragment extends BaseFragment {
                 itemAdapter.notifyDataSetChanged();
 
                 if (lastPage) {
-                    // Load-more is only ever disabled here, and nothing shown turns it back on.
+                    // Load-more is disabled on the last page and enabled again otherwise.
                     binding.refreshLayout.setEnableLoadmore(false);
+                } else {
+                    binding.refreshLayout.setEnableLoadmore(true);
                 }
             } else {
                 viewModel.loadStorePage(groupId, cursorId);
