@@ -98,13 +98,13 @@ public class StoreFragment extends BaseFragment {
     }
 
     public final void setupViewPager() {
-        if (tabAdapter == null) {
+        if (tabAdapter == null || binding.viewPager.getAdapter() == null) {
             tabAdapter = new StoreTabAdapter(this);
             tabAdapter.setAuthor(author);
             binding.viewPager.setAdapter(tabAdapter);
         }
         // A new page callback is registered every time this runs, while the adapter is created
-        // only once.
+        // once per view.
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
