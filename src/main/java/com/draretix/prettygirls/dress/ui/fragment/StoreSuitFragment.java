@@ -105,6 +105,8 @@ public class StoreSuitFragment extends BaseFragment {
                     // Requests the page after cursorId. The result comes back through
                     // onStorePageLoaded, not directly from this call.
                     viewModel.loadStorePage(storeGroup.getId(), cursorId);
+                } else {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
@@ -125,6 +127,8 @@ public class StoreSuitFragment extends BaseFragment {
         if (storeGroup == null) {
             return;
         }
+        lastPage = false;
+        binding.refreshLayout.setEnableLoadmore(true);
         viewModel.loadStorePage(storeGroup.getId(), cursorId);
     }
 
@@ -179,8 +183,13 @@ public class StoreSuitFragment extends BaseFragment {
                 }
             });
         }
+        if (binding.recyclerView.getAdapter() != adapter) {
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            binding.recyclerView.setAdapter(adapter);
+        }
 
         if (storeGroup != null) {
+            binding.refreshLayout.finishLoadmore();
             DataResult<StorePage> storeResult = storeResults.get(storeGroup.getId());
             if (storeResult != null && storeResult.isSuccess()) {
                 cursorId = storeResult.getData().getCursorId();
@@ -190,8 +199,8 @@ public class StoreSuitFragment extends BaseFragment {
                 storeItems.addAll(storeResult.getData().getStoreItems());
                 adapter.setItems(storeItems);
                 adapter.notifyDataSetChanged();
-                // Turns load-more off once the last page arrives. It is never turned back on, even
-                // though onResume reloads from the start.
+                // Turns load-more off once the last page arrives. onResume turns it back on when
+                // it reloads from the start.
                 if (lastPage) {
                     binding.refreshLayout.setEnableLoadmore(false);
                 }
