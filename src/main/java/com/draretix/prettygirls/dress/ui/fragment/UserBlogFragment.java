@@ -45,6 +45,7 @@ public class UserBlogFragment extends BaseFragment {
     public boolean lastPage = false;
     public boolean isSelf;
     public long userId;
+    private DataResult<PageResult<List<Blog>>> lastResult;
 
     public static UserBlogFragment newInstance(long uid) {
         UserBlogFragment fragment = new UserBlogFragment();
@@ -55,8 +56,8 @@ public class UserBlogFragment extends BaseFragment {
     }
 
     /**
-     * Runs for every page result. The adapter and list wiring are built once, on the first result,
-     * so the listener and layout manager are not replaced on later pages.
+     * Runs for every page result. The adapter and list wiring are built once per view, on its first
+     * result, so the listener and layout manager are not replaced on later pages.
      */
     public final void onBlogsLoaded(DataResult<PageResult<List<Blog>>> result) {
         if (adapter == null) {
@@ -96,7 +97,11 @@ public class UserBlogFragment extends BaseFragment {
         }
         // On failure the list, cursor and lastPage stay as they were, so a later load more asks
         // for the same page again.
-        if (result.getRetCd() == 0 && result.getData().getResult() != null) {
+        boolean seen = result == lastResult;
+        lastResult = result;
+        if (seen) {
+            // Delivered again to a recreated view; the list already holds this page.
+        } else if (result.getRetCd() == 0 && result.getData().getResult() != null) {
             blogs.addAll(result.getData().getResult());
             lastPage = result.getData().isLast();
             cursorId = result.getData().getCursorId();
@@ -154,6 +159,7 @@ public class UserBlogFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = UserBlogFragmentBinding.inflate(inflater, container, false);
+        adapter = null;
         return binding.getRoot();
     }
 
