@@ -40,6 +40,7 @@ public class UserCollectFragment extends BaseFragment {
      */
     public int cursorId = 0;
     public List<Blog> collects = new ArrayList<>();
+    private DataResult<PageResult<List<Blog>>> handledCollects;
     public long userId;
     public boolean isSelf;
 
@@ -52,8 +53,8 @@ public class UserCollectFragment extends BaseFragment {
     }
 
     /**
-     * Adapter and list setup happen only on the first result; later calls just append a page and
-     * refresh.
+     * Adapter and list setup happen on the first result for each view; later calls just append a
+     * page and refresh.
      */
     public final void onCollectsLoaded(DataResult<PageResult<List<Blog>>> result) {
         if (adapter == null) {
@@ -103,13 +104,16 @@ public class UserCollectFragment extends BaseFragment {
         }
         // A failed or empty result leaves the cursor and lastPage untouched, so the next load more
         // asks for the same page again.
-        if (result.isSuccess() && result.getData().getResult() != null) {
+        if (result == handledCollects) {
+            // Already appended before the view was recreated.
+        } else if (result.isSuccess() && result.getData().getResult() != null) {
             collects.addAll(result.getData().getResult());
             lastPage = result.getData().isLast();
             cursorId = result.getData().getCursorId();
         } else {
             showToast("动态拉取失败~");
         }
+        handledCollects = result;
         // Ends the list's loading state and tells it whether more pages may follow.
         binding.recyclerView.loadMoreFinish(collects.size() == 0, !lastPage);
         // An empty list, even after a failed first load, shows the empty-content layout in place
@@ -143,8 +147,10 @@ public class UserCollectFragment extends BaseFragment {
                     blog.setAuthor(author);
                 }
             }
-            adapter.setBlogs(collects);
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.setBlogs(collects);
+                adapter.notifyDataSetChanged();
+            }
             showToast(String.format("关注成功"));
         } else {
             showToast(result.getErrorMessage());
@@ -186,6 +192,7 @@ public class UserCollectFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = UserCollectFragmentBinding.inflate(inflater, container, false);
+        adapter = null;
         return binding.getRoot();
     }
 
