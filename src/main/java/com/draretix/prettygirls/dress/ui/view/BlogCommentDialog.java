@@ -74,9 +74,11 @@ public class BlogCommentDialog extends AbsDialogFragment implements View.OnClick
 				attachment.setSourceType(3L);
 				attachment.setSourceContent(comment.getContent());
 				attachment.setSourceId(comment.getId());
-				// This line needs the comment to have an author. updateView accepts a null author,
-				// but this call does not.
-				attachment.setTargetUid(comment.getAuthor().getId());
+				// The target is set only when the comment has an author, as updateView accepts a
+				// null author.
+				if (comment.getAuthor() != null) {
+					attachment.setTargetUid(comment.getAuthor().getId());
+				}
 				feedback.setAttachment(attachment);
 				FeedbackActivity.start(getActivity(), feedback);
 				break;
