@@ -169,10 +169,10 @@ public class BuyDialog extends AbsDialogFragment
         updateView();
         loadingDialog = new LoadingNoBgDialog();
         viewModel = new ViewModelProvider(this).get(BuyItemViewModel.class);
-        // The observer is bound to the host activity's lifecycle, not the dialog's, so a result
-        // posted after the dialog closes still reaches onBuyResult.
+        // The observer is bound to the dialog's own lifecycle, so a result posted after the
+        // dialog closes is not delivered to onBuyResult.
         viewModel.getBuyResponseLiveData()
-                .observe(getActivity(), new Observer<DataResult>() {
+                .observe(this, new Observer<DataResult>() {
                     @Override
                     public void onChanged(DataResult result) {
                         onBuyResult(result);
