@@ -409,7 +409,7 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
                     //视频解锁
                     case 1:
                         // The button is dimmed to 0.5 while a request or ad is pending.
-                        // onBuyResult and showAdPlayFailed restore it to 1.
+                        // onBuyResult, showAdPlayFailed and playRewardVideo (no ad ready) restore it to 1.
                         loadingNoBgDialog.showIfNotAdded(getContext());
                         binding.layout1.setAlpha(0.5f);
                         playRewardVideo(buyItem.getAdId());
@@ -496,11 +496,13 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
 
     public final void playRewardVideo(String placeKey) {
         // The ad is shown only when it is ready. Otherwise the user gets a toast and the loading
-        // state set by the caller stays on.
+        // state set by the caller is reset.
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(getActivity(), "YOUR_REWARD_PLACEMENT_ID", rewardListener);
         } else {
             showToast("暂时没有激励视频可观看");
+            loadingNoBgDialog.dismissAllowingStateLoss();
+            binding.layout1.setAlpha(1.0f);
         }
     }
 
@@ -638,9 +640,9 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
         presentViewModel.getPresentResult().observe(this, (result) -> {
             onPresentResult(result);
         });
-        // The buy-result and detail observers are bound to the activity's lifecycle, not the
-        // dialog's. The other observers are bound to the dialog.
-        buyItemViewModel.getBuyResponseLiveData().observe(getActivity(), (result) -> {
+        // The buy-result and detail observers are bound to the dialog's lifecycle, like the
+        // other observers.
+        buyItemViewModel.getBuyResponseLiveData().observe(this, (result) -> {
             onBuyResult(result);
         });
         buyItemViewModel.getShareDetailLiveData().observe(this, (result) -> {
@@ -654,7 +656,7 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
             loadingNoBgDialog.showIfNotAdded(getContext());
             buyItemViewModel.purchase(buyItem.getId());
         }
-        buyItemViewModel.getBuyDetailLiveData().observe(getActivity(), (result) -> {
+        buyItemViewModel.getBuyDetailLiveData().observe(this, (result) -> {
             onDetailResult(result);
         });
     }
