@@ -154,10 +154,9 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
         presentViewModel = new ViewModelProvider(this).get(PresentViewModel.class);
         presentViewModel.getPresentResult().observe(this, this::onGiftResult);
 
-        // Buy and detail results are observed with the hosting activity as lifecycle owner, so
-        // they keep being delivered while the activity lives, even after this dialog is dismissed;
-        // the handlers touch binding and loading dialogs.
-        buyItemViewModel.getBuyResponseLiveData().observe(getActivity(), this::onBuyResult);
+        // Buy and detail results are observed with this dialog as lifecycle owner, so they stop
+        // being delivered once it is destroyed; the handlers touch binding and loading dialogs.
+        buyItemViewModel.getBuyResponseLiveData().observe(this, this::onBuyResult);
         if (buyItem != null) {
             // Opening the dialog starts a purchase request immediately; its result arrives in
             // onBuyResult, which closes this loading dialog.
@@ -168,7 +167,7 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
         // Created here but shown only by startShare; handlers check isShowing before dismissing
         // it.
         loadingDialog = new LoadingDialog();
-        buyItemViewModel.getBuyDetailLiveData().observe(getActivity(), this::onDetailResult);
+        buyItemViewModel.getBuyDetailLiveData().observe(this, this::onDetailResult);
         buyItemViewModel.getShareDetailLiveData().observe(this, this::onShareResult);
     }
 
@@ -287,13 +286,15 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
 
     /**
      * The adId argument is not used; readiness and display both go through the fixed placement
-     * string. When no ad is ready only a toast is shown, and the spinner started by the click
-     * stays open.
+     * string. When no ad is ready a toast is shown, the spinner started by the click is closed
+     * and the buy button is restored.
      */
     public final void showRewardAd(String adId) {
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(getActivity(), "YOUR_REWARD_PLACEMENT_ID", rewardAdListener);
         } else {
+            loadingNoBgDialog.dismissAllowingStateLoss();
+            binding.layout1.setAlpha(1f);
             showToast("暂时没有激励视频可观看");
         }
     }
