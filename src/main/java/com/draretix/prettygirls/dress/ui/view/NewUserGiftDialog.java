@@ -127,9 +127,9 @@ public class NewUserGiftDialog extends AbsDialogFragment implements View.OnClick
         loadingDialog = new LoadingNoBgDialog();
         loadingDialog.showIfNotAdded(getContext());
         viewModel.claimGift();
-        // Observed with the activity as lifecycle owner, so the observer lives as long as the
-        // activity, not this dialog.
-        viewModel.getGiftResult().observe(getActivity(), result -> onLoadResult(result));
+        // Observed with this dialog as lifecycle owner, so the observer is removed when the
+        // dialog is destroyed.
+        viewModel.getGiftResult().observe(this, result -> onLoadResult(result));
 
     }
 
