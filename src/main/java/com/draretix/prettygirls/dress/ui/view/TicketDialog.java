@@ -53,11 +53,11 @@ public class TicketDialog extends AbsDialogFragment implements View.OnClickListe
         binding = TicketDialogBinding.bind(rootView);
         binding.firstImage.setOnClickListener(this);
         binding.layout.setOnClickListener(this);
-        // The view model and observer are scoped to the activity, so the price is shared with it
-        // and the observer lasts as long as the activity rather than this dialog.
+        // The view model is scoped to the activity, so the price is shared with it,
+        // while the observer lasts only as long as this dialog.
         viewModel = new ViewModelProvider(getActivity()).get(ChapterViewModel.class);
         viewModel.loadChallenges();
-        viewModel.getTicketPriceLiveData().observe(getActivity(), this::onPriceLoaded);
+        viewModel.getTicketPriceLiveData().observe(this, this::onPriceLoaded);
         AnalyticsHelper.onEvent("ttzb_risk_ticket_buy_show");
     }
 
