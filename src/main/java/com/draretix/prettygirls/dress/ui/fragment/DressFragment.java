@@ -1467,7 +1467,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
                 updateChildFittingViews(fitting);
             }
             Dress dressLiveData = viewModel.getFirstDress();
-            if (CollectionUtils.isNotEmpty(dressLiveData.getFittingItems())) {
+            if (dressLiveData != null && CollectionUtils.isNotEmpty(dressLiveData.getFittingItems())) {
                 for (Fitting fitt : dressLiveData.getFittingItems()) {
                     if (fitt.isActor()) {
                         hashMap.put(fitt.getDressPosition(), fitt);

@@ -117,11 +117,11 @@ public class DressViewModel extends ViewModel {
     }
 
     /**
-     * Returns null while the dress list has not arrived. An arrived list must be non-empty,
-     * because get(0) throws on an empty list.
+     * Returns null while the dress list has not arrived, and also when the arrived list is
+     * empty.
      */
     public Dress getFirstDress() {
-        if(dresses == null || dresses.getValue() == null) {
+        if(dresses == null || dresses.getValue() == null || dresses.getValue().isEmpty()) {
             return null;
         }
 
