@@ -53,13 +53,14 @@ public class StorePerfectAdapter extends RecyclerView.Adapter<StorePerfectAdapte
 
         // With a buy item its icon always loads into firstImage, and a price type of 3 then
         // replaces that icon with the gold drawable and sets the price text.
+        holder.binding.firstImage.setVisibility(View.GONE);
+        holder.binding.textView.setText("");
         if (item.getBuyItem() != null) {
             Glide.with(context)
                     .load(item.getBuyItem().getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.binding.firstImage);
-            // Visibility and price text are only ever set here, so a recycled holder keeps
-            // whatever a previous item left there.
+            // Visibility and price text are reset above for every bind, and only shown here.
             if (!item.isGot()) {
                 holder.binding.firstImage.setVisibility(View.VISIBLE);
                 if (item.getBuyItem().getPriceType() == 3) {
