@@ -81,6 +81,7 @@ public class StoreSuitAdapter extends RecyclerView.Adapter<StoreSuitAdapter.View
         // before the first tick arrives.
         if (item.getTimeLeft() > 0 && !item.isGot()) {
             holder.binding.secondLayout.setVisibility(View.VISIBLE);
+            holder.binding.priceText.setVisibility(View.VISIBLE);
             holder.binding.priceText.setText(String.format(context.getResources().getString(R.string.offer_last_time), DateUtils.formatTime(item.getTimeLeft())));
             // Ticks come every 1000 ms, so for example a time left of 5000 gives about five
             // updates before onFinish hides the text.
