@@ -113,12 +113,13 @@ public class FittingRenderer extends FittingActor {
 
     /**
      * Turns a URL path into a flat file name: slashes are removed and the last extension is
-     * dropped, so "/a/b.png" gives "ab". A path with no dot makes substring throw.
+     * dropped, so "/a/b.png" gives "ab". A path with no dot is kept whole.
      */
     public static String fileNameOf(String url) {
         Uri uri = Uri.parse(url);
         String path = uri.getPath().replace("/", "");
-        return path.substring(0, path.lastIndexOf("."));
+        int dot = path.lastIndexOf(".");
+        return dot < 0 ? path : path.substring(0, dot);
     }
 
     /**
