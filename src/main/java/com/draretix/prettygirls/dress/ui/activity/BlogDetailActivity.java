@@ -475,6 +475,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
         } else {
             showToast("评论拉取失败~");
+            binding.swipeList.loadMoreFinish(comments.size() == 0, !lastPage);
         }
     }
 
