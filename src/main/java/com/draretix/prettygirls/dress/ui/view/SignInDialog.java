@@ -137,7 +137,7 @@ public class SignInDialog extends AbsDialogFragment implements View.OnClickListe
             bundle.putSerializable("data", dataResult);
             goodsDialog.setArguments(bundle);
             goodsDialog.showIfNotAdded(getContext());
-        } else {
+        } else if (isAdded()) {
             showToast(getResources().getString(2131821160));
         }
     }
