@@ -139,8 +139,10 @@ public class UserPraiseFragment extends BaseFragment {
                     blog.setAuthor(author);
                 }
             }
-            adapter.setBlogs(praises);
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.setBlogs(praises);
+                adapter.notifyDataSetChanged();
+            }
             showToast(String.format("关注成功"));
         } else {
             showToast(result.getErrorMessage());
