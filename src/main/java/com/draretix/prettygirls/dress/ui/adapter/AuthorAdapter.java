@@ -57,13 +57,15 @@ public class AuthorAdapter extends RecyclerView.Adapter<AuthorAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Author author = authors.get(position);
+        holder.binding.icon.setTag(author);
         Glide.with(context).asBitmap().load(author.getAvatar())
                 .placeholder(R.drawable.ic_feed_avatar).fitCenter()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        // Needs an Activity context; skipped once the screen is gone.
-                        if (((Activity) context).isDestroyed()) {
+                        // Needs an Activity context; skipped once the screen is gone or the row
+                        // shows another user.
+                        if (((Activity) context).isDestroyed() || holder.binding.icon.getTag() != author) {
                             return;
                         }
                         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
