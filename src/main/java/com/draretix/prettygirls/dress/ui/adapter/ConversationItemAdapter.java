@@ -65,6 +65,7 @@ public class ConversationItemAdapter extends RecyclerView.Adapter<ConversationIt
     // from a recycled row.
     V2TIMMessage lastMessage = conversation.getLastMessage();
     int unreadCount = conversation.getUnreadCount();
+    holder.binding.avatarImage.setTag(conversation);
     Glide.with(context).asBitmap()
       .load(conversation.getFaceUrl())
       .placeholder(R.drawable.ic_launcher)
@@ -72,8 +73,8 @@ public class ConversationItemAdapter extends RecyclerView.Adapter<ConversationIt
         @Override
         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
           // Needs an Activity context, as in the chat adapter, and drops the avatar once the
-          // screen is destroyed.
-          if (((Activity) context).isDestroyed()) {
+          // screen is destroyed or the row shows another conversation.
+          if (((Activity) context).isDestroyed() || holder.binding.avatarImage.getTag() != conversation) {
             return;
           }
           RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
