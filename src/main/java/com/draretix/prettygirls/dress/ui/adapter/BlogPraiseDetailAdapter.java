@@ -49,6 +49,7 @@ public class BlogPraiseDetailAdapter extends RecyclerView.Adapter<BlogPraiseDeta
 		b.e(context.getResources());
 		BlogPraiseResponse response = responses.get(position);
 		Author author = response.getPraiseUser();
+		holder.binding.image.setTag(response);
 		// With no praise user, the avatar and nickname are left as they were, which on a recycled
 		// view may be another user's.
 		if (author != null) {
@@ -59,8 +60,8 @@ public class BlogPraiseDetailAdapter extends RecyclerView.Adapter<BlogPraiseDeta
 				@Override
 				public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 					// The context must be an Activity for this cast; late results for a destroyed
-					// Activity are ignored.
-					if (((Activity) context).isDestroyed()) {
+					// Activity, or for a row now showing another user, are ignored.
+					if (((Activity) context).isDestroyed() || holder.binding.image.getTag() != response) {
 						return;
 					}
 					RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
