@@ -175,6 +175,7 @@ public class DressItemAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }
+            userViewHolder.binding.avatar.setTag(dress);
             if (c0.a(bgSource)) {
                 userViewHolder.binding.avatar.setImageDrawable(null);
             } else {
@@ -189,15 +190,15 @@ public class DressItemAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The callback can arrive after the screen has closed. The context must be
                         // an Activity here, or this cast throws.
-                        if(((Activity)getContext(DressItemAdapter.this)).isDestroyed()) {
+                        if(((Activity)getContext(DressItemAdapter.this)).isDestroyed()
+                                || userViewHolder.binding.avatar.getTag() != dress) {
                             return;
                         }
                         RoundedBitmapDrawable dr =
                                 RoundedBitmapDrawableFactory.create(getContext(DressItemAdapter.this).getResources(), resource);
                         // The 8.0F corner radius passes through e.c.a.b.b.i before it is applied.
                         dr.setCornerRadius(e.c.a.b.b.i(8.0F));
-                        // This target is not tied to the holder. A late result can land on a
-                        // holder that has been recycled for another row.
+                        // A late result for a row now bound to another dress was dropped above.
                         userViewHolder.binding.avatar.setImageDrawable(dr);
                     }
                 });
