@@ -82,9 +82,10 @@ public class UserAvatarAdapter extends BaseAdapter {
         b.e(res);
 
         String avatar = avatars.get(position);
-        // The load finishes asynchronously, so on a recycled view a late result can land on
-        // whichever avatar is bound there now.
+        // The load finishes asynchronously, so a late result for a view now showing another
+        // avatar is dropped.
         final ViewHolder finalHolder = holder;
+        finalHolder.binding.firstImage.setTag(avatar);
         Glide.with(context)
                 .asBitmap()
                 .load(avatar)
@@ -95,7 +96,8 @@ public class UserAvatarAdapter extends BaseAdapter {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The context is cast to Activity, so this adapter must be created with an
                         // Activity. The result is skipped once that Activity is destroyed.
-                        if (((Activity) getContext(UserAvatarAdapter.this)).isDestroyed()) return;
+                        if (((Activity) getContext(UserAvatarAdapter.this)).isDestroyed()
+                                || finalHolder.binding.firstImage.getTag() != avatar) return;
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(getContext(UserAvatarAdapter.this).getResources(), resource);
                         circularBitmapDrawable.setCircular(true);
