@@ -73,4 +73,18 @@ public class StartTest {
         assertNotNull(main);
         assertEquals(2, main.tabDetails.get(main.binding.viewPager.getCurrentItem()).getFragment());
     }
+
+    @Test
+    public void deepLinkWithAnEmptyOrNonNumericIdStillOpensItsPage() {
+        MMKV.defaultMMKV().encode("agreePrivacy", true);
+        for (String id : new String[] {"", "abc"}) {
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ttd://dress.com/tab/store?userId=" + id));
+            link.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+            AppRun.launch(SplashActivity.class, link);
+
+            MainActivity main = AppRun.followTo(MainActivity.class);
+            assertNotNull(id, main);
+            assertEquals(2, main.tabDetails.get(main.binding.viewPager.getCurrentItem()).getFragment());
+        }
+    }
 }
