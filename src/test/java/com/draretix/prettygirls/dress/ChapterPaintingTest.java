@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.draretix.prettygirls.dress.entity.Painting;
 import com.draretix.prettygirls.dress.entity.PaintingWork;
+import com.draretix.prettygirls.dress.server.DressServer;
 import com.draretix.prettygirls.dress.ui.activity.AddBlogActivity;
 import com.draretix.prettygirls.dress.ui.activity.ChapterActivity;
 import com.draretix.prettygirls.dress.ui.activity.ChapterChallengeActivity;
@@ -56,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,6 +203,28 @@ public class ChapterPaintingTest {
         assertTrue(AppRun.waitFor(() -> "Picnic".equals(challenge.binding.titleText.getText().toString())));
     }
 
+    @Test
+    public void challengeRecreatedAsOnARotationLeavesOnBack() {
+        ChapterActivity chapters = openChaptersAsAdult();
+        tap(chapters.binding.recyclerView, "Chapter 1");
+        ChapterDetailActivity detail = AppRun.followTo(ChapterDetailActivity.class);
+        AppRun.waitFor(() -> detail.episodeAdapter != null);
+        tap(detail.binding.recyclerView1, "Episode 1 Morning");
+        assertTrue(AppRun.tap(detail.binding.button2));
+        Intent open = AppRun.started(i -> i.getComponent() != null && ChapterChallengeActivity.class.getName().equals(i.getComponent().getClassName()));
+        ActivityController<ChapterChallengeActivity> screen = Robolectric.buildActivity(ChapterChallengeActivity.class, open).setup();
+        assertTrue(AppRun.waitFor(() -> screen.get().fragment.fittingItemAdapter.getItemCount() > 0));
+
+        // a rotation: the screen is built anew and the fragment manager puts the dressing page back
+        ChapterChallengeActivity rotated = screen.recreate().get();
+        ChapterChallengeFragment shown = AppRun.find(rotated, ChapterChallengeFragment.class);
+        assertTrue(AppRun.waitFor(() -> shown.fittingItemAdapter != null && shown.fittingItemAdapter.getItemCount() > 0));
+        // nothing was changed, so Back leaves without asking
+        rotated.onBackPressed();
+        assertTrue(AppRun.waitFor(rotated::isFinishing));
+        assertEquals(null, AppRun.find(rotated, TwoBtnDialog.class));
+    }
+
     private static PaintingListActivity openPaintings() {
         MainActivity main = AppRun.startAsNewUser();
         AppRun.find(main, HomeFragment.class).binding.iconImageEight.performClick();
@@ -229,6 +254,21 @@ public class ChapterPaintingTest {
         assertEquals("购买成功", toast());
         PaintingItemAdapter items = (PaintingItemAdapter) view(list.binding.getRoot(), SwipeRecyclerView.class).getOriginAdapter();
         assertTrue(AppRun.waitFor(() -> items.paintings.get(1).isGot()));
+    }
+
+    @Test
+    public void aTemplateWithoutAnSvgExtensionOpensAndReportsTheMissingFile() {
+        MainActivity main = AppRun.startAsNewUser();
+        Painting cat = new Painting();
+        cat.setId(99);
+        cat.setName("Cat");
+        // the stand-in serves only /svg/*.svg, so this address answers 404; its only dot is in the host
+        cat.setSvg(DressServer.url() + "svg/cat");
+        PaintingActivity.start(main, cat);
+        PaintingActivity tracer = AppRun.followTo(PaintingActivity.class);
+        assertNotNull(tracer);
+        assertTrue(AppRun.waitFor(() -> tracer.binding.progressBar.getVisibility() == View.GONE));
+        assertEquals("网络请求异常，请稍后重试", toast());
     }
 
     /** Draws one frame of the view, as the screen would between touch events. */
