@@ -66,9 +66,11 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -292,6 +294,24 @@ public class DressUpTest {
         assertEquals(f.getString(R.string.no), prompt.binding.secondButton.getText().toString());
         prompt.binding.secondButton.performClick();
         assertTrue(f.activity.isFinishing());
+    }
+
+    @Test
+    public void editorRecreatedAsOnARotationLeavesOnBack() {
+        MainActivity main = AppRun.startAsNewUser();
+        assertTrue(AppRun.tap(find(main, HomeFragment.class).binding.iconImageThree));
+        Intent open = AppRun.started(i -> i.getComponent() != null && DressActivity.class.getName().equals(i.getComponent().getClassName()));
+        ActivityController<DressActivity> screen = Robolectric.buildActivity(DressActivity.class, open).setup();
+        editor(screen.get());
+
+        // a rotation: the screen is built anew and the fragment manager puts the editor back
+        DressActivity rotated = screen.recreate().get();
+        DressFragment shown = find(rotated, DressFragment.class);
+        assertTrue(AppRun.waitFor(() -> worn(shown).size() == 4));
+        // the outfit is unchanged, so Back leaves without asking
+        rotated.onBackPressed();
+        assertTrue(AppRun.waitFor(rotated::isFinishing));
+        assertEquals(null, AppRun.find(rotated, TwoBtnDialog.class));
     }
 
     @Test
