@@ -16,6 +16,7 @@ import com.draretix.prettygirls.dress.ui.activity.SettingActivity;
 import com.draretix.prettygirls.dress.ui.adapter.OrderDetailAdapter;
 import com.draretix.prettygirls.dress.ui.adapter.OrderDetailItemAdapter;
 import com.draretix.prettygirls.dress.ui.fragment.OrderFragment;
+import com.draretix.prettygirls.dress.ui.fragment.SettingFragment;
 import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.view.PayDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,6 +142,24 @@ public class StoreTest {
         dialog.binding.layout1.performClick();
         assertTrue(AppRun.waitFor(() -> shelfItem(items, 0).binding.textView1.getText().toString().equals("Dress up")));
         assertEquals(shelf, items.itemAdapter.getItemCount());
+    }
+
+    @Test
+    public void itemDialogClosedBeforeItsDetailsArriveLeavesTheStoreWorking() {
+        MainActivity main = AppRun.startAsNewUser();
+        StoreFittingFragment items = openItems(main);
+        // The dialog comes up and asks for the video item's details without the looper turning (a tap through
+        // AppRun.tap would turn it), so Back closes its spinner and then the dialog before the details arrive.
+        shelfItem(items, 2).binding.imageView1.performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        BuyFittingDialog dialog = AppRun.find(main.getSupportFragmentManager(), BuyFittingDialog.class);
+        dialog.loadingNoBgDialog.getDialog().onBackPressed();
+        dialog.getDialog().onBackPressed();
+        assertTrue(AppRun.waitFor(() -> !dialog.isAdded()));
+        assertTrue(AppRun.waitFor(() -> dialog.buyItemViewModel.getBuyDetailLiveData().getValue() != null));
+
+        BuyFittingDialog again = tap(main, shelfItem(items, 2).binding.imageView1, BuyFittingDialog.class);
+        assertTrue(AppRun.waitFor(() -> again.binding.text1.getText().toString().equals("Video unlock")));
     }
 
     @Test
@@ -282,6 +301,34 @@ public class StoreTest {
         confirm.binding.firstButton.performClick();
         assertTrue(AppRun.waitFor(() -> "Refund requested".equals(toast())));
         assertTrue(AppRun.waitFor(() -> chargeRow(orders) != null && chargeRow(orders).binding.button.getText().toString().equals("Refund pending")));
+    }
+
+    @Test
+    public void ordersPageOpenedAgainInTheSameSettingsListsEachOrderOnce() {
+        MainActivity main = AppRun.startAsNewUser();
+        GoodsActivity goods = openLink("/recharge", GoodsActivity.class);
+        AppRun.waitFor(() -> goods.cri.gridView.getChildCount() == 2);
+        PayDialog failed = tap(goods, goods.cri.gridView.getChildAt(1), PayDialog.class);
+        failed.binding.payButton.performClick();
+        assertTrue(AppRun.waitFor(() -> "Payment failed".equals(toast())));
+        String late = failed.outTradeNo;
+        failed.dismiss();
+        String paid = "订单编号：" + pay(goods, 0);
+
+        AppRun.profileTab(main).binding.badgeImage.performClick();
+        SettingActivity settings = AppRun.followTo(SettingActivity.class);
+        SettingFragment list = AppRun.find(settings, SettingFragment.class);
+        assertTrue(AppRun.tap(list.binding.rl8));
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(AppRun.find(settings, OrderFragment.class).getView()).contains(paid)));
+        settings.onBackPressed();
+        // WeChat's notice for the payment the app saw fail comes before the user opens the orders again.
+        assertTrue(DressServer.notifyPaid(late));
+        assertTrue(AppRun.waitFor(() -> AppRun.find(settings, OrderFragment.class) == null && list.binding.rl8.isShown()));
+        assertTrue(AppRun.tap(list.binding.rl8));
+        // the order paid late is only in the page's own answer: once it shows, that answer is in
+        OrderFragment again = AppRun.find(settings, OrderFragment.class);
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(again.getView()).contains("订单编号：" + late)));
+        assertEquals(1, AppRun.visibleTexts(again.getView()).stream().filter(paid::equals).count());
     }
 
     static OrderDetailItemAdapter.ViewHolder chargeRow(OrderFragmentBinding orders) {
