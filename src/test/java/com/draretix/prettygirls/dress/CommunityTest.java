@@ -3,9 +3,13 @@ package com.draretix.prettygirls.dress;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentManager;
@@ -22,6 +26,8 @@ import com.draretix.prettygirls.dress.ui.adapter.BlogItemAdapter;
 import com.draretix.prettygirls.dress.ui.fragment.*;
 import com.draretix.prettygirls.dress.ui.view.*;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -174,6 +180,13 @@ public class CommunityTest {
         BlogDetailActivity detail = AppRun.followTo(BlogDetailActivity.class);
         AppRun.waitFor(() -> detail.commentAdapter != null);
         return detail;
+    }
+
+    /** A user's page, opened from a link to it (as a web page or a pushed message gives it). */
+    private static UserActivity userPage(MainActivity main, long uid) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ttd://dress.com/user?userId=" + uid));
+        AppRun.launch(SplashActivity.class, link.setClass(main, SplashActivity.class));
+        return AppRun.followTo(UserActivity.class);
     }
 
     @Test
@@ -516,5 +529,113 @@ public class CommunityTest {
         assertEquals(View.VISIBLE, head.followButton.getVisibility());
         assertTrue(AppRun.tap(head.followButton));
         toasted("关注成功");
+    }
+
+    @Test
+    public void theToolbarsBackOnADraftAsksBeforeDiscardingIt() {
+        MainActivity main = AppRun.startAsNewUser();
+        feed(main);
+        assertTrue(AppRun.tap(AppRun.find(main, BlogGroupFragment.class).binding.imageOne));
+        AddBlogActivity add = AppRun.followTo(AddBlogActivity.class);
+        add.binding.contentEditText.setText("My draft");
+        ArrayList<View> back = new ArrayList<>();
+        add.binding.toolbar.findViewsWithText(back, add.binding.toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(AppRun.tap(back.get(0)));
+        assertFalse(add.isFinishing());
+        AppRun.tap(shown(add, TwoBtnDialog.class).binding.firstButton);
+        assertEquals("My draft", add.binding.contentEditText.getText().toString());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void thePageOfAnUnknownUserTakesTapsOnItsGiftAndMenuWithoutFailing() {
+        MainActivity main = AppRun.startAsNewUser();
+        UserActivity gone = userPage(main, 987654321L);
+        // the server has answered that there is no such user
+        assertTrue(AppRun.waitFor(() -> gone.userViewModel.getUpdateUserResult().getValue() != null));
+        assertEquals(404, gone.userViewModel.getUpdateUserResult().getValue().getRetCd());
+        assertTrue(AppRun.tap(gone.binding.secondImage));
+        assertTrue(AppRun.tap(gone.binding.firstImage));
+        assertNull(AppRun.find(gone, SelectGiftDialog.class));
+        assertNull(AppRun.find(gone, AuthorDialog.class));
+        assertFalse(gone.isFinishing());
+    }
+
+    @Test
+    public void aSmallPosterShowsCroppedOnTheProfileAndOnAnotherUsersPage() throws Exception {
+        AppRun.startAsNewUser();
+        HashMap<String, Object> poster = new HashMap<>();
+        poster.put("poster", DressServer.url() + "img/suit1_poster.png");
+        api().updateProfile(poster).execute();
+        // the next start of the program shows the poster the server keeps (the stand-in serves 8x8 pictures)
+        AppRun.newProcess();
+        AppRun.launch(SplashActivity.class);
+        MainActivity main = AppRun.followTo(MainActivity.class);
+        ProfileFragment me = AppRun.profileTab(main);
+        assertTrue(AppRun.waitFor(() -> me.binding.avatarImage.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) me.binding.avatarImage.getDrawable()).getBitmap().getWidth() == 8));
+
+        User other = other();
+        as(other, () -> api().updateProfile(poster).execute());
+        UserActivity page = userPage(main, other.getUid());
+        assertTrue(AppRun.waitFor(() -> page.binding.thirdImage.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) page.binding.thirdImage.getDrawable()).getBitmap().getWidth() == 8));
+    }
+
+    @Test
+    public void theBubbleOfAFlowerSentOnAFeedCardHidesAgain() {
+        MainActivity main = AppRun.startAsNewUser();
+        BlogFragment feed = feed(main);
+        // the card is on the screen once the feed's refresh has settled
+        assertTrue(passUntil(() -> feed.binding.rootRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));
+        BlogItemAdapter.ImgViewHolder card = card(feed, "My summer look");
+        View comments = card.binding.commentBinding.getRoot();
+        int height = comments.getHeight();
+        assertTrue(AppRun.tap(card.binding.commentBinding.flowerButton));
+        CommentFlowerDialog flowers = shown(main, CommentFlowerDialog.class);
+        assertTrue(AppRun.waitFor(() -> flowers.selectedContent != null));
+        AppRun.tap(flowers.binding.firstButton);
+        // the bubble shows under the card's buttons, then hides after three seconds and the card is as before
+        assertTrue(passUntil(() -> comments.getHeight() > height));
+        assertEquals(flowers.selectedContent, card.binding.commentBinding.bubbleText.getText().toString());
+        assertTrue(AppRun.waitFor(() -> {
+            pass(100);
+            return card.binding.commentBinding.commentBubble.getVisibility() == View.GONE && comments.getHeight() == height;
+        }));
+    }
+
+    @Test
+    public void followingFromTheLikedTabThenOpeningFavouritesListsThem() {
+        MainActivity main = AppRun.startAsNewUser();
+        BlogFragment feed = feed(main);
+        Blog look = feed.newBlogs.get(indexOf(feed.newBlogs, "My summer look"));
+        BlogItemAdapter.ImgViewHolder card = card(feed, "My summer look");
+        card.binding.commentBinding.praiseIcon.performClick();
+        card.binding.commentBinding.collectIcon.performClick();
+        assertTrue(keptAs(look, kept -> kept.isMyPraised() && kept.isCollect()));
+        ProfileFragment me = AppRun.profileTab(main);
+        AppRun.tap(me.binding.tabBar.getTabAt(2).view);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserPraiseFragment.class) != null && indexOf(AppRun.find(main, UserPraiseFragment.class).praises, "My summer look") >= 0));
+        UserPraiseFragment liked = AppRun.find(main, UserPraiseFragment.class);
+        BlogItemAdapter.ImgViewHolder likedCard = row(liked.binding.recyclerView, indexOf(liked.praises, "My summer look"));
+        assertTrue(AppRun.tap(likedCard.binding.headBinding.followButton));
+        toasted("关注成功");
+        AppRun.tap(me.binding.tabBar.getTabAt(3).view);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserCollectFragment.class) != null && indexOf(AppRun.find(main, UserCollectFragment.class).collects, "My summer look") >= 0));
+    }
+
+    @Test
+    public void followingAPlayerThenOpeningTheirLikedTabListsWhatTheyLiked() throws Exception {
+        MainActivity main = AppRun.startAsNewUser();
+        BlogFragment feed = feed(main);
+        Blog look = feed.newBlogs.get(indexOf(feed.newBlogs, "My summer look"));
+        User fan = other();
+        as(fan, () -> api().praiseBlog(new BlogPraise(look.getId(), look.getId(), 1, look.getAuthor().getId(), true)).execute());
+        UserActivity page = userPage(main, fan.getUid());
+        assertTrue(AppRun.waitFor(() -> page.binding.firstButton.getVisibility() == View.VISIBLE));
+        assertTrue(AppRun.tap(page.binding.firstButton));
+        assertTrue(AppRun.waitFor(() -> page.binding.firstButton.getVisibility() == View.GONE));
+        AppRun.tap(page.binding.tabLayout.getTabAt(2).view);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(page, UserPraiseFragment.class) != null && indexOf(AppRun.find(page, UserPraiseFragment.class).praises, "My summer look") >= 0));
     }
 }
