@@ -144,6 +144,7 @@ public class ChapterPaintingTest {
         id.binding.idNumberInput.setText("Li Lei");
         id.binding.nameInput.setText(idNumber("19900101"));
         id.binding.confirmButton.performClick();
+        assertTrue(AppRun.waitFor(() -> app.boot.UserSession.getInstance().getUser().isValidID()));
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(chapters.binding.recyclerView).contains("Chapter 2")));
         assertTrue(AppRun.visibleTexts(chapters.binding.recyclerView).contains("共2节"));
     }
