@@ -18,6 +18,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -203,10 +204,10 @@ public class DialogActivity extends BaseActivity {
         ad.setBackground(getResources().getDrawable(2131165423));
         ad.setText("广告");
         adContainer.addView(ad, layoutParams);
-        // The label is attached to the activity returned by e.c.a.b.a.g(), which may be the ad's
+        // The label is attached to the activity returned by ActivityUtils.getTopActivity(), which may be the ad's
         // own screen rather than this one; if that returns null, the label is built but never
         // shown.
-        Activity activity = e.c.a.b.a.g();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.addContentView(adContainer,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -59,7 +59,7 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.BuyItemViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
-import e.c.a.b.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import e.c.a.b.b;
 import e.c.a.b.c0;
 import e.c.a.b.g_2;
@@ -146,7 +146,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
 
     /**
      * The close button can belong to a different activity than this one, because the overlay is
-     * attached to whatever a.g() returned. That activity is only finished while it is still alive,
+     * attached to whatever ActivityUtils.getTopActivity() returned. That activity is only finished while it is still alive,
      * which avoids finishing one that is already destroyed.
      */
     private void onAdCloseClick(Activity finalActivity, View view) {
@@ -783,8 +783,8 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
     }
 
     /**
-     * Builds a close button overlay on top of whatever activity a.g() returns, which is usually
-     * the ad screen. Any earlier overlay is removed first, so only one exists. If a.g() returns
+     * Builds a close button overlay on top of whatever activity ActivityUtils.getTopActivity() returns, which is usually
+     * the ad screen. Any earlier overlay is removed first, so only one exists. If ActivityUtils.getTopActivity() returns
      * null, the view is built but never attached.
      */
     public final void showCloseAd() {
@@ -808,7 +808,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
         tvSkip.setClickable(true);
         tvSkip.setBackground(getResources().getDrawable(2131165423));
         adContainer.addView(tvSkip, params);
-        Activity activity = a.g();
+        Activity activity = ActivityUtils.getTopActivity();
         Activity finalActivity = activity;
         if (activity != null) {
             activity.addContentView(adContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

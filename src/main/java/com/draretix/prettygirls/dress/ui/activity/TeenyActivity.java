@@ -9,7 +9,7 @@ import android.view.View;
 import com.draretix.prettygirls.dress.databinding.TeenyActivityBinding;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 
-import e.c.a.b.a;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Screen that cannot be left with back; it is closed only through the settings screen with the
@@ -26,8 +26,8 @@ public class TeenyActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         binding.layout.setOnClickListener(this::onCloseClick);
-        // The button's action lives in the helper a.a().
-        binding.button.setOnClickListener(v -> a.a());
+        // The button's action lives in the helper ActivityUtils.finishAllActivities().
+        binding.button.setOnClickListener(v -> ActivityUtils.finishAllActivities());
     }
 
     private void onCloseClick(View view) {

@@ -39,7 +39,7 @@ import com.draretix.prettygirls.dress.ui.view.CommonProgressDialog;
 import com.draretix.prettygirls.dress.ui.view.TeenyDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.UserViewModel;
 
-import e.c.a.b.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import e.c.a.b.b;
 import e.c.a.b.f0;
 import e.j.a.h_2;
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         boolean privacyAgreed = MMKV.defaultMMKV().decodeBool("agreePrivacy");
         // If privacy is agreed and MainActivity is not in the stack, finishing starts MainActivity
         // instead of closing this one, so the user never leaves the app with no main screen.
-        if (!a.j(MainActivity.class) && privacyAgreed) {
+        if (!ActivityUtils.isActivityExistsInStack(MainActivity.class) && privacyAgreed) {
             MainActivity.start(this);
         } else {
             super.finish();

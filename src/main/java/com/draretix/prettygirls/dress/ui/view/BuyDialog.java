@@ -16,6 +16,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.draretix.prettygirls.dress.databinding.BuyDialogBinding;
 import com.draretix.prettygirls.dress.entity.BuyItem;
 import com.draretix.prettygirls.dress.entity.response.BuyResponse;
@@ -311,7 +312,7 @@ public class BuyDialog extends AbsDialogFragment
         closeButton.setBackground(getResources().getDrawable(2131165423));
         closeButtonLayout.addView(closeButton, buttonParams);
         // 加到当前顶层 Activity 上
-        Activity activity = e.c.a.b.a.g();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.addContentView(closeButtonLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }

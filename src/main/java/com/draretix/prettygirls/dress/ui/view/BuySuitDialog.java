@@ -57,7 +57,7 @@ import app.dialog.ShareMeta;
 import app.boot.UserSession;
 import app.login.LoginManager;
 
-import e.c.a.b.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import e.c.a.b.b;
 import e.c.a.b.c0;
 import e.c.a.b.g_2;
@@ -191,7 +191,7 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
     }
 
     /**
-     * Adds a "关闭" overlay on top of the activity returned by a.g() while a reward ad plays. Any
+     * Adds a "关闭" overlay on top of the activity returned by ActivityUtils.getTopActivity() while a reward ad plays. Any
      * previous overlay is removed first so repeated play starts do not stack views.
      */
     public final void showCloseTip() {
@@ -218,9 +218,9 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
         countDownTv.setBackground(getResources().getDrawable(2131165423));
         tipLayout.addView(countDownTv, rLayoutParams);
 
-        // If a.g() returns null the overlay is built but never shown, and its click handler does
+        // If ActivityUtils.getTopActivity() returns null the overlay is built but never shown, and its click handler does
         // nothing because the activity is null.
-        Activity activity = a.g();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.addContentView(tipLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
