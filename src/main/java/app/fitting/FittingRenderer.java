@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -55,7 +56,7 @@ public class FittingRenderer extends FittingActor {
     public FittingRenderer(r renderer, Fitting fitting) {
         this.fitting = fitting;
         this.renderer = renderer;
-        e.c.a.b.b.e(h0.a().getResources());
+        AdaptScreenUtils.closeAdapt(h0.a().getResources());
         // Backgrounds fill the whole screen; other fittings get a 330 by 330 box centred on
         // screen, so the offset is half the screen minus 165.
         if (fitting.isBg()) {
@@ -66,12 +67,12 @@ public class FittingRenderer extends FittingActor {
             offsetY = 0;
         } else {
             //动画和贴图居中
-            width = e.c.a.b.b.i(330.0F);
-            height = e.c.a.b.b.i(330.0F);
+            width = AdaptScreenUtils.pt2Px(330.0F);
+            height = AdaptScreenUtils.pt2Px(330.0F);
             offsetX = h_2.b.getWidth() / 2 -
-                    e.c.a.b.b.i(165.0F);
+                    AdaptScreenUtils.pt2Px(165.0F);
             offsetY = h_2.b.getHeight() / 2 -
-                    e.c.a.b.b.i(165.0F);
+                    AdaptScreenUtils.pt2Px(165.0F);
         }
         // Backgrounds and fittings without an animation config always use the static image path.
         if (fitting.getAnimateConfig() == null || fitting.isBg()) {
@@ -99,7 +100,7 @@ public class FittingRenderer extends FittingActor {
             animationView = new n(composition);
             //居中显示
             animationView.f(h_2.b.getWidth() / 2,
-                    h_2.b.getHeight() / 2 - e.c.a.b.b.i(165.0F));
+                    h_2.b.getHeight() / 2 - AdaptScreenUtils.pt2Px(165.0F));
         } else {
             loadFitting();
             try {
@@ -150,7 +151,7 @@ public class FittingRenderer extends FittingActor {
         } else {
             Glide.with(h0.a())
                     .asBitmap()
-                    .override(e.c.a.b.b.i(330.0F), e.c.a.b.b.i(330.0F))
+                    .override(AdaptScreenUtils.pt2Px(330.0F), AdaptScreenUtils.pt2Px(330.0F))
                     .load(fitting.getSource())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new SimpleTarget<Bitmap>() {
@@ -192,7 +193,7 @@ public class FittingRenderer extends FittingActor {
         if (fitting.isBg()) {
             height = h_2.b.getHeight();
         } else {
-            offsetY = h_2.b.getHeight() / 2 - e.c.a.b.b.i(165.0F);
+            offsetY = h_2.b.getHeight() / 2 - AdaptScreenUtils.pt2Px(165.0F);
         }
         if (texture != null) {
             e.b.a.s.b color = s();
@@ -203,7 +204,7 @@ public class FittingRenderer extends FittingActor {
         if (animationView != null) {
             //居中显示
             animationView.f(h_2.b.getWidth() / 2,
-                    h_2.b.getHeight() / 2 - e.c.a.b.b.i(165.0F));
+                    h_2.b.getHeight() / 2 - AdaptScreenUtils.pt2Px(165.0F));
             animationView.e().d = parentAlpha;
             renderer.b(batch, animationView);
         }

@@ -46,7 +46,7 @@ import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 import app.boot.UserSession;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import e.c.a.b.d0;
 import e.c.a.b.e_2;
@@ -564,8 +564,8 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             // The list width grows with the number of avatars: 12 per avatar plus 12. For example,
-            // 3 avatars give 48, converted by b.i.
-            lp.width = b.i(blog.getPraiseAvatars().size() * 12 + 12);
+            // 3 avatars give 48, converted by AdaptScreenUtils.pt2Px.
+            lp.width = AdaptScreenUtils.pt2Px(blog.getPraiseAvatars().size() * 12 + 12);
             binding.commentList.setLayoutParams(lp);
             binding.commentList.setLayoutManager(manager);
             binding.commentList.setAdapter(praiseAdapter);

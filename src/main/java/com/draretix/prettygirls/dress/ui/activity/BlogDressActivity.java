@@ -32,7 +32,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 import app.dialog.FittingAdapter;
 import e.c.a.b.ArrayUtils;
 import e.c.a.b.CollectionUtils;
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.j.a.ImmersionBar;
 
 import java.util.ArrayList;
@@ -154,9 +154,9 @@ public class BlogDressActivity extends BaseActivity {
             // the GONE branch above.
             int rows = (size - 1) / 4 + 1;
             // The height is 80 units per row plus one fixed 22-unit margin, so 2 rows give 2 * 80
-            // + 22 = 182 units, both sizes converted by b.i. Changing the column count of
+            // + 22 = 182 units, both sizes converted by AdaptScreenUtils.pt2Px. Changing the column count of
             // dressGrid requires changing the divisor 4 above.
-            layoutParams.height = b.i(80F) * rows + b.i(22F);
+            layoutParams.height = AdaptScreenUtils.pt2Px(80F) * rows + AdaptScreenUtils.pt2Px(22F);
             binding.dressGrid.setLayoutParams(layoutParams);
 
             gotItemsAdapter.setItems(dataResult.getData().getGotSingleItems());

@@ -25,7 +25,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.GoodsViewModel;
 import app.boot.UserSession;
 import app.dialog.GoodsAdapter;
 import app.dialog.ShareMeta;
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 /**
  * Store screen showing balances, a banner and a grid of goods, with payment through dialogs.
@@ -128,11 +128,11 @@ public class GoodsActivity extends BaseActivity {
             goodsAdapter.setOnGoodsClickListener((pos, data) -> onGoodsItemClick(pos, data));
         }
         ViewGroup.LayoutParams layoutParams = cri.gridView.getLayoutParams();
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
         if (goodsData.getGoodsItems() != null) {
             // Two items per row, rounded up, 216 units per row; 5 items give (5+1)/2 = 3 rows =
-            // 648 before conversion by b.i.
-            layoutParams.height = b.i(((goodsData.getGoodsItems().size() + 1) / 2) * 216);
+            // 648 before conversion by AdaptScreenUtils.pt2Px.
+            layoutParams.height = AdaptScreenUtils.pt2Px(((goodsData.getGoodsItems().size() + 1) / 2) * 216);
         }
         goodsAdapter.setGoods(goodsData.getGoodsItems());
         goodsAdapter.notifyDataSetChanged();

@@ -60,7 +60,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.BuyItemViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import e.c.a.b.g_2;
 import app.boot.UserSession;
@@ -799,10 +799,10 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
         adContainer.setTag("getAdMinPlayTime");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_END);
-        params.topMargin = b.i(60.0F);
-        params.rightMargin = b.i(15.0F);
+        params.topMargin = AdaptScreenUtils.pt2Px(60.0F);
+        params.rightMargin = AdaptScreenUtils.pt2Px(15.0F);
         TextView tvSkip = new TextView(this);
-        tvSkip.setPadding(b.i(10.0F), b.i(3.0F), b.i(10.0F), b.i(3.0F));
+        tvSkip.setPadding(AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F), AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F));
         tvSkip.setTextColor(Color.WHITE);
         tvSkip.setGravity(Gravity.CENTER);
         tvSkip.setClickable(true);

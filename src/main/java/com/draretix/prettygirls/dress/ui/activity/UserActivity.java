@@ -33,7 +33,7 @@ import com.draretix.prettygirls.dress.ui.view.AuthorDialog;
 import com.draretix.prettygirls.dress.ui.view.SelectGiftDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import e.c.a.b.m;
 
@@ -235,9 +235,9 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
                             return;
                         }
                         // Crops the poster to a band starting 35 down and 175 high, both converted
-                        // by b.i, keeping the full width; a shorter bitmap gets a band inside its height.
-                        int top = Math.min(b.i(35.0F), bitmap.getHeight() - 1);
-                        Bitmap bmp = m.c(bitmap, 0, top, bitmap.getWidth(), Math.min(b.i(175.0F), bitmap.getHeight() - top));
+                        // by AdaptScreenUtils.pt2Px, keeping the full width; a shorter bitmap gets a band inside its height.
+                        int top = Math.min(AdaptScreenUtils.pt2Px(35.0F), bitmap.getHeight() - 1);
+                        Bitmap bmp = m.c(bitmap, 0, top, bitmap.getWidth(), Math.min(AdaptScreenUtils.pt2Px(175.0F), bitmap.getHeight() - top));
                         binding.thirdImage.setImageBitmap(bmp);
                     }
                 });
@@ -271,7 +271,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
         binding.secondImage.setOnClickListener(this);
         binding.fifthText.setOnClickListener(this);
 
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
     }
 
     public static void launch(Context context, long uid) {

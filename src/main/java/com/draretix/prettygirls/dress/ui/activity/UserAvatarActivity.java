@@ -24,7 +24,7 @@ import com.draretix.prettygirls.dress.ui.adapter.UserAvatarAdapter;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import app.boot.UserSession;
 
@@ -206,7 +206,7 @@ public class UserAvatarActivity extends BaseActivity {
                 // Rows are the ceiling of size / 3. For example, 7 avatars give (7-1)/3+1 = 3
                 // rows, which is 3 × 88dp. An empty list gives (0-1)/3+1 = 1 row, because Java
                 // division truncates toward zero.
-                params.height = ((result.getData().size() - 1) / 3 + 1) * b.i(88.0F);
+                params.height = ((result.getData().size() - 1) / 3 + 1) * AdaptScreenUtils.pt2Px(88.0F);
                 binding.firstGrid.setLayoutParams(params);
 
                 binding.firstGrid.setAdapter(avatarAdapter);
@@ -237,7 +237,7 @@ public class UserAvatarActivity extends BaseActivity {
             ViewGroup.LayoutParams params = binding.secondGrid.getLayoutParams();
             // The same ceiling-of-thirds row count as the avatar grid, worked out from the
             // filtered list.
-            params.height = ((avatars.size() - 1) / 3 + 1) * b.i(88.0F);
+            params.height = ((avatars.size() - 1) / 3 + 1) * AdaptScreenUtils.pt2Px(88.0F);
             binding.secondGrid.setLayoutParams(params);
 
             binding.secondGrid.setAdapter(dressAvatarAdapter);

@@ -27,7 +27,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.ui.activity.UserActivity;
 import com.draretix.prettygirls.dress.ui.view.BlogCommentDialog;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.f0;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class BlogCommentDetailAdapter extends RecyclerView.Adapter<BlogCommentDe
 
     @Override
     public void onBindViewHolder(@NonNull BlogCommentDetailAdapter.ViewHolder holder, int position) {
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
         holder.binding.getRoot().setVisibility(View.VISIBLE);
         // comments must have been set before binding; getItemCount returns 0 while it is null, so
         // no bind happens then.

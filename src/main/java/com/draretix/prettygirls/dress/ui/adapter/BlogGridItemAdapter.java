@@ -24,7 +24,7 @@ import com.draretix.prettygirls.dress.entity.Blog;
 import com.draretix.prettygirls.dress.entity.BlogGroup;
 import com.draretix.prettygirls.dress.ui.activity.BlogDetailActivity;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import e.c.a.b.e_2;
 
@@ -70,7 +70,7 @@ public class BlogGridItemAdapter extends RecyclerView.Adapter<BlogGridItemAdapte
         }
         Blog blog = blogs.get(position);
         Author author = blog.getAuthor();
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
         // A load that ends after this card was bound to another blog is dropped.
         holder.binding.thumbnailImage.setTag(blog);
         holder.binding.photoImage.setTag(blog);

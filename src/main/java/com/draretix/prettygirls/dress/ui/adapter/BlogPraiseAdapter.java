@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.draretix.prettygirls.dress.databinding.BlogPraiseItemBinding;
 import com.draretix.prettygirls.dress.entity.Author;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class BlogPraiseAdapter extends RecyclerView.Adapter<BlogPraiseAdapter.Vi
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-		b.e(context.getResources());
+		AdaptScreenUtils.closeAdapt(context.getResources());
 		Author author = authors.get(position);
 		holder.boundAuthor = author;
 		Glide.with(context).asBitmap()

@@ -21,7 +21,7 @@ import com.draretix.prettygirls.dress.entity.Author;
 import com.draretix.prettygirls.dress.entity.response.BlogPraiseResponse;
 import com.draretix.prettygirls.dress.ui.activity.UserActivity;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.f0;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class BlogPraiseDetailAdapter extends RecyclerView.Adapter<BlogPraiseDeta
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-		b.e(context.getResources());
+		AdaptScreenUtils.closeAdapt(context.getResources());
 		BlogPraiseResponse response = responses.get(position);
 		Author author = response.getPraiseUser();
 		holder.binding.image.setTag(response);

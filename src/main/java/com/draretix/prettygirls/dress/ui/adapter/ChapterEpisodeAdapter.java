@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draretix.prettygirls.dress.databinding.ChapterEpisodeItemBinding;
 import com.draretix.prettygirls.dress.entity.ChapterEpisode;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.d_2;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class ChapterEpisodeAdapter extends RecyclerView.Adapter<ChapterEpisodeAd
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-		b.e(context.getResources());
+		AdaptScreenUtils.closeAdapt(context.getResources());
 		ChapterEpisode episode = episodes.get(position);
 		holder.binding.textView2.setText(episode.getName() + " " + episode.getTitle());
 		// The drawable name is built from the rating, for example a rating of 2 looks up

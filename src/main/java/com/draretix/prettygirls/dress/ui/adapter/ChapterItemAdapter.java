@@ -12,7 +12,7 @@ import com.draretix.prettygirls.dress.databinding.ChapterItemBinding;
 import com.draretix.prettygirls.dress.entity.Chapter;
 import com.draretix.prettygirls.dress.ui.activity.ChapterDetailActivity;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ChapterItemAdapter extends RecyclerView.Adapter<ChapterItemAdapter.
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-		b.e(context.getResources());
+		AdaptScreenUtils.closeAdapt(context.getResources());
 		Chapter chapter = chapters.get(position);
 		holder.binding.subtitleView.setText(chapter.getName());
 		holder.binding.countView.setText(chapter.getTitle());

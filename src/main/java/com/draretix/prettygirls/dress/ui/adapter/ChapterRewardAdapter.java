@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draretix.prettygirls.dress.databinding.ChapterRewardItemBinding;
 import com.draretix.prettygirls.dress.entity.ChapterReward;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import app.tool.ImageLoaderHelper;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class ChapterRewardAdapter extends RecyclerView.Adapter<ChapterRewardAdap
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-		b.e(context.getResources());
+		AdaptScreenUtils.closeAdapt(context.getResources());
 		ChapterReward reward = rewards.get(position);
 		// The badge image is loaded from the reward's icon field into the badge view.
 		ImageLoaderHelper.loadImage(context, holder.binding.badgeView, reward.getIcon());

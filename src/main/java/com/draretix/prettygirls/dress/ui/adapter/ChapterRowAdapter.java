@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draretix.prettygirls.dress.databinding.ChapterRowBinding;
 import com.draretix.prettygirls.dress.entity.Chapter;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class ChapterRowAdapter extends RecyclerView.Adapter<ChapterRowAdapter.Vi
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-		b.e(context.getResources());
+		AdaptScreenUtils.closeAdapt(context.getResources());
 		List<Chapter> chapters = rows.get(position);
 		// Each row gets its own horizontal child adapter, rebuilt on every bind.
 		ChapterItemAdapter adapter = new ChapterItemAdapter(context);

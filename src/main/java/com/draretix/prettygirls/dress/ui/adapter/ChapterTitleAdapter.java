@@ -12,7 +12,7 @@ import com.kwad.sdk.R;
 import com.draretix.prettygirls.dress.databinding.ChapterTitleItemBinding;
 import com.draretix.prettygirls.dress.entity.Chapter;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ChapterTitleAdapter extends RecyclerView.Adapter<ChapterTitleAdapte
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-		b.e(context.getResources());
+		AdaptScreenUtils.closeAdapt(context.getResources());
 		Chapter chapter = chapters.get(position);
 		holder.binding.titleView.setText(chapter.getName());
 		holder.binding.subtitleView.setText(chapter.getTitle());

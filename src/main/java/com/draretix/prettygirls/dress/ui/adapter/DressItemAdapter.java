@@ -13,6 +13,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -179,7 +180,7 @@ public class DressItemAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (c0.a(bgSource)) {
                 userViewHolder.binding.avatar.setImageDrawable(null);
             } else {
-                e.c.a.b.b.e(context.getResources());
+                AdaptScreenUtils.closeAdapt(context.getResources());
                 // The bitmap is requested at 97x130 with fitCenter, then wrapped in a rounded
                 // drawable.
                 Glide.with(context)
@@ -196,8 +197,8 @@ public class DressItemAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                         RoundedBitmapDrawable dr =
                                 RoundedBitmapDrawableFactory.create(getContext(DressItemAdapter.this).getResources(), resource);
-                        // The 8.0F corner radius passes through e.c.a.b.b.i before it is applied.
-                        dr.setCornerRadius(e.c.a.b.b.i(8.0F));
+                        // The 8.0F corner radius passes through AdaptScreenUtils.pt2Px before it is applied.
+                        dr.setCornerRadius(AdaptScreenUtils.pt2Px(8.0F));
                         // A late result for a row now bound to another dress was dropped above.
                         userViewHolder.binding.avatar.setImageDrawable(dr);
                     }

@@ -13,7 +13,7 @@ import com.draretix.prettygirls.dress.entity.Dress;
 import com.draretix.prettygirls.dress.entity.DressWithFittings;
 import com.draretix.prettygirls.dress.entity.Fitting;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import app.tool.ImageLoaderHelper;
 
@@ -60,7 +60,7 @@ public class DressSwipeAdapter extends RecyclerView.Adapter<DressSwipeAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DressWithFittings dressWithFittings = items.get(position);
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
         Dress dress = dressWithFittings.dress;
         // The "dressBgSetHome" MMKV flag defaults to true. When it is false, or there are no
         // fittings, the left image is cleared.
@@ -85,10 +85,10 @@ public class DressSwipeAdapter extends RecyclerView.Adapter<DressSwipeAdapter.Vi
         }
         ImageLoaderHelper.loadImage(context, holder.binding.rightImage, dress.getPoster());
         ViewGroup.LayoutParams params = holder.binding.rightImage.getLayoutParams();
-        // width and height pass through b.i before becoming layout params. Their defaults of 0
+        // width and height pass through AdaptScreenUtils.pt2Px before becoming layout params. Their defaults of 0
         // apply until setWidth and setHeight are called.
-        params.width = b.i(width);
-        params.height = b.i(height);
+        params.width = AdaptScreenUtils.pt2Px(width);
+        params.height = AdaptScreenUtils.pt2Px(height);
         holder.binding.rightImage.setLayoutParams(params);
     }
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.draretix.prettygirls.dress.databinding.PresentItemBinding;
 import com.draretix.prettygirls.dress.entity.Reward;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.h0;
 
 import java.util.List;
@@ -48,14 +48,14 @@ public class PresentItemAdapter extends RecyclerView.Adapter<PresentItemAdapter.
         Resources resources = h0.a().getApplicationContext().getResources();
 
         // Gives b the resources, presumably before its dimension conversions below.
-        b.e(resources);
+        AdaptScreenUtils.closeAdapt(resources);
 
         // 每行最后一个不要右间距
         if ((position + 1) % 4 == 0) {
 
             // Every fourth cell (positions 3, 7, 11…) ends a row of four, so it gets no right
             // margin.
-            ViewGroup.MarginLayoutParams p = new RecyclerView.LayoutParams(b.i(76.0F), b.i(100.0F));
+            ViewGroup.MarginLayoutParams p = new RecyclerView.LayoutParams(AdaptScreenUtils.pt2Px(76.0F), AdaptScreenUtils.pt2Px(100.0F));
 
             p.rightMargin = 0;
 
@@ -64,9 +64,9 @@ public class PresentItemAdapter extends RecyclerView.Adapter<PresentItemAdapter.
         } else {
 
             // Replaces the params on every bind, so recycled cells never keep the previous margin.
-            ViewGroup.MarginLayoutParams p = new RecyclerView.LayoutParams(b.i(76.0F), b.i(100.0F));
+            ViewGroup.MarginLayoutParams p = new RecyclerView.LayoutParams(AdaptScreenUtils.pt2Px(76.0F), AdaptScreenUtils.pt2Px(100.0F));
 
-            p.rightMargin = b.i(8.0F);
+            p.rightMargin = AdaptScreenUtils.pt2Px(8.0F);
 
             holder.itemView.setLayoutParams(p);
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.draretix.prettygirls.dress.databinding.StoreBoonRvItemBinding;
 import com.draretix.prettygirls.dress.entity.StoreItem;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class StoreBoonAdapter extends RecyclerView.Adapter<StoreBoonAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
 
         StoreItem item = items.get(position);
 
@@ -78,15 +78,15 @@ public class StoreBoonAdapter extends RecyclerView.Adapter<StoreBoonAdapter.View
 
         // Card size and margins are applied in code on every bind, so layout values in the item
         // XML are overridden.
-        ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(b.i(112.0F), b.i(150.0F));
-        params.leftMargin = b.i(5.0F);
-        params.rightMargin = b.i(5.0F);
+        ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(AdaptScreenUtils.pt2Px(112.0F), AdaptScreenUtils.pt2Px(150.0F));
+        params.leftMargin = AdaptScreenUtils.pt2Px(5.0F);
+        params.rightMargin = AdaptScreenUtils.pt2Px(5.0F);
         // The first card gets a wider left edge and the last a wider right edge. With a single
         // item only the left one widens, because the else branch is skipped.
         if (position == 0) {
-            params.leftMargin = b.i(15.0F);
+            params.leftMargin = AdaptScreenUtils.pt2Px(15.0F);
         } else if(position == items.size()-1) {
-            params.rightMargin = b.i(15.0F);
+            params.rightMargin = AdaptScreenUtils.pt2Px(15.0F);
         }
         holder.binding.getRoot().setLayoutParams(params);
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.draretix.prettygirls.dress.databinding.StoreDiscountRvItemBinding;
 import com.draretix.prettygirls.dress.entity.StoreItem;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import app.tool.DateUtils;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class StoreDiscountAdapter extends RecyclerView.Adapter<StoreDiscountAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        b.e(activity.getResources());
+        AdaptScreenUtils.closeAdapt(activity.getResources());
 
         StoreItem item = this.items.get(position);
 
@@ -65,13 +65,13 @@ public class StoreDiscountAdapter extends RecyclerView.Adapter<StoreDiscountAdap
         holder.binding.discountText.setVisibility(View.VISIBLE);
         Glide.with(activity) .load(item.getPoster()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(2131166223).into(holder.binding.image);
 
-        ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(b.i(300.0F), b.i(170.0F));
-        params.leftMargin = b.i(5.0F);
-        params.rightMargin = b.i(5.0F);
+        ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(AdaptScreenUtils.pt2Px(300.0F), AdaptScreenUtils.pt2Px(170.0F));
+        params.leftMargin = AdaptScreenUtils.pt2Px(5.0F);
+        params.rightMargin = AdaptScreenUtils.pt2Px(5.0F);
         if (position == 0) {
-            params.leftMargin = b.i(15.0F);
+            params.leftMargin = AdaptScreenUtils.pt2Px(15.0F);
         } else if(position == this.items.size()-1) {
-            params.rightMargin = b.i(15.0F);
+            params.rightMargin = AdaptScreenUtils.pt2Px(15.0F);
         }
         holder.binding.getRoot().setLayoutParams(params);
 

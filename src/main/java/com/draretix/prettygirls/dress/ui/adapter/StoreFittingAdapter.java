@@ -17,7 +17,7 @@ import com.draretix.prettygirls.dress.databinding.StoreFittingItemRvBinding;
 import com.draretix.prettygirls.dress.entity.Author;
 import com.draretix.prettygirls.dress.entity.StoreItem;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import app.tool.DateUtils;
 import app.tool.ImageLoaderHelper;
 
@@ -74,7 +74,7 @@ public class StoreFittingAdapter extends RecyclerView.Adapter<StoreFittingAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
 
         StoreItem item = this.items.get(position);
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draretix.prettygirls.dress.databinding.StoreGroupItemRvBinding;
 import com.draretix.prettygirls.dress.entity.StoreGroup;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import app.tool.ImageLoaderHelper;
 
@@ -42,7 +42,7 @@ public class StoreGroupAdapter extends RecyclerView.Adapter<StoreGroupAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
 
         StoreGroup group = this.groups.get(position);
 

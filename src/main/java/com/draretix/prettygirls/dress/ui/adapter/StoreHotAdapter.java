@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.draretix.prettygirls.dress.databinding.StoreHotRvItemBinding;
 import com.draretix.prettygirls.dress.entity.StoreItem;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class StoreHotAdapter extends RecyclerView.Adapter<StoreHotAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
 
         StoreItem item = items.get(position);
 
@@ -73,13 +73,13 @@ public class StoreHotAdapter extends RecyclerView.Adapter<StoreHotAdapter.ViewHo
         }
 
         // Same edge-margin rule as the other rows, with a taller 112 by 171 card.
-        ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(b.i(112.0F), b.i(171.0F));
-        params.leftMargin = b.i(5.0F);
-        params.rightMargin = b.i(5.0F);
+        ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(AdaptScreenUtils.pt2Px(112.0F), AdaptScreenUtils.pt2Px(171.0F));
+        params.leftMargin = AdaptScreenUtils.pt2Px(5.0F);
+        params.rightMargin = AdaptScreenUtils.pt2Px(5.0F);
         if (position == 0) {
-            params.leftMargin = b.i(15.0F);
+            params.leftMargin = AdaptScreenUtils.pt2Px(15.0F);
         } else if(position == items.size()-1) {
-            params.rightMargin = b.i(15.0F);
+            params.rightMargin = AdaptScreenUtils.pt2Px(15.0F);
         }
         holder.binding.getRoot().setLayoutParams(params);
     }

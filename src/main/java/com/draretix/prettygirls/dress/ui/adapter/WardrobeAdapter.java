@@ -11,7 +11,7 @@ import com.draretix.prettygirls.dress.databinding.WardrobeItemBinding;
 import com.draretix.prettygirls.dress.entity.response.MyDressFittingsResponse;
 
 import app.dialog.MyFittingAdapter;
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.g_2;
 
 import java.util.List;
@@ -53,16 +53,16 @@ public class WardrobeAdapter extends RecyclerView.Adapter<WardrobeAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull WardrobeAdapter.ViewHolder holder, int position) {
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
         MyDressFittingsResponse item = items.get(position);
         holder.binding.labelText.setText(String.format(
                 context.getResources().getString(2131821349), item.getTitle()));
 
         if (!g_2.a( item.getItemList())) {
             ViewGroup.LayoutParams params = holder.binding.gridView.getLayoutParams();
-            // Sizes the grid to its row count, with four items per row and b.i(80.0F) per row. For
+            // Sizes the grid to its row count, with four items per row and AdaptScreenUtils.pt2Px(80.0F) per row. For
             // example, 1–4 items give one row and 5–8 give two.
-            params.height = (((item.getItemList().size() - 1) / 4 + 1) * b.i(80.0F));
+            params.height = (((item.getItemList().size() - 1) / 4 + 1) * AdaptScreenUtils.pt2Px(80.0F));
             holder.binding.gridView.setLayoutParams(params);
 
             // A new grid adapter is made on every bind for this row's items.
@@ -73,7 +73,7 @@ public class WardrobeAdapter extends RecyclerView.Adapter<WardrobeAdapter.ViewHo
             gridAdapter.setOnItemClickListener((subPosition, doll) -> onItemClick(position, subPosition, doll));
         } else {
             ViewGroup.LayoutParams params = holder.binding.gridView.getLayoutParams();
-            params.height = b.i(80.0F);
+            params.height = AdaptScreenUtils.pt2Px(80.0F);
             holder.binding.gridView.setLayoutParams(params);
             holder.binding.gridView.setAdapter(null);
         }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.draretix.prettygirls.dress.databinding.WelfareItemBinding;
 import com.draretix.prettygirls.dress.entity.Welfare;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class WelfareItemAdapter extends RecyclerView.Adapter<WelfareItemAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull WelfareItemAdapter.ViewHolder holder, int position) {
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
         Welfare welfare = welfares.get(position);
         Glide.with(context).load(welfare.getIcon()).into(holder.binding.iconImage);
         if (welfare.isOpened()) {

@@ -40,7 +40,7 @@ import com.draretix.prettygirls.dress.ui.view.TeenyDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.UserViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.f0;
 import e.j.a.h_2;
 
@@ -259,7 +259,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .load(holder.message.getIcon())
                 .submit();
         try {
-            b.e(getResources());
+            AdaptScreenUtils.closeAdapt(getResources());
             // This blocks the posting thread until Glide finishes loading the icon. Any failure
             // skips the snackbar silently, but the sticky event is still removed.
             Bitmap mIcon = future.get();
@@ -269,13 +269,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             binding.icon.setImageBitmap(mIcon);
             Snackbar snackbar = Snackbar.make(rootView, null, 3000);
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
-            snackbarLayout.setPadding(b.i(15f), 0, b.i(15f), 0);
+            snackbarLayout.setPadding(AdaptScreenUtils.pt2Px(15f), 0, AdaptScreenUtils.pt2Px(15f), 0);
             // The snackbar is pinned to the top at a height of 75 dp, with a 40 dp top margin and
             // a 15 dp side inset.
-            CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(snackbar.getView().getLayoutParams().width, b.i(75f));
+            CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(snackbar.getView().getLayoutParams().width, AdaptScreenUtils.pt2Px(75f));
             lp.gravity = Gravity.TOP;
             //设置顶部距离
-            lp.setMargins(b.i(15f), b.i(40f), 0, b.i(15f));
+            lp.setMargins(AdaptScreenUtils.pt2Px(15f), AdaptScreenUtils.pt2Px(40f), 0, AdaptScreenUtils.pt2Px(15f));
             snackbar.getView().setLayoutParams(lp);
             snackbar.getView().setBackground(null);
             snackbarLayout.addView(binding.getRoot(), 0);

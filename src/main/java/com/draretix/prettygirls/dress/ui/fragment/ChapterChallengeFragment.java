@@ -44,7 +44,7 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.ChapterViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.g_2;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
@@ -363,11 +363,11 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      * 方法用于展开推荐搭配列表
      */
     public final void expandPanel(){
-        b.e(activity.getResources());
+        AdaptScreenUtils.closeAdapt(activity.getResources());
         int startValue = 0; // 展开起始值
         // Both animations use the same 152.0F end value as the height check in the update
         // listeners. Changing one without the others would stop panelExpanded from updating.
-        int endValue = b.i(152.0F);  // 展开结束值
+        int endValue = AdaptScreenUtils.pt2Px(152.0F);  // 展开结束值
         ValueAnimator animator = ValueAnimator.ofInt(startValue, endValue);
         animator.setDuration(300); // 动画时长
         animator.setRepeatCount(0); // 不重复,执行一次
@@ -381,8 +381,8 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      * 方法用于收缩推荐搭配列表
      */
     public final void collapsePanel(){
-        b.e(activity.getResources());
-        int startValue = b.i(152.0F); // 收缩起始值
+        AdaptScreenUtils.closeAdapt(activity.getResources());
+        int startValue = AdaptScreenUtils.pt2Px(152.0F); // 收缩起始值
         int endValue = 0;  // 收缩结束值
         ValueAnimator animator = ValueAnimator.ofInt(startValue, endValue);
         animator.setDuration(300); // 动画时长
@@ -403,7 +403,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
         binding.linearLayout1.requestLayout(); // 请求重新布局
         // The state changes only on the frame that lands exactly on the end value.
         // ValueAnimator.ofInt emits the end value on its final frame.
-        if(height==b.i(152.0F)){
+        if(height==AdaptScreenUtils.pt2Px(152.0F)){
             binding.imageView4.setRotation(0f);
             panelExpanded = true;
         }

@@ -33,7 +33,7 @@ import com.draretix.prettygirls.dress.ui.view.CommonProgressDialog;
 import com.draretix.prettygirls.dress.ui.view.OneBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.LoginViewModel;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import e.c.a.b.h0;
 import e.c.a.b.k0;
@@ -205,16 +205,16 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
         // LinkMovementMethod is needed for the ClickText spans to receive taps.
         binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
         LoginSimpleFragment.this.animatedLayoutParams = (ConstraintLayout.LayoutParams)binding.subtitleText.getLayoutParams();
-        // The margin runs 23 to 33 (scaled by b.i) every 100 ms and repeats 3 more times, making a
+        // The margin runs 23 to 33 (scaled by AdaptScreenUtils.pt2Px) every 100 ms and repeats 3 more times, making a
         // shake; on end it settles at 28.
         LoginSimpleFragment.this.marginAnimator = ValueAnimator.ofInt(23, 33);
-        b.e(activity.getResources());
+        AdaptScreenUtils.closeAdapt(activity.getResources());
         LoginSimpleFragment.this.marginAnimator.addUpdateListener((valueAnimator) -> {
             LoginSimpleFragment.this.applyAnimatedMargin(valueAnimator);
         });
         LoginSimpleFragment.this.marginAnimator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
-                LoginSimpleFragment.this.animatedLayoutParams.setMarginStart(b.i(28.0F));
+                LoginSimpleFragment.this.animatedLayoutParams.setMarginStart(AdaptScreenUtils.pt2Px(28.0F));
                 LoginSimpleFragment.this.binding.subtitleText.setLayoutParams(LoginSimpleFragment.this.animatedLayoutParams);
             }
         });
@@ -235,7 +235,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
 
     private void applyAnimatedMargin(ValueAnimator animator) {
         int animatedValue = (Integer) animator.getAnimatedValue();
-        LoginSimpleFragment.this.animatedLayoutParams.setMarginStart(b.i(animatedValue));
+        LoginSimpleFragment.this.animatedLayoutParams.setMarginStart(AdaptScreenUtils.pt2Px(animatedValue));
         LoginSimpleFragment.this.binding.subtitleText.setLayoutParams(LoginSimpleFragment.this.animatedLayoutParams);
     }
 

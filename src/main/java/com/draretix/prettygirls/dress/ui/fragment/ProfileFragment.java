@@ -40,7 +40,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 import com.draretix.prettygirls.dress.ui.view.SignInDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.ProfileViewModel;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import e.c.a.b.f0;
 import e.c.a.b.m;
@@ -66,7 +66,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * setOnClickListener replaces the old one, so that does no harm.
      */
     public final void bindClickListeners() {
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
         binding.badgeImage.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
         binding.shareImage.setOnClickListener(this);
@@ -247,8 +247,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                             // Crops the poster to a band starting 35 units down and 175 units
                             // high, at full width. A shorter bitmap gets a band kept inside its
                             // height.
-                            int top = Math.min(b.i(35.0F), resource.getHeight() - 1);
-                            int bandHeight = Math.min(b.i(175.0F), resource.getHeight() - top);
+                            int top = Math.min(AdaptScreenUtils.pt2Px(35.0F), resource.getHeight() - 1);
+                            int bandHeight = Math.min(AdaptScreenUtils.pt2Px(175.0F), resource.getHeight() - top);
                             Bitmap dstBmp = m.c(resource,
                                     0,
                                     top,

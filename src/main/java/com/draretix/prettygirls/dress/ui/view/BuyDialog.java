@@ -17,6 +17,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.draretix.prettygirls.dress.databinding.BuyDialogBinding;
 import com.draretix.prettygirls.dress.entity.BuyItem;
 import com.draretix.prettygirls.dress.entity.response.BuyResponse;
@@ -301,11 +302,11 @@ public class BuyDialog extends AbsDialogFragment
         closeButtonLayout.setTag("getAdMinPlayTime");
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttonParams.addRule(RelativeLayout.ALIGN_PARENT_END);
-        buttonParams.topMargin = e.c.a.b.b.i(60.0F);
-        buttonParams.rightMargin = e.c.a.b.b.i(15.0F);
+        buttonParams.topMargin = AdaptScreenUtils.pt2Px(60.0F);
+        buttonParams.rightMargin = AdaptScreenUtils.pt2Px(15.0F);
         TextView closeButton = new TextView(getContext());
-        closeButton.setPadding(e.c.a.b.b.i(10.0F), e.c.a.b.b.i(3.0F),
-                e.c.a.b.b.i(10.0F), e.c.a.b.b.i(3.0F));
+        closeButton.setPadding(AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F),
+                AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F));
         closeButton.setTextColor(Color.WHITE);
         closeButton.setGravity(Gravity.CENTER);
         closeButton.setClickable(true);

@@ -58,7 +58,7 @@ import app.boot.UserSession;
 import app.login.LoginManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import e.c.a.b.g_2;
 
@@ -207,11 +207,11 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         rLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
-        rLayoutParams.topMargin = b.i(60.0F);
-        rLayoutParams.rightMargin = b.i(15.0F);
+        rLayoutParams.topMargin = AdaptScreenUtils.pt2Px(60.0F);
+        rLayoutParams.rightMargin = AdaptScreenUtils.pt2Px(15.0F);
 
         TextView countDownTv = new TextView(getContext());
-        countDownTv.setPadding(b.i(10.0F), b.i(3.0F), b.i(10.0F), b.i(3.0F));
+        countDownTv.setPadding(AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F), AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F));
         countDownTv.setTextColor(Color.WHITE);
         countDownTv.setGravity(Gravity.CENTER);
         countDownTv.setClickable(true);

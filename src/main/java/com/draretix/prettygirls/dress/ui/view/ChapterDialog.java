@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.entity.Chapter;
 import com.draretix.prettygirls.dress.ui.adapter.ChapterTitleAdapter;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.ArrayList;
 
@@ -59,15 +59,15 @@ public class ChapterDialog extends AbsDialogFragment implements View.OnClickList
     public void initView(Bundle savedInstanceState, View contentView) {
         binding = ChapterDialogBinding.bind(contentView);
 
-        // b.e is fed the resources before the b.i calls below, so the sizes are converted against
+        // AdaptScreenUtils.closeAdapt is fed the resources before the AdaptScreenUtils.pt2Px calls below, so the sizes are converted against
         // this context.
-        b.e(getContext().getResources());
+        AdaptScreenUtils.closeAdapt(getContext().getResources());
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        layoutParams.width = b.i(294);
+        layoutParams.width = AdaptScreenUtils.pt2Px(294);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        layoutParams.y = b.i(55);
+        layoutParams.y = AdaptScreenUtils.pt2Px(55);
         // Window attributes are changed on a copy and only take effect once written back here.
         getDialog().getWindow().setAttributes(layoutParams);
 

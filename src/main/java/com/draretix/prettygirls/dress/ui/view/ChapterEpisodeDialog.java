@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.entity.ChapterEpisode;
 import com.draretix.prettygirls.dress.ui.adapter.StyleTagAdapter;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 /**
  * Episode detail panel anchored to the top-left corner; tapping linear_layout closes it.
@@ -44,14 +44,14 @@ public class ChapterEpisodeDialog extends AbsDialogFragment implements View.OnCl
     @Override
     public void initView(Bundle savedInstanceState, View contentView) {
         binding = ChapterEpisodeDialogBinding.bind(contentView);
-        b.e(getContext().getResources());
+        AdaptScreenUtils.closeAdapt(getContext().getResources());
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // With START gravity, x is an offset from the left edge and y an offset from the top.
         window.setGravity(Gravity.START | Gravity.TOP);
-        layoutParams.x = b.i(15);
-        layoutParams.y = b.i(59);
-        layoutParams.width = b.i(246);
+        layoutParams.x = AdaptScreenUtils.pt2Px(15);
+        layoutParams.y = AdaptScreenUtils.pt2Px(59);
+        layoutParams.width = AdaptScreenUtils.pt2Px(246);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setAttributes(layoutParams);
 

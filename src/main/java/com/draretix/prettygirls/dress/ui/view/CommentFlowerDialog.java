@@ -16,7 +16,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.g_2;
 import e.j.a.h_2;
 import app.tool.ScreenUtils;
@@ -105,7 +105,7 @@ public class CommentFlowerDialog extends AbsDialogFragment implements View.OnCli
         binding.secondButton.setOnClickListener(this);
         binding.firstButton.setOnClickListener(this);
 
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         // ScreenUtils.getScreenWidth() supplies the full width for a bottom-anchored sheet.
         layoutParams.width = ScreenUtils.getScreenWidth();

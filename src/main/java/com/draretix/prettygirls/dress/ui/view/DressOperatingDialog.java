@@ -10,7 +10,7 @@ import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.DressOperatingDialogBinding;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 /**
  * Small menu pinned to the top-right corner, with three actions forwarded to listener; the dialog
@@ -61,15 +61,15 @@ public class DressOperatingDialog extends AbsDialogFragment implements View.OnCl
     public void initView(Bundle savedInstanceState, View contentView) {
         binding = DressOperatingDialogBinding.bind(contentView);
 
-        b.e(getContext().getResources());
+        AdaptScreenUtils.closeAdapt(getContext().getResources());
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // With END gravity, x is an offset from the right edge, so this panel sits 15 units in
         // from the right.
         window.setGravity(Gravity.END | Gravity.TOP);
-        layoutParams.x = b.i(15);
-        layoutParams.y = b.i(54);
-        layoutParams.width = b.i(127);
+        layoutParams.x = AdaptScreenUtils.pt2Px(15);
+        layoutParams.y = AdaptScreenUtils.pt2Px(54);
+        layoutParams.width = AdaptScreenUtils.pt2Px(127);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setAttributes(layoutParams);
 

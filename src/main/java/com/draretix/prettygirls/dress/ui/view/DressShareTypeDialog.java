@@ -9,7 +9,7 @@ import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.DressShareTypeDailogBinding;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.j.a.h_2;
 import app.tool.ScreenUtils;
 
@@ -60,11 +60,11 @@ public class DressShareTypeDialog extends AbsDialogFragment implements View.OnCl
         binding.secondOption.setOnClickListener(this);
         binding.icon.setOnClickListener(this);
 
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         layoutParams.width = ScreenUtils.getScreenWidth();
-        // Fixed height of 256 units is converted by b.i, unlike the wrap-content dialogs.
-        layoutParams.height = b.i(256);
+        // Fixed height of 256 units is converted by AdaptScreenUtils.pt2Px, unlike the wrap-content dialogs.
+        layoutParams.height = AdaptScreenUtils.pt2Px(256);
         layoutParams.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(layoutParams);
 

@@ -21,7 +21,7 @@ import app.boot.UserSession;
 import app.tool.AnalyticsHelper;
 import app.login.LoginManager;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.c0;
 import e.c.a.b.f_2;
 import e.j.a.h_2;
@@ -100,11 +100,11 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
     @Override
     public void initView(Bundle savedInstanceState, View view) {
         binding = PayDialogBinding.bind(view);
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
         binding.closeImage.setOnClickListener(this);
         binding.payButton.setOnClickListener(this);
 
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
 
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = app.tool.ScreenUtils.getScreenWidth();
@@ -112,9 +112,9 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
         // The window is 194 units tall, plus the value of f_2.a() when f_2.d() holds for the
         // activity.
         if (f_2.d(getActivity())) {
-            params.height = b.i(194.0F) + f_2.a();
+            params.height = AdaptScreenUtils.pt2Px(194.0F) + f_2.a();
         } else {
-            params.height = b.i(194.0F);
+            params.height = AdaptScreenUtils.pt2Px(194.0F);
         }
         params.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(params);

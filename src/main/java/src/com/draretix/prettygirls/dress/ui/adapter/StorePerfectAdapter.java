@@ -15,7 +15,7 @@ import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.StorePerfectRvItemBinding;
 import com.draretix.prettygirls.dress.entity.StoreItem;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class StorePerfectAdapter extends RecyclerView.Adapter<StorePerfectAdapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Resources res = context.getResources();
-        b.e(res);
+        AdaptScreenUtils.closeAdapt(res);
 
         // Reads items without a null check, so binding is only reached when getItemCount reported
         // a non-null list.
@@ -74,16 +74,16 @@ public class StorePerfectAdapter extends RecyclerView.Adapter<StorePerfectAdapte
         }
         // Every item gets fixed 136 by 203 sizing with 5 margins on each side, and the outer edges
         // widen to 15.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(b.i(136), b.i(203));
-        layoutParams.leftMargin = b.i(5);
-        layoutParams.rightMargin = b.i(5);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(AdaptScreenUtils.pt2Px(136), AdaptScreenUtils.pt2Px(203));
+        layoutParams.leftMargin = AdaptScreenUtils.pt2Px(5);
+        layoutParams.rightMargin = AdaptScreenUtils.pt2Px(5);
 
         // A single item is only position 0, so it gets the wide left margin but keeps the 5 right
         // margin.
         if (position == 0) {
-            layoutParams.leftMargin = b.i(15);
+            layoutParams.leftMargin = AdaptScreenUtils.pt2Px(15);
         } else if (position == items.size()-1) {
-            layoutParams.rightMargin = b.i(15);
+            layoutParams.rightMargin = AdaptScreenUtils.pt2Px(15);
         }
         holder.binding.getRoot().setLayoutParams(layoutParams);
     }

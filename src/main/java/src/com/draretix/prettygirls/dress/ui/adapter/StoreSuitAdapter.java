@@ -17,7 +17,7 @@ import com.draretix.prettygirls.dress.databinding.StoreSuitItemRvBinding;
 import com.draretix.prettygirls.dress.entity.Author;
 import com.draretix.prettygirls.dress.entity.StoreItem;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import app.tool.ImageLoaderHelper;
 import app.tool.DateUtils;
 
@@ -62,7 +62,7 @@ public class StoreSuitAdapter extends RecyclerView.Adapter<StoreSuitAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Resources res = context.getResources();
-        b.e(res);
+        AdaptScreenUtils.closeAdapt(res);
 
         StoreItem item = items.get(position);
         ImageLoaderHelper.loadImage(context, holder.binding.rcImage, item.getPoster());

@@ -18,7 +18,7 @@ import com.draretix.prettygirls.dress.entity.StoreGroup;
 import com.draretix.prettygirls.dress.ui.fragment.StoreFittingFragment;
 import com.draretix.prettygirls.dress.ui.fragment.StoreSuitFragment;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.c.a.b.g_2;
 
 import java.util.List;
@@ -44,27 +44,27 @@ public class StoreTabAdapter extends FragmentStateAdapter {
      */
     public View createSelectedTab(int i) {
         Resources res = context.getResources();
-        b.e(res);
+        AdaptScreenUtils.closeAdapt(res);
         StoreGroupTabItemBinding binding = StoreGroupTabItemBinding.inflate(LayoutInflater.from(context), null, false);
         StoreGroup group = groups.get(i);
         binding.titleText.setText(group.getTitle());
         binding.getRoot().setBackgroundResource(R.drawable.bg_circle);
         binding.titleText.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
 
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, b.i(32));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AdaptScreenUtils.pt2Px(32));
         binding.getRoot().setLayoutParams(layoutParams);
         return binding.getRoot();
     }
 
     public View createUnselectedTab(int i) {
         Resources res = context.getResources();
-        b.e(res);
+        AdaptScreenUtils.closeAdapt(res);
         StoreGroupTabItemBinding binding = StoreGroupTabItemBinding.inflate(LayoutInflater.from(context), null, false);
         StoreGroup group = groups.get(i);
         binding.titleText.setText(group.getTitle());
         binding.getRoot().setBackgroundResource(R.drawable.bg_long_circle);
         binding.titleText.setTextColor(context.getResources().getColor(2131034911));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, b.i(32));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AdaptScreenUtils.pt2Px(32));
         binding.getRoot().setLayoutParams(layoutParams);
         return binding.getRoot();
     }

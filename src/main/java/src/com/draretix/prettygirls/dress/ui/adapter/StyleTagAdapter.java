@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draretix.prettygirls.dress.databinding.StyleTagItemBinding;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class StyleTagAdapter extends RecyclerView.Adapter<StyleTagAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Resources res = context.getResources();
-        b.e(res);
+        AdaptScreenUtils.closeAdapt(res);
 
         // Null entries are passed straight to setText.
         String tag = tags.get(position);

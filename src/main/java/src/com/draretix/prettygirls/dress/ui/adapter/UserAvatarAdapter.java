@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.UserAvatarItemBinding;
 
-import e.c.a.b.b;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class UserAvatarAdapter extends BaseAdapter {
         }
 
         Resources res = context.getResources();
-        b.e(res);
+        AdaptScreenUtils.closeAdapt(res);
 
         String avatar = avatars.get(position);
         // The load finishes asynchronously, so a late result for a view now showing another
