@@ -20,7 +20,7 @@ import e.b.a.r.a;
 import e.b.a.s.j_2;
 import e.b.a.s.l_2;
 import e.b.a.s.r.m;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.h0;
 import e.h.a.n;
 import e.h.a.o;
@@ -140,7 +140,7 @@ public class FittingRenderer extends FittingActor {
      * caches the bytes for next time.
      */
     public final void loadFitting() {
-        if (c0.a(fitting.getSource())) {
+        if (StringUtils.isEmpty(fitting.getSource())) {
             return;
         }
         final a file = h_2.e

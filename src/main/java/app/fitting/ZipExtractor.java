@@ -1,6 +1,6 @@
 package app.fitting;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +22,7 @@ public class ZipExtractor {
      * Returns at once for a null zip or an empty target; existing files are overwritten.
      */
     public static void unzip(File zipFile, String targetDir) throws ZipException, IOException {
-        if (zipFile == null || c0.a(targetDir)) {
+        if (zipFile == null || StringUtils.isEmpty(targetDir)) {
             return;
         }
         File dir = new File(targetDir);

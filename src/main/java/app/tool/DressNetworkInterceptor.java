@@ -8,7 +8,7 @@ import com.draretix.prettygirls.dress.manager.DressNativeManager;
 
 import app.boot.UserSession;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d_2;
 import e.c.a.b.h0;
 import e.c.a.b.r;
@@ -135,13 +135,13 @@ public class DressNetworkInterceptor implements Interceptor {
         //1.android
         baseHeader.setDeviceType(1);
         baseHeader.setChannel(h0.a().getResources().getString(2131820812));
-        if (!c0.a(UserSession.getInstance().getToken())) {
+        if (!StringUtils.isEmpty(UserSession.getInstance().getToken())) {
             headerBuilder.add("Authorization", UserSession.getInstance().getToken());
         }
         headerBuilder.add("appVersion", String.valueOf(d_2.b()));
         headerBuilder.add("appType", "Android");
         String appId = DressNativeManager.getInstance().getEncryptByKey("APP_ID");
-        if (!c0.a(appId)) {
+        if (!StringUtils.isEmpty(appId)) {
             headerBuilder.add("appId", appId);
             baseHeader.setAppId(appId);
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d_2;
 
 /**
@@ -29,7 +29,7 @@ public class ImageLoaderHelper {
      * @param url 图片地址
      */
     public static void loadImage(Context ctx, ImageView imageView, String url) {
-        if(c0.a(url)
+        if(StringUtils.isEmpty(url)
             || null == imageView || null == ctx) {
             return ;
         }

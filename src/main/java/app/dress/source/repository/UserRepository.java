@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mmkv.MMKV;
@@ -98,7 +99,7 @@ public class UserRepository {
                 // If this check on the current session token does not pass, the response is
                 // dropped at once. Nothing is stored, no event is posted and retryCount keeps its
                 // value.
-                if (!e.c.a.b.c0.a(UserSession.getInstance().getToken())) {
+                if (!StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                     return;
                 }
                 // Success needs an HTTP success, a data object and a user inside it. Any of these

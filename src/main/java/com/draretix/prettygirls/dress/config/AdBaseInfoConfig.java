@@ -8,7 +8,7 @@ import com.huawei.agconnect.remoteconfig.AGConnectConfig;
 import com.huawei.agconnect.remoteconfig.ConfigValues;
 import com.tencent.mmkv.MMKV;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.f0;
 import e.c.a.b.l_2;
 import e.c.a.b.r;
@@ -65,7 +65,7 @@ public class AdBaseInfoConfig extends BaseConfig {
 
     public boolean canShow() {
         try {
-            if (c0.a(adKey)) {
+            if (StringUtils.isEmpty(adKey)) {
                 throw new IllegalArgumentException();
             }
 
@@ -77,7 +77,7 @@ public class AdBaseInfoConfig extends BaseConfig {
             int showTimes = 0;
             String key = "adBasePrefix" + adKey;
             String saveString = MMKV.defaultMMKV().decodeString(key, null);
-            if (!c0.a(saveString)) {
+            if (!StringUtils.isEmpty(saveString)) {
                 String[] split = saveString.split(SAVE_INFO_SPLIT);
                 showAt = Long.valueOf(split[0]);
                 showTimes = Integer.valueOf(split[1]);
@@ -119,7 +119,7 @@ public class AdBaseInfoConfig extends BaseConfig {
     }
 
     public void plusShowTimes() {
-        if (c0.a(adKey)) {
+        if (StringUtils.isEmpty(adKey)) {
             throw new IllegalArgumentException();
         }
 
@@ -143,7 +143,7 @@ public class AdBaseInfoConfig extends BaseConfig {
     }
 
     public void resetShowAt() {
-        if (c0.a(adKey)) {
+        if (StringUtils.isEmpty(adKey)) {
             throw new IllegalArgumentException();
         }
 

@@ -2,7 +2,7 @@ package com.draretix.prettygirls.dress.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ public class Painting implements Serializable {
      */
     public String getCacheFileName(){
         // Falls back to the bare id when svg is empty.
-        if(c0.a(svg)){
+        if(StringUtils.isEmpty(svg)){
             return String.valueOf(id);
         }
         int start = svg.lastIndexOf("/");

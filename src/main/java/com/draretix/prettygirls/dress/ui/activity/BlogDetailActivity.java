@@ -47,7 +47,7 @@ import app.dialog.ShareMeta;
 import app.boot.UserSession;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d0;
 import e.c.a.b.e_2;
 import e.c.a.b.f0;
@@ -262,7 +262,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
             return;
         }
         commentText = binding.titleInput.getText().toString();
-        if (c0.a(commentText.trim())) {
+        if (StringUtils.isEmpty(commentText.trim())) {
             showToast("请填写评论内容");
             return;
         }
@@ -337,7 +337,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
             // reply is started again.
             resetCommentInput();
         } else {
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("评论失败，请稍后重试");
             } else {
                 showToast(result.getErrorMessage());
@@ -642,7 +642,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
         if (!e_2.b(this.blog.getImages())) {
             Glide.with(this).load(this.blog.getImages()[0]).into(binding.photoImage);
         }
-        if (c0.a(this.blog.getContent())) {
+        if (StringUtils.isEmpty(this.blog.getContent())) {
             binding.authorText.setVisibility(View.GONE);
         } else {
             binding.authorText.setVisibility(View.VISIBLE);

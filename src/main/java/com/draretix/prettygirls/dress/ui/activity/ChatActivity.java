@@ -20,7 +20,7 @@ import com.draretix.prettygirls.dress.ui.adapter.ChatTimeGroupAdapter;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.view.SelectGiftDialog;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class ChatActivity extends BaseActivity {
      */
     private void onSendClick(View view) {
         String text = binding.inputView.getText().toString();
-        if (c0.a(text.trim())) {
+        if (StringUtils.isEmpty(text.trim())) {
             showToast("请输入消息内容");
             return;
         }

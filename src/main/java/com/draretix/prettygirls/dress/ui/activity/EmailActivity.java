@@ -17,7 +17,7 @@ import com.draretix.prettygirls.dress.ui.view.GiftDialog;
 import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.EmailViewModel;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.g_2;
 import app.boot.UserSession;
 import app.dialog.ShareMeta;
@@ -142,7 +142,7 @@ public class EmailActivity extends BaseActivity {
             viewModel.loadRewards();
         } else {
             // When the server gives a blank error message, a fixed fallback text is shown instead.
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("奖励领取失败，请稍后重试");
             } else {
                 showToast(result.getErrorMessage());
@@ -156,7 +156,7 @@ public class EmailActivity extends BaseActivity {
             showToast("邮件删除成功");
             viewModel.loadRewards();
         } else {
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("删除失败");
             } else {
                 showToast(result.getErrorMessage());

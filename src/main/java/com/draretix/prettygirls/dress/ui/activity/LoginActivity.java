@@ -26,7 +26,7 @@ import app.event.LoginRequest;
 import app.share2.TencentHolder;
 import app.tool.AnalyticsHelper;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity implements IApiEventHandler {
                 this.finish();
                 CommonProgressDialog.dismissProgress();
                 // An empty server message falls back to the generic failure string.
-                if (c0.a(login.getMsg()))
+                if (StringUtils.isEmpty(login.getMsg()))
                     showToast(getString(2131821073));
                 else
                     showToast(login.getMsg());

@@ -38,7 +38,7 @@ import app.event.NotifyHolder;
 import app.fitting.FittingDownloader;
 import app.tool.AnalyticsHelper;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d0;
 import e.c.a.b.d_2;
 import e.c.a.b.g_2;
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
         if (resultCode == RESULT_OK){
             if (data != null){
                 String dt = data.getStringExtra("data");
-                if (!c0.a(dt)){
+                if (!StringUtils.isEmpty(dt)){
                     if (dt.equals("mainOpenStoreFragment")){
                         this.selectTabByFragment(2);
                     }

@@ -27,7 +27,7 @@ import app.fill.svg.SvgCache;
 import app.fill.svg.SvgPicture;
 import app.fill.svg.TraceView;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -204,7 +204,7 @@ public class PaintingActivity extends BaseActivity implements TraceView.Callback
         if (result.isSuccess()) {
             PaintingWorkActivity.start(this, result.getData());
             finish();
-        } else if (c0.a(result.getErrorMessage())) {
+        } else if (StringUtils.isEmpty(result.getErrorMessage())) {
             showToast("网络请求异常，请稍后重试");
         } else {
             showToast(result.getErrorMessage());

@@ -32,7 +32,7 @@ import app.fill.svg.SvgCache;
 import app.fill.svg.SvgPicture;
 import app.fill.svg.TraceView;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class PaintingFillActivity extends BaseActivity {
                 });
             }
         });
-        strokesReady = c0.a(painting.getJson());
+        strokesReady = StringUtils.isEmpty(painting.getJson());
         cache.cacheJson(painting);
         cache.cacheSvg(painting);
     }
@@ -171,7 +171,7 @@ public class PaintingFillActivity extends BaseActivity {
     public final List<FigurePath> readStrokes() {
         List<FigurePath> figures = new ArrayList<>();
         String json = SvgCache.getInstance().readJsonText(painting.getId());
-        if (c0.a(json)) {
+        if (StringUtils.isEmpty(json)) {
             return figures;
         }
         List<List<PointF>> strokes = new Gson().fromJson(json, new TypeToken<List<List<PointF>>>() {}.getType());
@@ -213,7 +213,7 @@ public class PaintingFillActivity extends BaseActivity {
         if (result.isSuccess()) {
             PaintingWorkActivity.start(this, result.getData());
             finish();
-        } else if (c0.a(result.getErrorMessage())) {
+        } else if (StringUtils.isEmpty(result.getErrorMessage())) {
             showToast("网络请求异常，请稍后重试");
         } else {
             showToast(result.getErrorMessage());

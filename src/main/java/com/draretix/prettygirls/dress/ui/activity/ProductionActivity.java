@@ -22,7 +22,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 import app.boot.ImageConfigHolder;
 import app.boot.UserSession;
 import app.tool.ImageLoaderHelper;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d0;
 import e.c.a.b.m;
 
@@ -74,7 +74,7 @@ public class ProductionActivity extends BaseActivity {
         }
         String bgImg = production.getBgImg();
         // A blank background clears the old drawable instead of leaving a stale image in place.
-        if (c0.a(bgImg)) {
+        if (StringUtils.isEmpty(bgImg)) {
             binding.thirdImage.setImageDrawable(null);
         } else {
             ImageLoaderHelper.loadImage(this, binding.thirdImage, bgImg);
@@ -165,7 +165,7 @@ public class ProductionActivity extends BaseActivity {
                         Bitmap posterBgBitmap = null;
                         // The poster keeps its layout default background when the production has
                         // none.
-                        if (!c0.a(production.getBgImg())) {
+                        if (!StringUtils.isEmpty(production.getBgImg())) {
                             posterBgBitmap = Glide.with(ProductionActivity.this).asBitmap().load(production.getBgImg()).submit().get();
                         }
                         Bitmap imageBitmap = imageFuture.get();

@@ -16,7 +16,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 
 import app.event.LoginRequest;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,7 +70,7 @@ public class SmsActivity extends BaseActivity {
             startCountdown();
         } else {
             binding.tvResendSergeant.setVisibility(View.VISIBLE);
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("网络请求异常，请稍后重试");
             } else {
                 showToast(result.getErrorMessage());
@@ -106,7 +106,7 @@ public class SmsActivity extends BaseActivity {
         String code = binding.editTextPhoneCode.getText().toString();
         Login login = new Login(code, Login.TYPE_PHONE);
         login.setUnionId(phone);
-        if (c0.a(code)) {
+        if (StringUtils.isEmpty(code)) {
             login.setStatus(Login.STATUS_AUTH_FAIL);
         } else {
             login.setStatus(Login.STATUS_AUTH_SUCCESS);

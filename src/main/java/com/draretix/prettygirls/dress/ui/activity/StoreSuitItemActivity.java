@@ -61,7 +61,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.g_2;
 import app.boot.UserSession;
 import app.share2.TencentHolder;
@@ -241,7 +241,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
                 EventBus.getDefault().post(new ToggleResult(true));
                 showToast("套装购买成功");
             }
-        } else if (c0.a(result.getErrorMessage())) {
+        } else if (StringUtils.isEmpty(result.getErrorMessage())) {
             showToast(getString(2131820808));
         } else {
             showToast(result.getErrorMessage());
@@ -505,7 +505,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
 
             showToast("礼物赠送成功");
         } else {
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("送礼失败，请检查金币或钻石是否足够以及网络是否畅通");
             } else {
                 showToast(result.getErrorMessage());

@@ -26,7 +26,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.TaskViewModel;
 
 import app.boot.UserSession;
 import app.tool.AnalyticsHelper;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.g_2;
 
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ public class TaskActivity extends BaseActivity {
 
         if (item.getStatus() == 0) { // fill out
             // Without a URL the task name picks a built-in screen; unknown names do nothing.
-            if (c0.a(item.getUrl())) {
+            if (StringUtils.isEmpty(item.getUrl())) {
                 switch (item.getName()) {
                     case "first_login":
                         LoginActivity.start(this);

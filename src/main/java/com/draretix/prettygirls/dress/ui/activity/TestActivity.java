@@ -11,7 +11,7 @@ import com.draretix.prettygirls.dress.databinding.TestActivityBinding;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 
 import app.boot.UserSession;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d_2;
 import e.c.a.b.h0;
 import e.c.a.b.i_2;
@@ -62,7 +62,7 @@ public class TestActivity extends BaseActivity {
         String passwordStr = binding.firstEditText.getText().toString();
         // Empty input is rejected before the comparison; anything but an exact match shows the
         // error toast.
-        if (!c0.a(passwordStr) && passwordStr.equals("<debug-passphrase>")) {
+        if (!StringUtils.isEmpty(passwordStr) && passwordStr.equals("<debug-passphrase>")) {
             binding.linearLayout.setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.VISIBLE);
         } else {
@@ -72,7 +72,7 @@ public class TestActivity extends BaseActivity {
 
     private void onVisitUrlClick(View view) {
         String url = binding.thirdEditText.getText().toString();
-        if (!c0.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
             WebViewActivity.start(this, url);
         } else {
             showToast("请填写URL");
@@ -84,7 +84,7 @@ public class TestActivity extends BaseActivity {
      */
     private void onOpenUrlClick(View view) {
         String url = binding.thirdEditText.getText().toString();
-        if (!c0.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
             WebViewActivity.start(this, url);
         } else {
             showToast("请填写URL");

@@ -34,7 +34,7 @@ import com.draretix.prettygirls.dress.ui.view.SelectGiftDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.m;
 
 /**
@@ -227,7 +227,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
             binding.secondButton.setVisibility(View.GONE);
             binding.firstText.setText(String.valueOf(user.getCountDressItem()));
             binding.fourthText.setText(String.valueOf(user.getCountPraise()));
-            if (!c0.a(user.getPoster())) {
+            if (!StringUtils.isEmpty(user.getPoster())) {
                 Glide.with(this).asBitmap().load(user.getPoster()).fitCenter().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
@@ -244,7 +244,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
             }
             // Two trailing spaces follow the id in the displayed text.
             binding.fifthText.setText("ID: " + user.getUid() + "  ");
-            if (c0.a(user.getIntro())) {
+            if (StringUtils.isEmpty(user.getIntro())) {
                 binding.sixthText.setText("Ta还没有签名哦~");
             } else {
                 binding.sixthText.setText(user.getIntro());

@@ -25,7 +25,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import app.boot.UserSession;
 
 import java.util.ArrayList;
@@ -225,7 +225,7 @@ public class UserAvatarActivity extends BaseActivity {
     public final void setupDressAvatars(List<DressWithFittings> data) {
         List<String> avatars = new ArrayList<>();
         for (DressWithFittings item : data) {
-            if (!c0.a(item.dress.getAvatar())) {
+            if (!StringUtils.isEmpty(item.dress.getAvatar())) {
                 avatars.add(item.dress.getAvatar());
             }
         }

@@ -20,7 +20,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.view.GiveGiftDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.p;
 import e.j.a.h_2;
 import app.boot.UserSession;
@@ -113,7 +113,7 @@ public class UserSearchActivity extends BaseActivity {
         // The check skips ACTION_UP, so only the key-down event starts a search and one Enter
         // press searches once. Returning false lets the input handle the key as usual.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() != KeyEvent.ACTION_UP) {
-            if (c0.a(binding.searchInput.getText().toString())) {
+            if (StringUtils.isEmpty(binding.searchInput.getText().toString())) {
                 showToast("请输入用户昵称或ID");
             } else {
                 userViewModel.search(binding.searchInput.getText().toString());

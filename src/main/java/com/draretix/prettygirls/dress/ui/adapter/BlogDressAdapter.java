@@ -13,7 +13,7 @@ import com.draretix.prettygirls.dress.databinding.BlogDressRvBinding;
 import com.draretix.prettygirls.dress.entity.DressWithFittings;
 import com.draretix.prettygirls.dress.entity.Fitting;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import app.tool.ImageLoaderHelper;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class BlogDressAdapter extends RecyclerView.Adapter<BlogDressAdapter.View
                         break;
                     }
                 }
-                if (c0.a(bgPoster)) {
+                if (StringUtils.isEmpty(bgPoster)) {
                     // Clearing the image stops a recycled holder from showing a previous dress's
                     // background.
                     holder.binding.coverImage.setImageDrawable(null);

@@ -25,7 +25,7 @@ import com.draretix.prettygirls.dress.entity.BlogGroup;
 import com.draretix.prettygirls.dress.ui.activity.BlogDetailActivity;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.e_2;
 
 import java.util.List;
@@ -99,7 +99,7 @@ public class BlogGridItemAdapter extends RecyclerView.Adapter<BlogGridItemAdapte
             holder.binding.thumbnailImage.setImageResource(R.drawable.morentouxiang);
             holder.binding.subtitleText.setText("");
         }
-        if (c0.a(blog.getContent())) {
+        if (StringUtils.isEmpty(blog.getContent())) {
             holder.binding.priceText.setVisibility(View.GONE);
         } else {
             holder.binding.priceText.setText(blog.getContent());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draretix.prettygirls.dress.databinding.DressGridItemBinding;
 import com.draretix.prettygirls.dress.entity.Production;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import app.tool.ImageLoaderHelper;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class DressGridAdapter extends RecyclerView.Adapter<DressGridAdapter.View
     } else {
       String bgImg = construction.getBgImg();
       // An empty background clears the image instead of leaving a recycled one.
-      if (c0.a(bgImg)) {
+      if (StringUtils.isEmpty(bgImg)) {
         holder.binding.itemImage.setImageDrawable(null);
       } else {
         ImageLoaderHelper.loadImage(context, holder.binding.itemImage, bgImg);

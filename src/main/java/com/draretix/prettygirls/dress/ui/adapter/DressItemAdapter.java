@@ -23,7 +23,7 @@ import com.draretix.prettygirls.dress.databinding.DressItemUserRvBinding;
 import com.draretix.prettygirls.dress.entity.Dress;
 import com.draretix.prettygirls.dress.entity.Fitting;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.g_2;
 import app.tool.ImageLoaderHelper;
 
@@ -177,7 +177,7 @@ public class DressItemAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
             userViewHolder.binding.avatar.setTag(dress);
-            if (c0.a(bgSource)) {
+            if (StringUtils.isEmpty(bgSource)) {
                 userViewHolder.binding.avatar.setImageDrawable(null);
             } else {
                 AdaptScreenUtils.closeAdapt(context.getResources());

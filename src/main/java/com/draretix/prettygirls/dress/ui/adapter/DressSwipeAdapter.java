@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.entity.DressWithFittings;
 import com.draretix.prettygirls.dress.entity.Fitting;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import app.tool.ImageLoaderHelper;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class DressSwipeAdapter extends RecyclerView.Adapter<DressSwipeAdapter.Vi
                 fitting.getAnimateConfig();
             }
             // With no background fitting, a fixed drawable resource is shown in its place.
-            if(c0.a(bg)){
+            if(StringUtils.isEmpty(bg)){
                 holder.binding.leftImage.setImageResource(2131165506);
             }else{
                 ImageLoaderHelper.loadImage(context, holder.binding.leftImage, bg);

@@ -16,7 +16,7 @@ import com.draretix.prettygirls.dress.entity.MessageGroup;
 
 import app.tool.AnalyticsHelper;
 import app.tool.DateUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class MessageGroupItemAdapter extends RecyclerView.Adapter<MessageGroupIt
         Glide.with(context).load(group.getIcon()).into(holder.binding.iconImage);
 
         // Groups without messages show only their title
-        if (c0.a(group.getLastMessage()) && group.getUnreadCount()==0) {
+        if (StringUtils.isEmpty(group.getLastMessage()) && group.getUnreadCount()==0) {
             holder.binding.contentLayout.setVisibility(View.VISIBLE);
             holder.binding.countText.setText(group.getTitle());
             holder.binding.itemLayout.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import com.draretix.prettygirls.dress.databinding.StoreGroupItemRvBinding;
 import com.draretix.prettygirls.dress.entity.StoreGroup;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import app.tool.ImageLoaderHelper;
 
 import java.util.List;
@@ -46,9 +46,9 @@ public class StoreGroupAdapter extends RecyclerView.Adapter<StoreGroupAdapter.Vi
 
         StoreGroup group = this.groups.get(position);
 
-        // The image is hidden when c0.a reports the title icon URL, and shown and loaded
+        // The image is hidden when StringUtils.isEmpty reports the title icon URL, and shown and loaded
         // otherwise. Visibility is set in both branches so recycled rows are correct.
-        if (c0.a(group.getTitleIcon())) {
+        if (StringUtils.isEmpty(group.getTitleIcon())) {
             holder.binding.image.setVisibility(View.GONE);
         } else {
             holder.binding.image.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.entity.response.InviteResponse;
 import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 public class InviteFragment extends BaseFragment {
 
@@ -24,7 +24,7 @@ public class InviteFragment extends BaseFragment {
 
   private void onSubmitClicked(View view) {
     String text = binding.inputText.getText().toString();
-    if (!c0.a(text)) {
+    if (!StringUtils.isEmpty(text)) {
       // codes may arrive wrapped in "TTD" on both ends
       if (text.length() >= 6 && text.startsWith("TTD") && text.endsWith("TTD")) {
         text = text.substring(3, text.length() - 3);
@@ -49,7 +49,7 @@ public class InviteFragment extends BaseFragment {
         showToast(getString(R.string.invite_success));
         activity.finish();
       } else {
-        if (c0.a(data.getData().getMessage())) {
+        if (StringUtils.isEmpty(data.getData().getMessage())) {
           showToast(getString(R.string.invite_code_error));
         } else {
           showToast(data.getData().getMessage());
@@ -106,7 +106,7 @@ public class InviteFragment extends BaseFragment {
       public void afterTextChanged(Editable s) {
         // The button is only dimmed when there is no input. It stays clickable, and empty input is
         // rejected on submit with a toast.
-        if (c0.a(s.toString())) {
+        if (StringUtils.isEmpty(s.toString())) {
           binding.button.setAlpha(0.5f);
         } else {
           binding.button.setAlpha(1f);

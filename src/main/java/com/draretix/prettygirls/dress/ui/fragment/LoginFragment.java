@@ -18,7 +18,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 import com.draretix.prettygirls.dress.ui.view.OneBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.LoginViewModel;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.r;
 import app.event.LoginRequest;
 import app.boot.UserSession;
@@ -72,7 +72,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
           pendingLoginType = -1;
           // Without a session token, reset() is requested first. The matching login event with
           // status 5 then continues the pending flow.
-          if (c0.a(UserSession.getInstance().getToken())) {
+          if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
             showProgress();
             userViewModel.reset();
           } else {
@@ -105,7 +105,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
   public final void updateSkipVisibility(int currentLoginType) {
     // The avatar, which finishes the activity when tapped, is shown only for the "profile" and
     // "invite" sources. currentLoginType is unused here.
-    if (c0.a(source) ||
+    if (StringUtils.isEmpty(source) ||
         (
             !source.equals("profile") &&
                 !source.equals("invite")
@@ -122,7 +122,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     super.onActivityCreated(savedInstanceState);
     loginActivity = (LoginActivity) getActivity();
     loginViewModel = getFragmentViewModel(LoginViewModel.class);
-    // This overwrites the "splash" default. A missing "source" key yields null, which the c0.a
+    // This overwrites the "splash" default. A missing "source" key yields null, which the StringUtils.isEmpty
     // checks treat like an empty string so the avatar stays hidden.
     source = getArguments().getString("source");
     bindClickListeners();
@@ -135,7 +135,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     } else {
       binding.titleText.setBackgroundResource(R.drawable.guide_bg);
     }
-    if (!c0.a(source) && source.equals("splash")) {
+    if (!StringUtils.isEmpty(source) && source.equals("splash")) {
       binding.avatarImage.setVisibility(View.GONE);
     } else {
       binding.avatarImage.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         // The value 1 selects LoginManager, 4 selects loginWithQq, and 10 selects
         // AwemeShareHelper. onLoginEvent maps them to the stored lastLoginType values 2, 1 and 3.
         pendingLoginType = 1;
-        if (c0.a(UserSession.getInstance().getToken())) {
+        if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
           userViewModel.reset();
         } else {
           LoginManager.getInstance().login();
@@ -169,7 +169,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
       case R.id.emailLayout:
         pendingLoginType = 4;
         AnalyticsHelper.onEvent("ttzb_login_qq_or_wechat_cli");
-        if (c0.a(UserSession.getInstance().getToken())) {
+        if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
           userViewModel.reset();
         } else {
           loginActivity.loginWithQq();
@@ -184,7 +184,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
       case R.id.passwordLayout:
         pendingLoginType = 10;
         AnalyticsHelper.onEvent("ttzb_login_qq_or_wechat_cli");
-        if (c0.a(UserSession.getInstance().getToken())) {
+        if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
           userViewModel.reset();
         } else {
           AwemeShareHelper.getInstance(activity).requestAuthorization();

@@ -34,7 +34,7 @@ import com.draretix.prettygirls.dress.ui.view.OneBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.LoginViewModel;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.h0;
 import e.c.a.b.k0;
 import e.c.a.b.p;
@@ -153,10 +153,10 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
 
                     // -1 marks guest mode, so status 4 and 5 events are treated as the guest path.
                     loginType = -1;
-                    // When c0.a reports the token true, the session is reset first and the flow
+                    // When StringUtils.isEmpty reports the token true, the session is reset first and the flow
                     // goes on from the status 5 event in onLoginEvent; otherwise the main screen
                     // opens straight away.
-                    if (c0.a(UserSession.getInstance().getToken())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                         showProgress();
                         userViewModel.reset();
                     } else {
@@ -241,7 +241,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
 
     private void updateSplashVisibility(int loginType) {
         // The logo is hidden only when the fragment was opened with source exactly "splash".
-        if (c0.a(source) || !source.equals("splash")) {
+        if (StringUtils.isEmpty(source) || !source.equals("splash")) {
             binding.logoImage.setVisibility(View.VISIBLE);
         } else {
             binding.logoImage.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                     // the follow-up and the saved lastLoginType.
                     loginType = 4;
                     AnalyticsHelper.onEvent("ttzb_login_qq_or_wechat_cli");
-                    if (c0.a(UserSession.getInstance().getToken())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                         userViewModel.reset();
                     } else {
                         loginActivity.loginWithQq();
@@ -313,7 +313,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                     playAgreementPrompt();
                 } else {
                     AnalyticsHelper.onEvent("ttzb_login_qq_or_wechat_cli");
-                    if (c0.a(UserSession.getInstance().getToken())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                         userViewModel.reset();
                     }
                 }
@@ -324,7 +324,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     loginType = 10;
                     AnalyticsHelper.onEvent("ttzb_login_qq_or_wechat_cli");
-                    if (c0.a(UserSession.getInstance().getToken())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                         userViewModel.reset();
                     } else {
                         AwemeShareHelper.getInstance(activity).requestAuthorization();
@@ -340,7 +340,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                     // and 4 events call dismissLoading.
                     CommonProgressDialog.showProgress(activity);
                     loginType = 1;
-                    if (c0.a(UserSession.getInstance().getToken())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                         userViewModel.reset();
                     } else {
                         LoginManager.getInstance().login();
@@ -353,12 +353,12 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     String phoneNum = binding.phoneInput.getText().toString();
                     String msg = "";
-                    if (c0.a(phoneNum)) {
+                    if (StringUtils.isEmpty(phoneNum)) {
                         msg = "请输入手机号";
                     } else if (phoneNum != null && phoneNum.length() < 11) {
                         msg = "请输入正确的手机号";
                     }
-                    if (c0.a(msg)) {
+                    if (StringUtils.isEmpty(msg)) {
                         binding.agreementText.setVisibility(View.GONE);
                         // p.c(activity) runs before SmsActivity opens.
                         p.c(activity);
@@ -446,7 +446,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                 break;
             case 2:
                 dismissLoading();
-                if (c0.a(request.login.getMsg())) {
+                if (StringUtils.isEmpty(request.login.getMsg())) {
                     showToast(activity.getString(2131821073));
                 } else {
                     showToast(request.login.getMsg());

@@ -30,7 +30,7 @@ import app.dialog.ShareCard;
 import app.event.TimedState;
 import com.draretix.prettygirls.dress.wheel.WheelItem;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -340,7 +340,7 @@ public class LuckyWheelFragment extends BaseFragment {
                 index++;
             }
         } else {
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("网络请求异常，请稍后重试");
             } else {
                 showToast(result.getErrorMessage());

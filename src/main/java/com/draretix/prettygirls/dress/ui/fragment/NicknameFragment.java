@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 
 import app.boot.UserSession;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +39,7 @@ public class NicknameFragment extends BaseFragment {
         String nickname = binding.nicknameInput.getText().toString();
 
         // Rejects an empty nickname before any request is made.
-        if (c0.a(nickname)) {
+        if (StringUtils.isEmpty(nickname)) {
             showToast("昵称不能为空");
         }else {
             showProgress();
@@ -83,7 +83,7 @@ public class NicknameFragment extends BaseFragment {
             showToast("昵称更新成功");
             activity.finish();
         } else {
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("昵称更新失败，请稍后重试");
             } else {
                 showToast(result.getErrorMessage());

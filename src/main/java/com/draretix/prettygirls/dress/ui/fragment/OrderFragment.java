@@ -23,7 +23,7 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.GoodsViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 
@@ -84,7 +84,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
             viewModel.loadBuyRecords(detailCursor);
             showToast(getString(2131821195));
         } else {
-            if(c0.a(result.getErrorMessage())) {
+            if(StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast(getString(2131821194));
             } else {
                 showToast(result.getErrorMessage());

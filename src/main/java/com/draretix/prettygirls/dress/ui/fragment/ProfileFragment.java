@@ -41,7 +41,7 @@ import com.draretix.prettygirls.dress.ui.view.SignInDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.ProfileViewModel;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.f0;
 import e.c.a.b.m;
 import app.boot.UserSession;
@@ -232,7 +232,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         // Without a poster the default cover resource is shown, so a poster from an earlier user
         // is never left on screen.
-        if (!c0.a(userDetail.getPoster())) {
+        if (!StringUtils.isEmpty(userDetail.getPoster())) {
             Glide.with(activity)
                     .asBitmap()
                     .load(userDetail.getPoster())
@@ -264,7 +264,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         binding.rankText.setText("ID: " + userDetail.getUid() + "  ");
 
-        if (c0.a(userDetail.getIntro())) {
+        if (StringUtils.isEmpty(userDetail.getIntro())) {
             binding.noteText.setText("点击添加介绍，能有效的提升关注哦~");
         } else {
             binding.noteText.setText(userDetail.getIntro());

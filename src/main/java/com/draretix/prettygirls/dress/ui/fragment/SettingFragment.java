@@ -28,7 +28,7 @@ import com.draretix.prettygirls.dress.ui.view.IDCardDialog;
 import com.draretix.prettygirls.dress.ui.view.OneBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.SettingViewModel;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d_2;
 import e.c.a.b.h0;
 import app.boot.UserSession;
@@ -393,7 +393,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         }
 
         // An invite code can be entered only once; after that only the stored code is shown.
-        if (c0.a(user.getInviteCode())) {
+        if (StringUtils.isEmpty(user.getInviteCode())) {
             activity2.setToolbarTitle(getString(2131821030));
             activity2.showFragment(InviteFragment.newInstance());
         } else {
@@ -451,7 +451,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         binding.notifySwitch.setChecked(enable);
 
         User user = UserSession.getInstance().getUser();
-        if (user != null && UserSession.getInstance().isLoggedIn() && !c0.a(user.getInviteCode())) {
+        if (user != null && UserSession.getInstance().isLoggedIn() && !StringUtils.isEmpty(user.getInviteCode())) {
             binding.labelPrivacy.setText(getString(2131821350) + " (已填写: " + user.getInviteCode() + ")");
         }
     }

@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.ui.activity.MainActivity;
 import com.draretix.prettygirls.dress.ui.activity.SettingActivity;
 import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Changes the password in three stages: verify the current one, enter a new one, confirm it.
@@ -63,7 +63,7 @@ public class TeenyEditPwdFragment extends BaseFragment {
         }
         if (isConfirming) {
             // An empty newPassword means this input is the new password, not the confirmation.
-            if (c0.a(newPassword)) {
+            if (StringUtils.isEmpty(newPassword)) {
                 newPassword = password;
                 binding.passwordEditText.setText(null);
                 binding.secondText.setText("请确认新密码");

@@ -12,7 +12,7 @@ import com.draretix.prettygirls.dress.databinding.TeenySetPwdFragmentBinding;
 import com.draretix.prettygirls.dress.ui.activity.MainActivity;
 import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Sets the teen-mode password with a two-step entry and confirmation, and turns the mode on once
@@ -52,7 +52,7 @@ public class TeenySetPwdFragment extends BaseFragment {
         if (!completed) {
             return;
         }
-        if (c0.a(this.password)) {
+        if (StringUtils.isEmpty(this.password)) {
             this.password = password;
             binding.passwordEditText.setText(null);
             binding.textView.setText("请确认密码");

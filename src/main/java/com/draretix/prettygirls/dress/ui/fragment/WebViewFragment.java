@@ -35,7 +35,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.WebViewViewModel;
 
 import app.boot.UserSession;
 import app.tool.AesCipher;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d_2;
 import e.c.a.b.h0;
 import e.c.a.b.i_2;
@@ -101,7 +101,7 @@ public class WebViewFragment extends BaseFragment {
             header.setChannel(h0.a().getResources().getString(2131820812));
 
             String appId = DressNativeManager.getInstance().getEncryptByKey("APP_ID");
-            if (!c0.a(appId)) {
+            if (!StringUtils.isEmpty(appId)) {
                 header.setAppId(appId);
             }
 

@@ -25,7 +25,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BuyItemViewModel;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Dialog for buying one item priced in coins (3), diamonds (2) or a rewarded ad (1); the item
@@ -127,7 +127,7 @@ public class BuyDialog extends AbsDialogFragment
 
     /**
      * Handles every value the view model posts. retCd 0 counts as success. Otherwise the server
-     * message is passed on, or a fixed resource string when c0.a rejects that message.
+     * message is passed on, or a fixed resource string when StringUtils.isEmpty rejects that message.
      */
     private void onBuyResult(DataResult result) {
         loadingDialog.dismiss();
@@ -137,7 +137,7 @@ public class BuyDialog extends AbsDialogFragment
             }
         } else {
             if (callback != null) {
-                if (c0.a(result.getErrorMessage())) {
+                if (StringUtils.isEmpty(result.getErrorMessage())) {
                     callback.onError(getString(2131820808));
                 } else {
                     callback.onError(result.getErrorMessage());

@@ -21,7 +21,7 @@ import com.draretix.prettygirls.dress.ui.activity.LoginActivity;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BuyItemViewModel;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import app.event.TimedState;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
@@ -182,7 +182,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
             }
         } else {
             // Unlike the success branch, callback is not null-checked here.
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 callback.onError(getString(2131820808));
             } else {
                 callback.onError(result.getErrorMessage());

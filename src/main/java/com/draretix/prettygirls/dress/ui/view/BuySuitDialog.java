@@ -59,7 +59,7 @@ import app.login.LoginManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.g_2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -360,8 +360,8 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
             showToast("礼物赠送成功");
             dismiss();
         } else {
-            // c0.a is used to choose between a generic hint and the server's own error text.
-            if (c0.a(result.getErrorMessage())) {
+            // StringUtils.isEmpty is used to choose between a generic hint and the server's own error text.
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("送礼失败，请检查金币或钻石是否足够以及网络是否畅通");
             } else {
                 showToast(result.getErrorMessage());
@@ -419,7 +419,7 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
             }
         } else {
             if (callback != null) {
-                if (c0.a(result.getErrorMessage())) {
+                if (StringUtils.isEmpty(result.getErrorMessage())) {
                     callback.showToast(getString(2131820808));
                 } else {
                     callback.showToast(result.getErrorMessage());

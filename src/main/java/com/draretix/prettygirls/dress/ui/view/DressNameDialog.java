@@ -7,7 +7,7 @@ import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.DressNameDialogBinding;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Asks for a dress name, prefilled from the "data" argument, and hands it to the listener.
@@ -34,7 +34,7 @@ public class DressNameDialog extends AbsDialogFragment implements View.OnClickLi
             case R.id.confirm_button: {
                 name = binding.nameInput.getText().toString();
                 // Empty names are rejected with a toast saying the dress name cannot be empty.
-                if (c0.a(name)) {
+                if (StringUtils.isEmpty(name)) {
                     showToast("装扮名称不能为空");
                     return;
                 }

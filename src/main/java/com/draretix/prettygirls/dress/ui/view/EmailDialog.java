@@ -11,7 +11,7 @@ import com.draretix.prettygirls.dress.databinding.EmailDialogBinding;
 import com.draretix.prettygirls.dress.entity.Email;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.e_2;
 
 /**
@@ -104,7 +104,7 @@ public class EmailDialog extends AbsDialogFragment implements View.OnClickListen
         // The title goes into messageText and the content into titleText.
         binding.messageText.setText(email.getTitle());
         binding.titleText.setText(email.getContent());
-        if (!c0.a(email.getTab())) {
+        if (!StringUtils.isEmpty(email.getTab())) {
             binding.actionButton.setText(email.getTab());
         }
         // Only the first image is shown; an empty array hides the image view.

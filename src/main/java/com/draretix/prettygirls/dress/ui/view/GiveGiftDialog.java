@@ -29,7 +29,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import app.boot.UserSession;
 
 /**
@@ -104,9 +104,9 @@ public class GiveGiftDialog extends AbsDialogFragment implements View.OnClickLis
             showToast("礼物赠送成功");
             dismiss();
         } else {
-            // When c0.a returns true for the server message, a generic hint is shown instead of
+            // When StringUtils.isEmpty returns true for the server message, a generic hint is shown instead of
             // it.
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("送礼失败，请检查金币或钻石是否足够以及网络是否畅通");
             } else {
                 showToast(result.getErrorMessage());

@@ -7,7 +7,7 @@ import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.OneBtnDialogBinding;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import app.dialog.ShareCard;
 
 /**
@@ -88,7 +88,7 @@ public class OneBtnDialog extends AbsDialogFragment implements View.OnClickListe
         binding.firstTextView.setText(info.getLink());
         // The button keeps its layout label unless getImagePath() passes this check. The ShareCard
         // fields are mapped to views as written, not by their names.
-        if (!c0.a(info.getImagePath())) {
+        if (!StringUtils.isEmpty(info.getImagePath())) {
             binding.confirmButton.setText(info.getImagePath());
         }
 

@@ -22,7 +22,7 @@ import app.tool.AnalyticsHelper;
 import app.login.LoginManager;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.f_2;
 import e.j.a.h_2;
 
@@ -215,7 +215,7 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
         if (goods == null) {
             return;
         }
-        if (c0.a(goods.getGiftLabel())) {
+        if (StringUtils.isEmpty(goods.getGiftLabel())) {
             binding.descriptionText.setText(goods.getName());
 
         } else {

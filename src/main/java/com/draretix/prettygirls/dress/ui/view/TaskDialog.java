@@ -27,7 +27,7 @@ import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.TaskViewModel;
 
 import app.boot.UserSession;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.g_2;
 
 import java.util.ArrayList;
@@ -242,7 +242,7 @@ public class TaskDialog extends AbsDialogFragment implements View.OnClickListene
         }
         if (task.getStatus() == 0) {
             // With no URL, the task name picks the screen; unknown names do nothing.
-            if (c0.a(task.getUrl())) {
+            if (StringUtils.isEmpty(task.getUrl())) {
                 // 没有url去特定界面
                 switch (task.getName()) {
                     case "first_login":

@@ -8,7 +8,7 @@ import com.draretix.prettygirls.dress.databinding.TwoBtnDialogBinding;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
 import app.dialog.ShareMeta;
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 public class TwoBtnDialog extends AbsDialogFragment implements View.OnClickListener {
 
@@ -97,11 +97,11 @@ public class TwoBtnDialog extends AbsDialogFragment implements View.OnClickListe
 
         // An empty icon or URL keeps the button's layout text; when present, these fields are
         // shown as the button labels.
-        if (!c0.a(item.getIcon())) {
+        if (!StringUtils.isEmpty(item.getIcon())) {
             binding.firstButton.setText(item.getIcon());
         }
 
-        if (!c0.a(item.getUrl())) {
+        if (!StringUtils.isEmpty(item.getUrl())) {
             binding.secondButton.setText(item.getUrl());
         }
     }
