@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -403,7 +404,7 @@ public class UserRepository {
                     // Balances change only when the medium list is non-empty. Type 1 sets
                     // diamonds, 2 sets coins and 10 sets tickets. Other types are skipped. If a
                     // type appears twice, the last one wins.
-                    if (!e.c.a.b.g_2.a(updated.getUserMediums())) {
+                    if (!CollectionUtils.isEmpty(updated.getUserMediums())) {
                         for (UserMedium um : updated.getUserMediums()) {
                             if (um.getType() == 1) {
                                 u.setDiamondCount(um.getCount());
@@ -511,7 +512,7 @@ public class UserRepository {
                         u.setCountFollowed(updated.getCountFollowed());
                         u.setCountFollowing(updated.getCountFollowing());
                         u.setValidateInfo(updated.getValidateInfo());
-                        if (!e.c.a.b.g_2.a(updated.getUserMediums())) {
+                        if (!CollectionUtils.isEmpty(updated.getUserMediums())) {
                             for (UserMedium um : updated.getUserMediums()) {
                                 if (um.getType() == 1) {
                                     u.setDiamondCount(um.getCount());

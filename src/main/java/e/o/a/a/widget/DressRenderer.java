@@ -1,5 +1,6 @@
 package e.o.a.a.widget;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.draretix.prettygirls.dress.entity.Fitting;
 
 import app.fitting.FittingActor;
@@ -65,7 +66,7 @@ public class DressRenderer implements d_2 {
 			FittingActor actor2 = (FittingActor) o2;
 			return (actor1.getLayer() - actor2.getLayer());
 		});
-		if (e.c.a.b.g_2.b(fitting.getChildren())) {
+		if (CollectionUtils.isNotEmpty(fitting.getChildren())) {
 			for (Fitting child : fitting.getChildren()) {
 				addFitting(child);
 			}
@@ -110,7 +111,7 @@ public class DressRenderer implements d_2 {
 			}
 			index++;
 		}
-		if (e.c.a.b.g_2.b(fitting.getChildren())) {
+		if (CollectionUtils.isNotEmpty(fitting.getChildren())) {
 			for (Fitting child : fitting.getChildren()) {
 				removeFitting(child);
 			}

@@ -51,7 +51,7 @@ import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d0;
 import e.c.a.b.e_2;
 import e.c.a.b.f0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import e.c.a.b.x;
 import e.j.a.h_2;
 
@@ -549,7 +549,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
             binding.favoriteImage.setImageResource(2131165739);
         }
 
-        if(g_2.a(blog.getPraiseAvatars())) {
+        if(CollectionUtils.isEmpty(blog.getPraiseAvatars())) {
             binding.contentText.setText("快来抢小可爱的首赞吧！");
             binding.commentList.setVisibility(View.GONE);
         } else {
@@ -595,7 +595,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
     public final void onFittingsLoaded(DataResult<List<Fitting>> result) {
         // Nothing changes when the list is empty. The model's current dress is worn first, then
         // the blog's fittings are added on top.
-        if (result.isSuccess() && g_2.b(result.getData())) {
+        if (result.isSuccess() && CollectionUtils.isNotEmpty(result.getData())) {
             dressPlayFragment.clearFittings();
 
             dressPlayFragment.setDressIds(UserSession.getInstance().getDressIds());

@@ -31,7 +31,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
 import app.dialog.FittingAdapter;
 import e.c.a.b.ArrayUtils;
-import e.c.a.b.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.j.a.ImmersionBar;
 
@@ -119,7 +119,7 @@ public class BlogDressActivity extends BaseActivity {
     private void onWearClick(View view) {
         // The wear screen opens only after info has loaded and at least one owned item exists,
         // with 106 as the start code. Otherwise the user is told to buy first.
-        if (dressInfo != null && CollectionUtils.b(dressInfo.getGotSingleItems())) {
+        if (dressInfo != null && CollectionUtils.isNotEmpty(dressInfo.getGotSingleItems())) {
             DressActivity.startWithData(this, 106, dressInfo);
         } else {
             showToast("你还没有同款衣服哟，请购买后再装扮！");
@@ -142,7 +142,7 @@ public class BlogDressActivity extends BaseActivity {
         }
         // If no owned items are returned, the left panel is hidden and the grid keeps its previous
         // items and height.
-        if (CollectionUtils.a(dataResult.getData().getGotSingleItems())) {
+        if (CollectionUtils.isEmpty(dataResult.getData().getGotSingleItems())) {
             binding.leftLayout.setVisibility(View.GONE);
         } else {
             binding.leftLayout.setVisibility(View.VISIBLE);
@@ -164,12 +164,12 @@ public class BlogDressActivity extends BaseActivity {
         }
         // The right panel is hidden only when both the suit list and the needed-item list are
         // empty. Otherwise each list shows or hides on its own.
-        if (CollectionUtils.a(dataResult.getData().getDressSuits())
-                && CollectionUtils.a(dataResult.getData().getNeedSingleItems())) {
+        if (CollectionUtils.isEmpty(dataResult.getData().getDressSuits())
+                && CollectionUtils.isEmpty(dataResult.getData().getNeedSingleItems())) {
             binding.rightLayout.setVisibility(View.GONE);
         } else {
             binding.rightLayout.setVisibility(View.VISIBLE);
-            if (CollectionUtils.b(dataResult.getData().getDressSuits())) {
+            if (CollectionUtils.isNotEmpty(dataResult.getData().getDressSuits())) {
                 binding.accessoryList.setVisibility(View.VISIBLE);
                 if (sameSuitAdapter == null) {
                     sameSuitAdapter = new SameSuitAdapter(this);
@@ -184,7 +184,7 @@ public class BlogDressActivity extends BaseActivity {
                 binding.accessoryList.setVisibility(View.GONE);
             }
 
-            if (CollectionUtils.b(dataResult.getData().getNeedSingleItems())) {
+            if (CollectionUtils.isNotEmpty(dataResult.getData().getNeedSingleItems())) {
                 binding.dressList.setVisibility(View.VISIBLE);
                 if (fittingAdapter == null) {
                     fittingAdapter = new StoreFittingAdapter(this);

@@ -22,7 +22,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.ChapterViewModel;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
 
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import e.j.a.h_2;
 
 public class ChapterChallengeActivity extends BaseActivity {
@@ -118,7 +118,7 @@ public class ChapterChallengeActivity extends BaseActivity {
      */
     public ChapterEpisode getNextEpisode() {
         if (episode == null || chapter == null
-                || g_2.a(chapter.getChapterEpisodes())) {
+                || CollectionUtils.isEmpty(chapter.getChapterEpisodes())) {
             return null;
         }
         for (int i = 0; i < chapter.getChapterEpisodes().size() - 1; i++) {

@@ -18,7 +18,7 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.EmailViewModel;
 
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.boot.UserSession;
 import app.dialog.ShareMeta;
 
@@ -67,7 +67,7 @@ public class EmailActivity extends BaseActivity {
         }
 
         // An empty list or a failed result shows the footer and hides the list.
-        if (result.isSuccess() && g_2.b(result.getData())) {
+        if (result.isSuccess() && CollectionUtils.isNotEmpty(result.getData())) {
             binding.footer.setVisibility(View.GONE);
             binding.content.setVisibility(View.VISIBLE);
             adapter.setEmails(result.getData());

@@ -41,7 +41,7 @@ import app.tool.AnalyticsHelper;
 import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d0;
 import e.c.a.b.d_2;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import i.b.a.c;
 
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
      * 根据Fragment选择选项卡
      */
     public void selectTabByFragment(int fragment) {
-        if (this.pagerAdapter == null || g_2.a(tabDetails)) {
+        if (this.pagerAdapter == null || CollectionUtils.isEmpty(tabDetails)) {
             return;
         } else {
             int index = 0;

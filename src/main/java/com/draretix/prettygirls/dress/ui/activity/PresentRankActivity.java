@@ -26,7 +26,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
 import e.c.a.b.d_2;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import e.j.a.h_2;
 
 public class PresentRankActivity extends BaseActivity {
@@ -156,7 +156,7 @@ public class PresentRankActivity extends BaseActivity {
             }
             adapter.setRanks(result.getData().getRankItems());
             adapter.notifyDataSetChanged();
-            if (g_2.a(result.getData().getRankItems())) {
+            if (CollectionUtils.isEmpty(result.getData().getRankItems())) {
                 binding.nameText.setVisibility(View.VISIBLE);
             } else {
                 binding.nameText.setVisibility(View.GONE);

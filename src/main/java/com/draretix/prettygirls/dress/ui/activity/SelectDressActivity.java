@@ -15,7 +15,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 
 import app.tool.AnalyticsHelper;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import e.j.a.h_2;
 
 import java.util.List;
@@ -74,9 +74,9 @@ public class SelectDressActivity extends BaseActivity {
         Intent data = new Intent();
         data.putExtra("poster", poster);
         data.putExtra("posterBg", posterBg);
-        // fittingIds is added only when the list passes g_2.b, so callers must handle a missing
+        // fittingIds is added only when the list passes CollectionUtils.isNotEmpty, so callers must handle a missing
         // extra.
-        if (g_2.b(dress.fittingList)) {
+        if (CollectionUtils.isNotEmpty(dress.fittingList)) {
             long[] selectedFittings = new long[dress.fittingList.size()];
             for (int i = 0; i < dress.fittingList.size(); i++) {
                 selectedFittings[i] = dress.fittingList.get(i).getId();

@@ -62,7 +62,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.boot.UserSession;
 import app.share2.TencentHolder;
 import app.dialog.ShareCard;
@@ -564,7 +564,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
                 binding.textView1.setText(String.valueOf(buyItem.getPrice()));
                 binding.textView2.setVisibility(View.GONE);
             }
-            if (g_2.b(data.getPlanTag())) {
+            if (CollectionUtils.isNotEmpty(data.getPlanTag())) {
                 binding.secondRecycler.setVisibility(View.VISIBLE);
                 StyleTagAdapter adapter = new StyleTagAdapter(this);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
@@ -581,7 +581,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
                 binding.firstLayout.setAlpha(1f);
             }
             binding.textView5.setText("·" + " " + data.getTitle() + " " + "·");
-            if (g_2.a(data.getDressItemIcons())) {
+            if (CollectionUtils.isEmpty(data.getDressItemIcons())) {
                 binding.firstRecycler.setVisibility(View.GONE);
             } else {
                 binding.firstRecycler.setVisibility(View.VISIBLE);

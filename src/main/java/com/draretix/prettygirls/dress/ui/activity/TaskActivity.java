@@ -27,7 +27,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.TaskViewModel;
 import app.boot.UserSession;
 import app.tool.AnalyticsHelper;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +101,7 @@ public class TaskActivity extends BaseActivity {
             Task all = null;
             for (TaskResponse item : res.getData()) {
                 if (item.getType() == 2 || item.getType() == 4) {
-                    if (g_2.b(item.getUserTasks())) {
+                    if (CollectionUtils.isNotEmpty(item.getUserTasks())) {
                         all = item.getUserTasks().get(0);
                     }
                 } else if (item.getType() == 1 || item.getType() == 3) {
@@ -172,7 +172,7 @@ public class TaskActivity extends BaseActivity {
                 });
             }
 
-            if (g_2.b(tasks)) {
+            if (CollectionUtils.isNotEmpty(tasks)) {
                 TaskItemAdapter adapter = new TaskItemAdapter(this);
                 adapter.setTasks(tasks);
                 binding.recyclerView.setAdapter(adapter);

@@ -32,7 +32,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 
 import e.c.a.b.d_2;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import e.j.a.h_2;
 import app.boot.UserSession;
 import e.o.a.a.widget.DotIndicator;
@@ -236,7 +236,7 @@ public class UserGiftActivity extends BaseActivity {
 
             // nameText is the empty-state label, shown when the reward list has nothing in it. The
             // same pattern applies to priceText below.
-            if (g_2.a(result.getData())) {
+            if (CollectionUtils.isEmpty(result.getData())) {
                 binding.nameText.setVisibility(View.VISIBLE);
             } else {
                 binding.nameText.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class UserGiftActivity extends BaseActivity {
                 rankAdapter.setRequest(rankRequest);
             }
 
-            if (g_2.a(result.getData().getRankItems())) {
+            if (CollectionUtils.isEmpty(result.getData().getRankItems())) {
                 binding.priceText.setVisibility(View.VISIBLE);
             } else {
                 binding.priceText.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.draretix.prettygirls.dress.entity.Dress;
 import com.draretix.prettygirls.dress.entity.Fitting;
 
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.tool.ImageLoaderHelper;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class DressItemAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         // -1 is returned for an empty list or an out-of-range position. onCreateViewHolder has no
         // case for -1, nor for any type other than 0, 1 or 2.
-        if (!g_2.a(dresses) && dresses.size() > position) {
+        if (!CollectionUtils.isEmpty(dresses) && dresses.size() > position) {
             return dresses.get(position).getType();
         }
         return -1;

@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.databinding.DressItemBigUserRvBinding;
 import com.draretix.prettygirls.dress.databinding.DressItemFreeRvBinding;
 import com.draretix.prettygirls.dress.entity.Dress;
 
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.tool.ImageLoaderHelper;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class DressItemBigAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         // -1 for a null, empty or out-of-range list. onCreateViewHolder has no case for it.
-        if (!g_2.a(dresses) && dresses.size() > position) {
+        if (!CollectionUtils.isEmpty(dresses) && dresses.size() > position) {
             return dresses.get(position).getType();
         }
         return -1;

@@ -12,7 +12,7 @@ import com.draretix.prettygirls.dress.entity.response.MyDressFittingsResponse;
 
 import app.dialog.MyFittingAdapter;
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class WardrobeAdapter extends RecyclerView.Adapter<WardrobeAdapter.ViewHo
         holder.binding.labelText.setText(String.format(
                 context.getResources().getString(2131821349), item.getTitle()));
 
-        if (!g_2.a( item.getItemList())) {
+        if (!CollectionUtils.isEmpty( item.getItemList())) {
             ViewGroup.LayoutParams params = holder.binding.gridView.getLayoutParams();
             // Sizes the grid to its row count, with four items per row and AdaptScreenUtils.pt2Px(80.0F) per row. For
             // example, 1–4 items give one row and 5–8 give two.

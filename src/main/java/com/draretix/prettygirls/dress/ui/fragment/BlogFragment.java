@@ -23,7 +23,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.BlogListViewModel;
 import com.draretix.prettygirls.dress.utils.EqualsDiffCallBack;
 
 import e.c.a.b.d0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.tool.AnalyticsHelper;
 
@@ -199,7 +199,7 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
         List<Blog> blogs = viewModel.loadBlogs(cacheKey);
         // Cached items are shown at once without a diff; the first page later replaces them, since
         // cursorId starts at 0.
-        if (g_2.b(blogs)) {
+        if (CollectionUtils.isNotEmpty(blogs)) {
             newBlogs.addAll(blogs);
             adapter.setBlogs(new ArrayList<>(newBlogs));
             adapter.notifyDataSetChanged();

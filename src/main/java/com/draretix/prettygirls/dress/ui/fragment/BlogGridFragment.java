@@ -22,7 +22,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.BlogGridViewModel;
 import com.draretix.prettygirls.dress.utils.EqualsDiffCallBack;
 
 import e.c.a.b.d0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class BlogGridFragment extends BaseFragment {
         // Show cached items until the first page arrives
         List<Blog> blogs = viewModel.loadBlogs(cacheKey);
         // Cached items are drawn directly; the first response replaces them because cursorId is 0.
-        if (g_2.b(blogs)) {
+        if (CollectionUtils.isNotEmpty(blogs)) {
             newBlogs.addAll(blogs);
             adapter.setBlogs(new ArrayList<>(newBlogs));
             adapter.notifyDataSetChanged();

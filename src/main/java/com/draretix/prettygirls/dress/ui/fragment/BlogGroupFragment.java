@@ -20,7 +20,7 @@ import com.draretix.prettygirls.dress.ui.adapter.BlogGroupViewPagerAdapter;
 import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogGroupViewModel;
 
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.tool.AnalyticsHelper;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class BlogGroupFragment extends BaseFragment {
         List<BlogGroup> groups = viewModel.loadGroups();
         // With no cached groups the pager waits for the network and the reload bar can appear;
         // with a cache the pager is set up now and the response only updates the cache.
-        if (g_2.a(groups)) {
+        if (CollectionUtils.isEmpty(groups)) {
             observeGroups();
         } else {
             viewModel.getGroups().observe(getViewLifecycleOwner(), (result) ->

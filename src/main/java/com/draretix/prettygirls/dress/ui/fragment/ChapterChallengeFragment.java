@@ -45,7 +45,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.ChapterViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
@@ -763,7 +763,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
     public final void loadChildImages(Fitting data){
         // Children are drawn straight into their own position views, with no null check on the
         // view map. Callers must run this only after setupFittingViews has run.
-        if(data!=null&&g_2.b(data.getChildren())) {
+        if(data!=null&&CollectionUtils.isNotEmpty(data.getChildren())) {
             for (Fitting fitting : data.getChildren()) {
 
                 ImageView img = fittingImageViews.get(fitting.getDressPosition());
@@ -779,7 +779,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      */
     public final void updateChildFittings(Fitting data){
 
-        if(data!=null&&g_2.b(data.getChildren())) {
+        if(data!=null&&CollectionUtils.isNotEmpty(data.getChildren())) {
 
             for (Fitting fitting : data.getChildren()) {
 
@@ -839,7 +839,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      * @param dresses DressItem数据集
      */
     public final void onDressesLoaded(int selectedPosition,List<Dress> dresses) {
-        if (g_2.a(dresses)) {
+        if (CollectionUtils.isEmpty(dresses)) {
             return;
         }
         List<Dress> dresses1 = new ArrayList<Dress>();
@@ -887,7 +887,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      * @param groups DressGroups数据集
      */
     public final void onDressGroupsLoaded(List<DressGroup> groups) {
-        if (g_2.a(groups)) {
+        if (CollectionUtils.isEmpty(groups)) {
             return;
         }
         dressGroupAdapter.setGroups(groups);
@@ -922,7 +922,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
             DataResult<List<DressSuit>> result = (DataResult<List<DressSuit>>) dressViewModel.getSuitsResult().getValue();
             // Suits are fetched only when no result is cached or the cached list is empty.
             // Otherwise the cached result is shown again.
-            if(result == null || g_2.a(result.getData())) {
+            if(result == null || CollectionUtils.isEmpty(result.getData())) {
                 dressViewModel.loadFittingPage();
             }else{
                 onSuitsLoaded(result);
@@ -1065,7 +1065,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
 
             // Parts flagged as actor in the default dress are always laid over the suit result. A
             // suit therefore changes clothes but never removes the character's body layers.
-            if (dress != null && g_2.b(dress.getFittingItems())) {
+            if (dress != null && CollectionUtils.isNotEmpty(dress.getFittingItems())) {
                 for (Fitting fitting : dress.getFittingItems()) {
                     if (fitting.isActor()) {
                         ImageView imageView = fittingImageViews.get(fitting.getDressPosition());
@@ -1144,7 +1144,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
         //清除背景
         binding.imageView1.setImageDrawable(null);
         //设置装备
-        if (!g_2.a(data.getFittingItems())&& fittingImageViews!=null) {
+        if (!CollectionUtils.isEmpty(data.getFittingItems())&& fittingImageViews!=null) {
 
             HashMap<Integer, Fitting> fittingMap = (HashMap<Integer, Fitting>) dressViewModel.getFittingMap().getValue();
 

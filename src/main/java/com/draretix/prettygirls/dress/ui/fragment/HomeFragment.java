@@ -46,7 +46,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.HomeViewModel;
 
 import e.c.a.b.f0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import e.c.a.b.x;
 import app.boot.UserSession;
 import app.dialog.ShareMeta;
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     public final void showDresses(List<DressWithFittings> dresses) {
         // An empty list leaves the pager and counter as they were.
-        if (g_2.a(dresses)) return;
+        if (CollectionUtils.isEmpty(dresses)) return;
         currentPosition = 0;
         int selectRoleId = MMKV.defaultMMKV().decodeInt("selectActorId", -1);
         int i=0;
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // selectedDress is not reset here, so an earlier choice survives a reload even if it is
         // not in the new list.
         if (selectedDress == null) {
-            if (g_2.b(dresses)) {
+            if (CollectionUtils.isNotEmpty(dresses)) {
                 selectedDress = dresses.get(0);
             }
         }
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void onDressesLoaded(List<Dress> dresses) {
-        if (g_2.b(dresses)) {
+        if (CollectionUtils.isNotEmpty(dresses)) {
             List<DressWithFittings> newDressList = new ArrayList<>();
             for (Dress dress : dresses) {
                 // Only type-1 dresses reach the pager; if none match, showDresses gets an empty

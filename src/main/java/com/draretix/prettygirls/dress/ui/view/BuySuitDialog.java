@@ -60,7 +60,7 @@ import app.login.LoginManager;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -657,8 +657,8 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
                     binding.text1.setText(String.valueOf(buyItem.getPrice()));
                 }
                 binding.text5.setText(response.getTitle());
-                // g_2.a on the icon list decides whether the strip and its label are hidden.
-                if (g_2.a(response.getDressItemIcons())) {
+                // CollectionUtils.isEmpty on the icon list decides whether the strip and its label are hidden.
+                if (CollectionUtils.isEmpty(response.getDressItemIcons())) {
                     binding.text2.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.GONE);
                 } else {

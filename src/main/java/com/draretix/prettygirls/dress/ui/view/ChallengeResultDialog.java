@@ -12,7 +12,7 @@ import com.draretix.prettygirls.dress.ui.adapter.ChapterRewardAdapter;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
 import e.c.a.b.d_2;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Shows a chapter challenge result: star rating, score, change versus the previous best, and
@@ -85,8 +85,8 @@ public class ChallengeResultDialog extends AbsDialogFragment implements View.OnC
         } else {
             binding.layout2.setVisibility(View.VISIBLE);
         }
-        // Reward strip is shown only when g_2.b accepts the reward list.
-        if (g_2.b(result.getCollectedReward())) {
+        // Reward strip is shown only when CollectionUtils.isNotEmpty accepts the reward list.
+        if (CollectionUtils.isNotEmpty(result.getCollectedReward())) {
             binding.layout1.setVisibility(View.VISIBLE);
             ChapterRewardAdapter chapterRewardAdapter = new ChapterRewardAdapter(getContext());
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);

@@ -17,7 +17,7 @@ import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import e.j.a.h_2;
 import app.tool.ScreenUtils;
 
@@ -48,7 +48,7 @@ public class CommentFlowerDialog extends AbsDialogFragment implements View.OnCli
      * value, which may still be null.
      */
     public final void refreshRandomContent() {
-        if (g_2.b(contents)) {
+        if (CollectionUtils.isNotEmpty(contents)) {
             Random random = new Random();
             // nextInt(size) gives an index from 0 to size-1; a single-item list always picks index
             // 0.

@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.ui.adapter.DressItemBigAdapter;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BuyItemViewModel;
 
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -191,8 +191,8 @@ public class MyDressDialog extends AbsDialogFragment implements View.OnClickList
         Bundle args = getArguments();
         if(args != null) {
             dressList = (List<Dress>) args.getSerializable("data");
-            // Preselects the first dress only when the list is non-empty per g_2.a.
-            if(!g_2.a(dressList)) {
+            // Preselects the first dress only when the list is non-empty per CollectionUtils.isEmpty.
+            if(!CollectionUtils.isEmpty(dressList)) {
                 selectedDress = dressList.get(0);
             }
         }

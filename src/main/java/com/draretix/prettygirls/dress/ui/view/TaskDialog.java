@@ -28,7 +28,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.TaskViewModel;
 
 import app.boot.UserSession;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class TaskDialog extends AbsDialogFragment implements View.OnClickListene
             // and 3 supply the list, and a later match replaces an earlier one.
             if (task.getType() == 2 || task.getType() == 4) {
                 // 礼盒任务
-                if (g_2.b(task.getUserTasks())) {
+                if (CollectionUtils.isNotEmpty(task.getUserTasks())) {
                     giftTask = task.getUserTasks().get(0);
                 }
             } else if (task.getType() == 1 || task.getType() == 3) {
@@ -222,7 +222,7 @@ public class TaskDialog extends AbsDialogFragment implements View.OnClickListene
 
         // The adapter and layout manager are created again on each bind; an empty list leaves the
         // previous adapter in place.
-        if (g_2.b(userTasks)) {
+        if (CollectionUtils.isNotEmpty(userTasks)) {
             final TaskItemAdapter adapter = new TaskItemAdapter(getActivity());
             adapter.setTasks(userTasks);
             binding.recyclerView.setAdapter(adapter);

@@ -19,7 +19,7 @@ import com.draretix.prettygirls.dress.entity.response.QiNiuTokenResponse;
 import app.dress.viewmodel.DressGroupViewModel;
 import app.dress.viewmodel.DressViewModel2;
 import app.dress.viewmodel.FittingViewModel;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -357,8 +357,8 @@ public class DressViewModel extends ViewModel {
 
 
         //原始的dress没有fitting时，根据当前fittingMap判断
-        if(g_2.a(dress.getFittingItems())) {
-            if(g_2.b(fittingMap.getValue().values()))
+        if(CollectionUtils.isEmpty(dress.getFittingItems())) {
+            if(CollectionUtils.isNotEmpty(fittingMap.getValue().values()))
                 return true;
         }
         else {

@@ -19,7 +19,7 @@ import com.draretix.prettygirls.dress.ui.fragment.StoreFittingFragment;
 import com.draretix.prettygirls.dress.ui.fragment.StoreSuitFragment;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -89,9 +89,9 @@ public class StoreTabAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         Fragment fragment;
         StoreGroup group = groups.get(position);
-        // When g_2.a holds for the group's sub-groups, the page is a suit fragment; otherwise it
+        // When CollectionUtils.isEmpty holds for the group's sub-groups, the page is a suit fragment; otherwise it
         // is a fitting fragment.
-        if (g_2.a(group.getStoreGroups())) {
+        if (CollectionUtils.isEmpty(group.getStoreGroups())) {
             fragment = StoreSuitFragment.newInstance(author, group);
         } else {
             fragment = StoreFittingFragment.newInstance(author, group);
