@@ -49,7 +49,7 @@ import app.boot.UserSession;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d0;
-import e.c.a.b.e_2;
+import com.blankj.utilcode.util.ArrayUtils;
 import e.c.a.b.f0;
 import com.blankj.utilcode.util.CollectionUtils;
 import e.c.a.b.x;
@@ -639,7 +639,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
                 binding.primaryButton.setVisibility(View.VISIBLE);
             }
         }
-        if (!e_2.b(this.blog.getImages())) {
+        if (!ArrayUtils.isEmpty(this.blog.getImages())) {
             Glide.with(this).load(this.blog.getImages()[0]).into(binding.photoImage);
         }
         if (StringUtils.isEmpty(this.blog.getContent())) {
@@ -665,7 +665,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
         if (blog != null && blog.getAuthor() != null) {
             if (this.blog.getType() == 0) {
-                e_2.b(blog.getImages());
+                ArrayUtils.isEmpty(blog.getImages());
             }
         }
 
@@ -737,7 +737,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
                         Feedback.Attachment attachment = new Feedback.Attachment();
                         attachment.setSourceType(3L);
-                        if (!e_2.b(blog.getImages())) {
+                        if (!ArrayUtils.isEmpty(blog.getImages())) {
                             attachment.setIcon(blog.getImages()[0]);
                         }
                         attachment.setSourceContent(blog.getContent());

@@ -30,7 +30,7 @@ import com.draretix.prettygirls.dress.ui.view.BuySuitDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
 import app.dialog.FittingAdapter;
-import e.c.a.b.ArrayUtils;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import e.j.a.ImmersionBar;
@@ -105,7 +105,7 @@ public class BlogDressActivity extends BaseActivity {
         binding.submitButton.setOnClickListener(this::onWearClick);
         // Only the first image is used as the background, and a blog without images leaves
         // backImage empty.
-        if (!ArrayUtils.b(blog.getImages())) {
+        if (!ArrayUtils.isEmpty(blog.getImages())) {
             Glide.with(this)
                     .load(blog.getImages()[0])
                     .into(binding.backImage);

@@ -26,7 +26,7 @@ import com.draretix.prettygirls.dress.ui.activity.BlogDetailActivity;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.e_2;
+import com.blankj.utilcode.util.ArrayUtils;
 
 import java.util.List;
 
@@ -106,13 +106,13 @@ public class BlogGridItemAdapter extends RecyclerView.Adapter<BlogGridItemAdapte
             holder.binding.priceText.setVisibility(View.VISIBLE);
             // Content gets four lines when there are no images and two when a photo shares the
             // card.
-            if (e_2.b(blog.getImages())) {
+            if (ArrayUtils.isEmpty(blog.getImages())) {
                 holder.binding.priceText.setMaxLines(4);
             } else {
                 holder.binding.priceText.setMaxLines(2);
             }
         }
-        if (!e_2.b(blog.getImages())) {
+        if (!ArrayUtils.isEmpty(blog.getImages())) {
             holder.binding.photoImage.setVisibility(View.VISIBLE);
             // Only the first image is shown; the thumbnail loads at 0.1 of full size first.
             String image = blog.getImages()[0];

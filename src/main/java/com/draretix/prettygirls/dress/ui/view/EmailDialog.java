@@ -12,7 +12,7 @@ import com.draretix.prettygirls.dress.entity.Email;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.e_2;
+import com.blankj.utilcode.util.ArrayUtils;
 
 /**
  * Shows a mail message. The action button's behaviour depends on attachType: 0 closes the dialog,
@@ -108,7 +108,7 @@ public class EmailDialog extends AbsDialogFragment implements View.OnClickListen
             binding.actionButton.setText(email.getTab());
         }
         // Only the first image is shown; an empty array hides the image view.
-        if (e_2.b(email.getImages())) {
+        if (ArrayUtils.isEmpty(email.getImages())) {
             binding.secondImage.setVisibility(View.GONE);
         } else {
             binding.secondImage.setVisibility(View.VISIBLE);
