@@ -28,7 +28,7 @@ import com.draretix.prettygirls.dress.entity.ShareDetail;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.view.ShareDialog;
 
-import e.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import app.boot.RouteTable;
 import app.share2.TencentHolder;
 import app.event.TimedState;
@@ -193,11 +193,11 @@ public class DialogActivity extends BaseActivity {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = b0.a(90.f);
-        layoutParams.leftMargin = b0.a(15.f);
+        layoutParams.topMargin = SizeUtils.dp2px(90.f);
+        layoutParams.leftMargin = SizeUtils.dp2px(15.f);
         TextView ad = new TextView(this);
-        ad.setPadding(b0.a(5.f), b0.a(2.f),
-                b0.a(5.f), b0.a(2.f));
+        ad.setPadding(SizeUtils.dp2px(5.f), SizeUtils.dp2px(2.f),
+                SizeUtils.dp2px(5.f), SizeUtils.dp2px(2.f));
         ad.setTextColor(Color.WHITE);
         ad.setGravity(Gravity.CENTER);
         ad.setClickable(true);

@@ -36,7 +36,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.LoginViewModel;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.h0;
-import e.c.a.b.k0;
+import com.blankj.utilcode.util.VibrateUtils;
 import e.c.a.b.p;
 import e.c.a.b.r;
 import app.share.AwemeShareHelper;
@@ -228,9 +228,9 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
         binding.subtitleText.setVisibility(View.VISIBLE);
         binding.divider.setVisibility(View.VISIBLE);
         // Shared by every gated button, so a tap before agreeing shows the hint, shakes it, then
-        // calls k0.b(50L).
+        // calls VibrateUtils.vibrate(50L).
         LoginSimpleFragment.this.marginAnimator.start();
-        k0.b(50L);
+        VibrateUtils.vibrate(50L);
     }
 
     private void applyAnimatedMargin(ValueAnimator animator) {
@@ -364,7 +364,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                         p.c(activity);
                         SmsActivity.start(activity, phoneNum);
                     } else {
-                        k0.b(50L);
+                        VibrateUtils.vibrate(50L);
                         binding.agreementText.setVisibility(View.VISIBLE);
                         binding.agreementText.setText(msg);
                         showToast(msg);

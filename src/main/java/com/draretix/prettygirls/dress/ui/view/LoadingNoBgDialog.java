@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.R;
 import com.draretix.prettygirls.dress.databinding.LoadingDialogBinding;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.l0;
+import com.blankj.utilcode.util.ViewUtils;
 
 /**
  * Same spinner as LoadingDialog, with its own theme but the same layout and binding class.
@@ -34,7 +34,7 @@ public class LoadingNoBgDialog extends AbsDialogFragment implements View.OnClick
     public void onStart() {
         super.onStart();
         // Start the loading animation after a short delay, if still attached
-        l0.d(new Runnable() {
+        ViewUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 if(isAdded()) {
