@@ -5,7 +5,7 @@ import com.draretix.prettygirls.dress.entity.Fitting;
 
 import app.tool.HttpClientHolder;
 
-import e.c.a.b.t;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +33,7 @@ public class FittingDownloader {
             return;
         }
         OkHttpClient client = HttpClientHolder.getInstance().getHttpClient();
-        File dir = new File(t.b() + "/fittings/" + fitting.getId() + "/");
+        File dir = new File(PathUtils.getInternalAppFilesPath() + "/fittings/" + fitting.getId() + "/");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -58,7 +58,7 @@ public class FittingDownloader {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
-                    final File zipFile = new File(t.b() + "/fittings/"
+                    final File zipFile = new File(PathUtils.getInternalAppFilesPath() + "/fittings/"
                             + fitting.getId() + "//" + "fittings.zip");
                     fos = new FileOutputStream(zipFile);
                     int len;
@@ -68,7 +68,7 @@ public class FittingDownloader {
                     fos.flush();
                     // Unpacking happens only after the whole body has been written and flushed.
                     if (zipFile.exists()) {
-                        ZipExtractor.unzip(zipFile, t.b() + "/fittings/"
+                        ZipExtractor.unzip(zipFile, PathUtils.getInternalAppFilesPath() + "/fittings/"
                                 + fitting.getId());
                     }
                 } catch (Exception e) {
@@ -102,7 +102,7 @@ public class FittingDownloader {
             return;
         }
         OkHttpClient client = HttpClientHolder.getInstance().getHttpClient();
-        File dir = new File(t.b() + "/fittings");
+        File dir = new File(PathUtils.getInternalAppFilesPath() + "/fittings");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -125,7 +125,7 @@ public class FittingDownloader {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
-                    final File zipFile = new File(t.b() + "/fittings/"
+                    final File zipFile = new File(PathUtils.getInternalAppFilesPath() + "/fittings/"
                             + "fittings.zip");
                     fos = new FileOutputStream(zipFile);
                     int len;
@@ -136,7 +136,7 @@ public class FittingDownloader {
                     // The URL is saved only after unzip returns without an exception, so a failed
                     // unpack leads to another download next time.
                     if (zipFile.exists()) {
-                        ZipExtractor.unzip(zipFile, t.b() + "/fittings");
+                        ZipExtractor.unzip(zipFile, PathUtils.getInternalAppFilesPath() + "/fittings");
                         MMKV.defaultMMKV().encode("fittingsDownloadUrl", now);
                     }
                 } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import e.c.a.b.h0;
-import e.c.a.b.n;
+import com.blankj.utilcode.util.IntentUtils;
 
 /**
  * 应用市场帮助类
@@ -20,7 +20,7 @@ public class AppMarketHelper {
         Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (n.c(intent)) {
+        if (IntentUtils.isIntentAvailable(intent)) {
             h0.a().startActivity(intent);
             return true;
         } else {

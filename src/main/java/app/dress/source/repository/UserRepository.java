@@ -7,6 +7,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -77,13 +79,13 @@ public class UserRepository {
         deviceInfo.setWidth(String.valueOf(ScreenUtils.getScreenWidth()));
         deviceInfo.setMfrChannel(false);
         deviceInfo.setModel(e.c.a.b.i_2.c());
-        deviceInfo.setSdCard(e.c.a.b.y.a());
+        deviceInfo.setSdCard(SDCardUtils.isSDCardEnableByEnvironment());
         deviceInfo.setSystemCode(String.valueOf(Build.VERSION.RELEASE));
         deviceInfo.setSystemName("Android");
         deviceInfo.setSystemSdk(String.valueOf(e.c.a.b.i_2.d()));
         deviceInfo.setProduct(Build.PRODUCT);
         deviceInfo.setManufacturer(e.c.a.b.i_2.b());
-        deviceInfo.setLanguage(e.c.a.b.q.c().toString());
+        deviceInfo.setLanguage(LanguageUtils.getSystemLanguage().toString());
         return deviceInfo;
     }
 

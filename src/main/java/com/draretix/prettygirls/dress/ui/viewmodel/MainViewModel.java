@@ -10,7 +10,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 
 import app.viewmodel.MessageViewModel;
 import e.c.a.b.l_2;
-import e.c.a.b.w;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -53,7 +53,7 @@ public class MainViewModel extends ViewModel {
      * a Gson TypeToken.
      */
     public final void loadTabDetails() {
-        String jsonStr = w.a("tttab.json");
+        String jsonStr = ResourceUtils.readAssets2String("tttab.json");
         Type type = new TypeToken<List<TabDetail>>(){}.getType();
         tabDetails.setValue(l_2.c(jsonStr, type));
     }
