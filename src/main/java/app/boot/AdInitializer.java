@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.anythink.core.api.ATSDK;
 
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import e.c.a.b.h0;
 import e.c.a.b.r;
 
@@ -15,7 +15,7 @@ public class AdInitializer {
         String mAppKey = "YOUR_TOPON_APP_KEY";
 
         ATSDK.init(context, mAppId, mAppKey);
-        if (d_2.f()) {
+        if (AppUtils.isAppDebug()) {
             ATSDK.setNetworkLogDebug(true);
             ATSDK.integrationChecking(h0.a());
             r.j("AdManager", "TopOn SDK version: " + ATSDK.getSDKVersionName()); // 获取TopOn SDK版本

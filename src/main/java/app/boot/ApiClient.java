@@ -8,7 +8,7 @@ import app.tool.DressNetworkInterceptor;
 import app.tool.HttpDnsResolver;
 import app.viewmodel.DressApi;
 
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import okhttp3.OkHttpClient;
 
@@ -27,7 +27,7 @@ public class ApiClient {
     }
 
     public final String getBaseUrl() {
-        if (d_2.f()) {
+        if (AppUtils.isAppDebug()) {
             return DressNativeManager.getInstance().getUrlByKey("PRODUCT_HOST");
         } else {
             return DressNativeManager.getInstance().getUrlByKey("PRODUCT_HOST");

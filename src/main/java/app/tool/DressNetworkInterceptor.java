@@ -9,7 +9,7 @@ import com.draretix.prettygirls.dress.manager.DressNativeManager;
 import app.boot.UserSession;
 
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import e.c.a.b.h0;
 import e.c.a.b.r;
 
@@ -131,14 +131,14 @@ public class DressNetworkInterceptor implements Interceptor {
         String deviceId = MmkvStore.getString("android.id");
         baseHeader.setDeviceId(deviceId);
         baseHeader.setDeviceBrand(Build.BRAND);
-        baseHeader.setAppVersion(d_2.b());
+        baseHeader.setAppVersion(AppUtils.getAppVersionCode());
         //1.android
         baseHeader.setDeviceType(1);
         baseHeader.setChannel(h0.a().getResources().getString(2131820812));
         if (!StringUtils.isEmpty(UserSession.getInstance().getToken())) {
             headerBuilder.add("Authorization", UserSession.getInstance().getToken());
         }
-        headerBuilder.add("appVersion", String.valueOf(d_2.b()));
+        headerBuilder.add("appVersion", String.valueOf(AppUtils.getAppVersionCode()));
         headerBuilder.add("appType", "Android");
         String appId = DressNativeManager.getInstance().getEncryptByKey("APP_ID");
         if (!StringUtils.isEmpty(appId)) {

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 图像加载
@@ -35,7 +35,7 @@ public class ImageLoaderHelper {
         }
         String baseName = getBaseName(url);
         // 本地有同名drawable时优先加载本地资源
-        int resID = ctx.getResources().getIdentifier(baseName , "drawable", d_2.a());
+        int resID = ctx.getResources().getIdentifier(baseName , "drawable", AppUtils.getAppPackageName());
         if (resID > 0) {
             Glide.with(ctx).load(resID)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);

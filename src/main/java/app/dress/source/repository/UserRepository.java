@@ -6,7 +6,9 @@ import android.os.Build;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -68,23 +70,23 @@ public class UserRepository {
     private DeviceInfo buildDeviceInfo() {
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setBrand(Build.BRAND);
-        String imei = e.c.a.b.i_2.a();
+        String imei = DeviceUtils.getAndroidID();
         MmkvStore.putString("android.id", imei);
         deviceInfo.setDeviceId(imei);
         deviceInfo.setChannel(h0.a().getResources().getString(2131820812));
         deviceInfo.setType(1);
-        deviceInfo.setVersion(e.c.a.b.d_2.b());
-        deviceInfo.setVersionCode(String.valueOf(e.c.a.b.d_2.b()));
+        deviceInfo.setVersion(AppUtils.getAppVersionCode());
+        deviceInfo.setVersionCode(String.valueOf(AppUtils.getAppVersionCode()));
         deviceInfo.setHeight(String.valueOf(ScreenUtils.getScreenHeight()));
         deviceInfo.setWidth(String.valueOf(ScreenUtils.getScreenWidth()));
         deviceInfo.setMfrChannel(false);
-        deviceInfo.setModel(e.c.a.b.i_2.c());
+        deviceInfo.setModel(DeviceUtils.getModel());
         deviceInfo.setSdCard(SDCardUtils.isSDCardEnableByEnvironment());
         deviceInfo.setSystemCode(String.valueOf(Build.VERSION.RELEASE));
         deviceInfo.setSystemName("Android");
-        deviceInfo.setSystemSdk(String.valueOf(e.c.a.b.i_2.d()));
+        deviceInfo.setSystemSdk(String.valueOf(DeviceUtils.getSDKVersionCode()));
         deviceInfo.setProduct(Build.PRODUCT);
-        deviceInfo.setManufacturer(e.c.a.b.i_2.b());
+        deviceInfo.setManufacturer(DeviceUtils.getManufacturer());
         deviceInfo.setLanguage(LanguageUtils.getSystemLanguage().toString());
         return deviceInfo;
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.huawei.agconnect.remoteconfig.AGConnectConfig;
 import com.tencent.beacon.event.UserAction;
 import com.tencent.bugly.Bugly;
@@ -115,7 +116,7 @@ public class DressApplication extends MultiDexApplication implements ViewModelSt
 
     public final void initUmeng() {
         UMConfigure.init(this, "", getString(2131820812), UMConfigure.DEVICE_TYPE_PHONE, null);
-        UMConfigure.setLogEnabled(e.c.a.b.d_2.f());
+        UMConfigure.setLogEnabled(AppUtils.isAppDebug());
         //设置页面收集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
@@ -143,7 +144,7 @@ public class DressApplication extends MultiDexApplication implements ViewModelSt
             initSdks();
         }
 
-        if (e.c.a.b.d_2.f()) {
+        if (AppUtils.isAppDebug()) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
                     .detectAll()
                     .penaltyLog()

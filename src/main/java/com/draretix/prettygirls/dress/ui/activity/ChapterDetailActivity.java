@@ -26,7 +26,7 @@ import app.boot.UserSession;
 import app.dialog.ShareCard;
 import app.tool.AnalyticsHelper;
 
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 public class ChapterDetailActivity extends BaseActivity {
     public ChapterViewModel viewModel;
@@ -167,7 +167,7 @@ public class ChapterDetailActivity extends BaseActivity {
         // The star image is picked by name from the rate score, for example rate 2 gives
         // ic_chapter_star_v2_2. getIdentifier returns 0 when no such drawable exists.
         int resourceId = getResources().getIdentifier("ic_chapter_star_v2_" + episode.getMyRateScore(),
-                "drawable", d_2.a());
+                "drawable", AppUtils.getAppPackageName());
         binding.imageView3.setImageResource(resourceId);
         binding.textView2.setText(episode.getName());
         binding.textView5.setText(episode.getTitle());

@@ -40,7 +40,7 @@ import app.tool.AnalyticsHelper;
 
 import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d0;
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import i.b.a.c;
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity {
                             .load(tab.getActiveIcon())
                             .into(icon);
                 } else {
-                    icon.setImageResource(getResources().getIdentifier(tab.getActiveIcon(), "drawable", d_2.a()));
+                    icon.setImageResource(getResources().getIdentifier(tab.getActiveIcon(), "drawable", AppUtils.getAppPackageName()));
                 }
                 // 设置描述文本
                 if (null != desc) {
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity {
                             .load(tab.getIcon())
                             .into(icon);
                 } else {
-                    icon.setImageResource(getResources().getIdentifier(tab.getIcon(), "drawable", d_2.a()));
+                    icon.setImageResource(getResources().getIdentifier(tab.getIcon(), "drawable", AppUtils.getAppPackageName()));
                 }
 
                 // 设置描述文本

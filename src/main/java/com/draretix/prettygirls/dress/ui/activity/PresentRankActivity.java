@@ -25,7 +25,7 @@ import com.draretix.prettygirls.dress.ui.adapter.PresentRankItemAdapter;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import e.j.a.h_2;
 
@@ -112,7 +112,7 @@ public class PresentRankActivity extends BaseActivity {
                         // The icon is found by name at runtime, so drawables ic_present_rank1 to
                         // ic_present_rank3 must exist. getIdentifier returns 0 when a name is
                         // missing.
-                        int iconResId = getResources().getIdentifier("ic_present_rank" + (rank.getRank() + 1), "drawable", d_2.a());
+                        int iconResId = getResources().getIdentifier("ic_present_rank" + (rank.getRank() + 1), "drawable", AppUtils.getAppPackageName());
                         binding.thirdImage.setImageResource(iconResId);
                     } else {
                         binding.scoreText.setVisibility(View.VISIBLE);

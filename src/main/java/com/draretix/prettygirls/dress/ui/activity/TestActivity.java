@@ -12,9 +12,9 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 
 import app.boot.UserSession;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import e.c.a.b.h0;
-import e.c.a.b.i_2;
+import com.blankj.utilcode.util.DeviceUtils;
 
 /**
  * Debug screen: identifiers are filled in first, but the panel showing them stays hidden until the
@@ -40,8 +40,8 @@ public class TestActivity extends BaseActivity {
         long userId = UserSession.getInstance().getUid();
         int state = UserSession.getInstance().getUser().getState();
         String channel = h0.a().getResources().getString(2131820812);
-        int version = d_2.b();
-        String androidId = i_2.a();
+        int version = AppUtils.getAppVersionCode();
+        String androidId = DeviceUtils.getAndroidID();
         // An empty string is used when no push token is stored, so the text never contains "null"
         // from here.
         String pushToken = MMKV.defaultMMKV().decodeString("pushToken", "");

@@ -31,7 +31,7 @@ import com.draretix.prettygirls.dress.ui.view.SelectGiftDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import e.j.a.h_2;
 import app.boot.UserSession;
@@ -264,7 +264,7 @@ public class UserGiftActivity extends BaseActivity {
                     binding.iconFive.setVisibility(View.VISIBLE);
                     // The drawable is looked up by name at run time; renaming those drawables
                     // gives id 0 and no image.
-                    int pId = getResources().getIdentifier("ic_present_rank" + (myRank.getRank() + 1), "drawable", d_2.a());
+                    int pId = getResources().getIdentifier("ic_present_rank" + (myRank.getRank() + 1), "drawable", AppUtils.getAppPackageName());
                     binding.iconFive.setImageResource(pId);
                 } else {
                     binding.timeText.setVisibility(View.VISIBLE);

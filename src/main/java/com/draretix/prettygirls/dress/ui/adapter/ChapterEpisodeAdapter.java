@@ -13,7 +13,7 @@ import com.draretix.prettygirls.dress.databinding.ChapterEpisodeItemBinding;
 import com.draretix.prettygirls.dress.entity.ChapterEpisode;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class ChapterEpisodeAdapter extends RecyclerView.Adapter<ChapterEpisodeAd
 		holder.binding.textView2.setText(episode.getName() + " " + episode.getTitle());
 		// The drawable name is built from the rating, for example a rating of 2 looks up
 		// "ic_chapter_star_v2_2"; getIdentifier returns 0 when no such drawable exists.
-		int resId = context.getResources().getIdentifier("ic_chapter_star_v2_" + episode.getMyRateScore(), "drawable", d_2.a());
+		int resId = context.getResources().getIdentifier("ic_chapter_star_v2_" + episode.getMyRateScore(), "drawable", AppUtils.getAppPackageName());
 		holder.binding.imageView1.setImageResource(resId);
 
 		// A new tag adapter and layout manager are made on every bind, so nested scroll state is

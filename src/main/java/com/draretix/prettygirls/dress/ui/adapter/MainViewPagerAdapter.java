@@ -21,7 +21,7 @@ import com.draretix.prettygirls.dress.ui.fragment.SocialFragment;
 import com.draretix.prettygirls.dress.ui.fragment.StoreFragment;
 import com.draretix.prettygirls.dress.ui.fragment.WebViewFragment;
 
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class MainViewPagerAdapter extends FragmentStateAdapter {
             if (tabDetail.getActiveIcon().startsWith("http")) {
                 Glide.with(context).load(tabDetail.getActiveIcon()).into(binding.iconImage);
             } else {
-                int resourceId = context.getResources().getIdentifier(tabDetail.getActiveIcon(), "drawable", d_2.a());
+                int resourceId = context.getResources().getIdentifier(tabDetail.getActiveIcon(), "drawable", AppUtils.getAppPackageName());
                 binding.iconImage.setImageResource(resourceId);
             }
             // The colour string must be a form that Color.parseColor accepts, such as "#RRGGBB";
@@ -79,7 +79,7 @@ public class MainViewPagerAdapter extends FragmentStateAdapter {
             if (tabDetail.getIcon().startsWith("http")) {
                 Glide.with(context).load(tabDetail.getIcon()).into(binding.iconImage);
             } else {
-                int resourceId = context.getResources().getIdentifier(tabDetail.getIcon(), "drawable", d_2.a());
+                int resourceId = context.getResources().getIdentifier(tabDetail.getIcon(), "drawable", AppUtils.getAppPackageName());
                 binding.iconImage.setImageResource(resourceId);
             }
             binding.subtitleText.setTextColor(Color.parseColor(tabDetail.getTextColor()));

@@ -21,7 +21,7 @@ import com.draretix.prettygirls.dress.entity.PresentRank;
 import com.draretix.prettygirls.dress.entity.request.RequestPresentRank;
 import com.draretix.prettygirls.dress.ui.activity.UserActivity;
 
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class PresentRankItemAdapter extends RecyclerView.Adapter<PresentRankItem
 
             // Looks up drawables ic_present_rank1 to ic_present_rank3 by name. A missing name
             // yields id 0.
-            int resId = context.getResources().getIdentifier("ic_present_rank" + (rank.getRank() + 1), "drawable", d_2.a());
+            int resId = context.getResources().getIdentifier("ic_present_rank" + (rank.getRank() + 1), "drawable", AppUtils.getAppPackageName());
 
             holder.binding.badgeImage.setImageResource(resId);
 

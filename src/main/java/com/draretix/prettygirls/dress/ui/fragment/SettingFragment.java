@@ -29,7 +29,7 @@ import com.draretix.prettygirls.dress.ui.view.OneBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.SettingViewModel;
 
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import e.c.a.b.h0;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
@@ -299,7 +299,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             }
 
             case 2131232464: {
-                AppMarketHelper.openInMarket(d_2.a());
+                AppMarketHelper.openInMarket(AppUtils.getAppPackageName());
                 break;
             }
 

@@ -36,9 +36,9 @@ import com.draretix.prettygirls.dress.ui.viewmodel.WebViewViewModel;
 import app.boot.UserSession;
 import app.tool.AesCipher;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import e.c.a.b.h0;
-import e.c.a.b.i_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import e.c.a.b.r;
 
 public class WebViewFragment extends BaseFragment {
@@ -95,8 +95,8 @@ public class WebViewFragment extends BaseFragment {
             BaseHeader header = new BaseHeader();
             header.setDeviceBrand(Build.BRAND);
             r.j("FWFW", "1111111111111111");
-            header.setDeviceId(i_2.a());
-            header.setAppVersion(d_2.b());
+            header.setDeviceId(DeviceUtils.getAndroidID());
+            header.setAppVersion(AppUtils.getAppVersionCode());
             header.setDeviceType(1);
             header.setChannel(h0.a().getResources().getString(2131820812));
 

@@ -11,7 +11,7 @@ import com.draretix.prettygirls.dress.entity.ChallengeResult;
 import com.draretix.prettygirls.dress.ui.adapter.ChapterRewardAdapter;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 
 /**
@@ -64,9 +64,9 @@ public class ChallengeResultDialog extends AbsDialogFragment implements View.OnC
         // Requires a ChallengeResult under "data"; a missing argument throws here.
         result = (ChallengeResult) getArguments().getSerializable("data");
         int score = result.getScore();
-        // Star image is looked up by name from the rate score in package d_2.a(); an unknown score
+        // Star image is looked up by name from the rate score in package AppUtils.getAppPackageName(); an unknown score
         // yields resource id 0.
-        int id = getResources().getIdentifier("ic_chapter_star" + result.getRateScore(), "drawable", d_2.a());
+        int id = getResources().getIdentifier("ic_chapter_star" + result.getRateScore(), "drawable", AppUtils.getAppPackageName());
         binding.image2.setImageResource(id);
         binding.text2.setText(String.valueOf(result.getScore()));
         // Zero or positive change gets a "+" prefix, e.g. 85 after a best of 80 shows "+5";
