@@ -9,7 +9,7 @@ import com.huawei.agconnect.remoteconfig.ConfigValues;
 import com.tencent.mmkv.MMKV;
 
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 import e.c.a.b.l_2;
 import e.c.a.b.r;
 
@@ -83,7 +83,7 @@ public class AdBaseInfoConfig extends BaseConfig {
                 showTimes = Integer.valueOf(split[1]);
             }
 
-            if (!f0.e(showAt)) {
+            if (!TimeUtils.isToday(showAt)) {
                 this.resetShowAt();
                 showTimes = 0;
             }
@@ -127,7 +127,7 @@ public class AdBaseInfoConfig extends BaseConfig {
         int showTimes;
         String key = "adBasePrefix" + adKey;
         String saveString = MMKV.defaultMMKV().decodeString(key, null);
-        if (f0.e(0) || TextUtils.isEmpty(saveString)) {
+        if (TimeUtils.isToday(0) || TextUtils.isEmpty(saveString)) {
             showAt = 0;
             showTimes = 0;
         } else {

@@ -6,7 +6,7 @@ import androidx.room.Ignore;
 import com.google.gson.annotations.SerializedName;
 import com.tencent.mmkv.MMKV;
 
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -132,7 +132,7 @@ public class Fitting implements Serializable {
         String dressTryDate = MMKV.defaultMMKV().decodeString("dressTryDate");
         // Compares today's yyyyMMdd against the stored date. For example, a count of 2 saved on
         // 20240101 reads as 0 on the next day.
-        if(!f0.g(System.currentTimeMillis(), "yyyyMMdd").equals(dressTryDate)){
+        if(!TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMdd").equals(dressTryDate)){
             return 0;
         }
         return count;
@@ -151,10 +151,10 @@ public class Fitting implements Serializable {
     public static void plusTryCount() {
         int count = MMKV.defaultMMKV().decodeInt("dressTryCount");
         String dressTryDate = MMKV.defaultMMKV().decodeString("dressTryDate");
-        if(f0.g(System.currentTimeMillis(), "yyyyMMdd").equals(dressTryDate)){
+        if(TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMdd").equals(dressTryDate)){
             MMKV.defaultMMKV().encode("dressTryCount",count+1);
         }else {
-            MMKV.defaultMMKV().encode("dressTryDate",f0.g(System.currentTimeMillis(), "yyyyMMdd"));
+            MMKV.defaultMMKV().encode("dressTryDate",TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMdd"));
             MMKV.defaultMMKV().encode("dressTryCount",1);
         }
     }

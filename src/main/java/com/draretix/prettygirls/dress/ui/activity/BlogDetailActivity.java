@@ -50,7 +50,7 @@ import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d0;
 import com.blankj.utilcode.util.ArrayUtils;
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import e.c.a.b.x;
 import e.j.a.h_2;
@@ -655,7 +655,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
             binding.scrollView.setVisibility(View.VISIBLE);
             binding.swipeList.setVisibility(View.GONE);
         }
-        binding.likeCountText.setText(f0.g(this.blog.getTimeCreate(), "yyyy-MM-dd"));
+        binding.likeCountText.setText(TimeUtils.millis2String(this.blog.getTimeCreate(), "yyyy-MM-dd"));
 
         refreshPraiseView();
 

@@ -23,7 +23,7 @@ import com.draretix.prettygirls.dress.entity.Blog;
 import com.draretix.prettygirls.dress.entity.BlogComment;
 import com.draretix.prettygirls.dress.ui.activity.UserActivity;
 
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class BlogCommentChildrenAdapter extends RecyclerView.Adapter<BlogComment
         }
         holder.binding.authorName.setVisibility(byBlogAuthor ? View.VISIBLE : View.GONE);
         holder.binding.commentName.setText(comment.getContent());
-        holder.binding.timestampText.setText(f0.g(comment.getTimeCreate(), "yyyy-MM-dd HH:mm"));
+        holder.binding.timestampText.setText(TimeUtils.millis2String(comment.getTimeCreate(), "yyyy-MM-dd HH:mm"));
         holder.itemView.setOnClickListener(v -> onReplyClick(position, comment, v));
     }
 

@@ -28,7 +28,7 @@ import com.draretix.prettygirls.dress.ui.activity.UserActivity;
 import com.draretix.prettygirls.dress.ui.view.BlogCommentDialog;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class BlogCommentDetailAdapter extends RecyclerView.Adapter<BlogCommentDe
             holder.binding.avatarImage.setOnClickListener(view -> openAuthor(author, view));
         }
         holder.binding.contentText.setText(comment.getContent());
-        holder.binding.timeText.setText(f0.g(comment.getTimeCreate(), "yyyy-MM-dd HH:mm"));
+        holder.binding.timeText.setText(TimeUtils.millis2String(comment.getTimeCreate(), "yyyy-MM-dd HH:mm"));
         holder.binding.likeText.setText(String.valueOf(comment.getCountPraise()));
         if (comment.isMyPraised()) {
             holder.binding.coverImage.setImageResource(R.drawable.comment_praised);

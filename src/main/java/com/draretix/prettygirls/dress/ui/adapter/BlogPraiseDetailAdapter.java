@@ -22,7 +22,7 @@ import com.draretix.prettygirls.dress.entity.response.BlogPraiseResponse;
 import com.draretix.prettygirls.dress.ui.activity.UserActivity;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class BlogPraiseDetailAdapter extends RecyclerView.Adapter<BlogPraiseDeta
 
 		// The time is formatted with the pattern shown, for example "赞了你 2024-01-05 09:30"; this
 		// line runs even when the user is missing.
-		holder.binding.secondText.setText("赞了你 " + f0.g(response.getPraiseTime(), "yyyy-MM-dd HH:mm"));
+		holder.binding.secondText.setText("赞了你 " + TimeUtils.millis2String(response.getPraiseTime(), "yyyy-MM-dd HH:mm"));
 		holder.binding.getRoot().setOnClickListener(view -> onPraiseClick(response, view));
 	}
 

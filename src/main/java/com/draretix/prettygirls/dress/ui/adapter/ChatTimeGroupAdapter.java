@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.draretix.prettygirls.dress.databinding.ChatTimeGroupBinding;
 
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,7 +87,7 @@ public class ChatTimeGroupAdapter extends RecyclerView.Adapter<ChatTimeGroupAdap
     long timestamp = (long) groups.keySet().toArray()[groups.size() - position - 1];
     List<V2TIMMessage> messages = groups.get(timestamp);
 
-    holder.binding.timeText.setText(f0.g(timestamp, "yyyy-MM-dd HH:mm"));
+    holder.binding.timeText.setText(TimeUtils.millis2String(timestamp, "yyyy-MM-dd HH:mm"));
 
     // A new inner adapter is built per bind; any click in it reports only that a group was clicked
     // and drops the item position.

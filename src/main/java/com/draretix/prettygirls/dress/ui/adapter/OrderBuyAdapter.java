@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.draretix.prettygirls.dress.databinding.OrderBuyBinding;
 import com.draretix.prettygirls.dress.entity.BuyRecord;
 
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class OrderBuyAdapter extends RecyclerView.Adapter<OrderBuyAdapter.ViewHo
         holder.binding.thirdTextView.setText(record.getWareName());
         holder.binding.firstTextView.setText(String.valueOf(record.getMediumCount()));
         // The creation time is formatted as a day only, for example 2020/01/05.
-        holder.binding.secondTextView.setText(f0.g(record.getTimeCreate(), "yyyy/MM/dd"));
+        holder.binding.secondTextView.setText(TimeUtils.millis2String(record.getTimeCreate(), "yyyy/MM/dd"));
 
         switch (record.getMediumType()) {
             // Medium types other than 1 and 2 load no icon, so a recycled row can keep an earlier

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draretix.prettygirls.dress.databinding.OrderDetailDayBinding;
 import com.draretix.prettygirls.dress.entity.OrderDetail;
 
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -93,7 +93,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                 continue;
             }
             // The day key is also the text shown as the row header.
-            String date = f0.g(order.getTimeCreate(), "yyyy-MM-dd");
+            String date = TimeUtils.millis2String(order.getTimeCreate(), "yyyy-MM-dd");
             if (dayGroups.containsKey(date)) {
                 dayGroups.get(date).add(order);
             } else {

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.draretix.prettygirls.dress.databinding.PaintingWorkItemBinding;
 import com.draretix.prettygirls.dress.entity.PaintingWork;
 
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class PaintingWorkItemAdapter extends RecyclerView.Adapter<PaintingWorkIt
 
         holder.binding.titleText.setText(work.getName());
 
-        holder.binding.subtitleText.setText(f0.g(work.getTimeUpdate(), "yyyy-MM-dd"));
+        holder.binding.subtitleText.setText(TimeUtils.millis2String(work.getTimeUpdate(), "yyyy-MM-dd"));
 
         // Any editMode other than 1 hides the edit button. The delete button always stays shown.
         if (editMode == 1) {

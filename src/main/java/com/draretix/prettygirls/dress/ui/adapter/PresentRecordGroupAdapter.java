@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draretix.prettygirls.dress.databinding.PresentRecordGroupItemBinding;
 import com.draretix.prettygirls.dress.entity.PresentRecord;
 
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -72,7 +72,7 @@ public class PresentRecordGroupAdapter extends RecyclerView.Adapter<PresentRecor
         for (PresentRecord record : records) {
 
             // Day key formatted as yyyy-MM-dd. Records keep their input order within each day.
-            String date = f0.g(record.getTimeCreate(), "yyyy-MM-dd");
+            String date = TimeUtils.millis2String(record.getTimeCreate(), "yyyy-MM-dd");
 
             // The first record of a day creates the list, and later ones append to it.
             if (!groupedRecords.containsKey(date)) {

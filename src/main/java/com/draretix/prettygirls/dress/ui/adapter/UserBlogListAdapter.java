@@ -13,7 +13,7 @@ import com.draretix.prettygirls.dress.databinding.UserBlogItemBinding;
 import com.draretix.prettygirls.dress.entity.Blog;
 import com.draretix.prettygirls.dress.ui.activity.AddBlogActivity;
 
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -129,7 +129,7 @@ public class UserBlogListAdapter extends RecyclerView.Adapter<UserBlogListAdapte
         for (Blog blog : blogs) {
             // The day string is both the map key and the row header, so grouping is by calendar
             // day.
-            String date = f0.g(blog.getTimeCreate(), "yyyy-MM-dd");
+            String date = TimeUtils.millis2String(blog.getTimeCreate(), "yyyy-MM-dd");
             if (blogsByDate.containsKey(date)) {
                 blogsByDate.get(date).add(blog);
             } else {

@@ -41,7 +41,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.UserViewModel;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 import e.j.a.h_2;
 
 import java.util.Calendar;
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } else {
             String date = MMKV.defaultMMKV().decodeString("teenyDialogShowAt");
-            String today = f0.g(System.currentTimeMillis(), "yyyy-MM-dd");
+            String today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
             // The dialog shows at most once per calendar day, because the stored date is compared
             // with today's yyyy-MM-dd.
             if (!TextUtils.equals(date, today)) {

@@ -45,7 +45,7 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.HomeViewModel;
 
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import e.c.a.b.x;
 import app.boot.UserSession;
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             String userSignDate = MMKV.defaultMMKV().decodeString("signInDate");
             // Sign-in is offered only if the type-0 item was present, the user is not new, and
             // today's "yyyyMMdd" date differs from the saved "signInDate".
-            if (showSignIcon && !newUser && !f0.a(new Date(), "yyyyMMdd").equals(userSignDate)) {
+            if (showSignIcon && !newUser && !TimeUtils.date2String(new Date(), "yyyyMMdd").equals(userSignDate)) {
                 showSignIn();
             }
 

@@ -42,7 +42,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.ProfileViewModel;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.TimeUtils;
 import e.c.a.b.m;
 import app.boot.UserSession;
 import app.tool.AnalyticsHelper;
@@ -273,7 +273,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         //签到
         String dateString = MMKV.defaultMMKV().decodeString("signInDate");
-        String toDay = f0.a(new Date(), "yyyyMMdd");
+        String toDay = TimeUtils.date2String(new Date(), "yyyyMMdd");
 
         if (toDay.equals(dateString)) {
             binding.dressLayout.setVisibility(View.GONE);

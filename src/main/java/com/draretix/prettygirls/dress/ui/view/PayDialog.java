@@ -23,7 +23,7 @@ import app.login.LoginManager;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import e.j.a.h_2;
 
 import i.b.a.c;
@@ -109,10 +109,10 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = app.tool.ScreenUtils.getScreenWidth();
 
-        // The window is 194 units tall, plus the value of f_2.a() when f_2.d() holds for the
+        // The window is 194 units tall, plus the value of BarUtils.getNavBarHeight() when BarUtils.isNavBarVisible() holds for the
         // activity.
-        if (f_2.d(getActivity())) {
-            params.height = AdaptScreenUtils.pt2Px(194.0F) + f_2.a();
+        if (BarUtils.isNavBarVisible(getActivity())) {
+            params.height = AdaptScreenUtils.pt2Px(194.0F) + BarUtils.getNavBarHeight();
         } else {
             params.height = AdaptScreenUtils.pt2Px(194.0F);
         }
