@@ -5,19 +5,19 @@ import android.content.Context;
 import com.anythink.core.api.ATSDK;
 
 import com.blankj.utilcode.util.AppUtils;
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 import e.c.a.b.r;
 
 public class AdInitializer {
     public static void initialize() {
-        Context context = h0.a();
+        Context context = Utils.getApp();
         String mAppId = "YOUR_TOPON_APP_ID";
         String mAppKey = "YOUR_TOPON_APP_KEY";
 
         ATSDK.init(context, mAppId, mAppKey);
         if (AppUtils.isAppDebug()) {
             ATSDK.setNetworkLogDebug(true);
-            ATSDK.integrationChecking(h0.a());
+            ATSDK.integrationChecking(Utils.getApp());
             r.j("AdManager", "TopOn SDK version: " + ATSDK.getSDKVersionName()); // 获取TopOn SDK版本
         }
     }

@@ -2,7 +2,7 @@ package app.boot;
 
 import com.tencent.smtt.sdk.QbSdk;
 
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 import e.c.a.b.r;
 
 import java.util.HashMap;
@@ -44,6 +44,6 @@ public class WebEngineInitializer  {
         };
         //x5内核初始化接口 
 
-        QbSdk.initX5Environment(h0.a().getApplicationContext(), cb);
+        QbSdk.initX5Environment(Utils.getApp().getApplicationContext(), cb);
     }
 }

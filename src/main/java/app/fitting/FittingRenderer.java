@@ -21,7 +21,7 @@ import e.b.a.s.j_2;
 import e.b.a.s.l_2;
 import e.b.a.s.r.m;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 import e.h.a.n;
 import e.h.a.o;
 import e.h.a.p;
@@ -56,7 +56,7 @@ public class FittingRenderer extends FittingActor {
     public FittingRenderer(r renderer, Fitting fitting) {
         this.fitting = fitting;
         this.renderer = renderer;
-        AdaptScreenUtils.closeAdapt(h0.a().getResources());
+        AdaptScreenUtils.closeAdapt(Utils.getApp().getResources());
         // Backgrounds fill the whole screen; other fittings get a 330 by 330 box centred on
         // screen, so the offset is half the screen minus 165.
         if (fitting.isBg()) {
@@ -149,7 +149,7 @@ public class FittingRenderer extends FittingActor {
             sprite = new l_2(file);
             texture = new m(sprite);
         } else {
-            Glide.with(h0.a())
+            Glide.with(Utils.getApp())
                     .asBitmap()
                     .override(AdaptScreenUtils.pt2Px(330.0F), AdaptScreenUtils.pt2Px(330.0F))
                     .load(fitting.getSource())

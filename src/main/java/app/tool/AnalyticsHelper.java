@@ -4,7 +4,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.boot.UserSession;
 
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class AnalyticsHelper {
      */
     public static void reportEvent(final String key, Map robj) {
         robj.put("user_id", UserSession.getInstance().getUid());
-        MobclickAgent.onEventObject(h0.a(), key, robj);
+        MobclickAgent.onEventObject(Utils.getApp(), key, robj);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.tool;
 import android.content.Intent;
 import android.net.Uri;
 
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.IntentUtils;
 
 /**
@@ -21,7 +21,7 @@ public class AppMarketHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (IntentUtils.isIntentAvailable(intent)) {
-            h0.a().startActivity(intent);
+            Utils.getApp().startActivity(intent);
             return true;
         } else {
             return false;

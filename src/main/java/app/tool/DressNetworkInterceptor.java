@@ -10,7 +10,7 @@ import app.boot.UserSession;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.AppUtils;
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 import e.c.a.b.r;
 
 import java.io.IOException;
@@ -134,7 +134,7 @@ public class DressNetworkInterceptor implements Interceptor {
         baseHeader.setAppVersion(AppUtils.getAppVersionCode());
         //1.android
         baseHeader.setDeviceType(1);
-        baseHeader.setChannel(h0.a().getResources().getString(2131820812));
+        baseHeader.setChannel(Utils.getApp().getResources().getString(2131820812));
         if (!StringUtils.isEmpty(UserSession.getInstance().getToken())) {
             headerBuilder.add("Authorization", UserSession.getInstance().getToken());
         }

@@ -33,7 +33,7 @@ import app.boot.UserSession;
 import app.tool.MmkvStore;
 import app.tool.ScreenUtils;
 
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 
 import i.b.a.c;
 
@@ -73,7 +73,7 @@ public class UserRepository {
         String imei = DeviceUtils.getAndroidID();
         MmkvStore.putString("android.id", imei);
         deviceInfo.setDeviceId(imei);
-        deviceInfo.setChannel(h0.a().getResources().getString(2131820812));
+        deviceInfo.setChannel(Utils.getApp().getResources().getString(2131820812));
         deviceInfo.setType(1);
         deviceInfo.setVersion(AppUtils.getAppVersionCode());
         deviceInfo.setVersionCode(String.valueOf(AppUtils.getAppVersionCode()));

@@ -14,7 +14,7 @@ import app.dress.dao.DressGroupDao;
 import app.dress.dao.FittingDao;
 import app.dress.dao.UserDao;
 
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -36,7 +36,7 @@ public abstract class DressDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (DressDatabase.class) {
                 if (instance == null) {
-                    instance = Room.databaseBuilder(h0.a(), DressDatabase.class, DB_NAME).build();
+                    instance = Room.databaseBuilder(Utils.getApp(), DressDatabase.class, DB_NAME).build();
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.draretix.prettygirls.dress.entity.User;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.view.ShareDialog;
 
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 import e.c.a.b.m;
 import app.share.AwemeShareHelper;
 import app.boot.UserSession;
@@ -120,7 +120,7 @@ public class PaintingWorkActivity extends BaseActivity {
                         File cacheDir = getCacheDir();
                         // A timestamped name keeps one share from overwriting a file the receiving
                         // app may still be reading.
-                        File file = new File(cacheDir, h0.a().getPackageName() + "/share/" + System.currentTimeMillis());
+                        File file = new File(cacheDir, Utils.getApp().getPackageName() + "/share/" + System.currentTimeMillis());
                         m.i(m.r(view), file, Bitmap.CompressFormat.PNG);
                         Bundle bundle = new Bundle();
                         bundle.putString("imageLocalUrl", file.getAbsolutePath());
@@ -142,7 +142,7 @@ public class PaintingWorkActivity extends BaseActivity {
                         // The authority must match this package's provider with the
                         // ".fileProvider" suffix, or getUriForFile throws. The grant below passes
                         // 1, which is FLAG_GRANT_READ_URI_PERMISSION.
-                        Uri uri = FileProvider.getUriForFile(PaintingWorkActivity.this, h0.a().getPackageName() + ".fileProvider", file);
+                        Uri uri = FileProvider.getUriForFile(PaintingWorkActivity.this, Utils.getApp().getPackageName() + ".fileProvider", file);
                         // Let the Douyin app read the shared image
                         PaintingWorkActivity.this.grantUriPermission("com.ss.android.ugc.aweme", uri, 1);
                         AwemeShareHelper.getInstance(PaintingWorkActivity.this).shareImage(uri.toString());

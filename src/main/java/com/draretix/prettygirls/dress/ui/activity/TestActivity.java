@@ -13,7 +13,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import app.boot.UserSession;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.AppUtils;
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.DeviceUtils;
 
 /**
@@ -39,7 +39,7 @@ public class TestActivity extends BaseActivity {
         binding.scrollView.setVisibility(View.GONE);
         long userId = UserSession.getInstance().getUid();
         int state = UserSession.getInstance().getUser().getState();
-        String channel = h0.a().getResources().getString(2131820812);
+        String channel = Utils.getApp().getResources().getString(2131820812);
         int version = AppUtils.getAppVersionCode();
         String androidId = DeviceUtils.getAndroidID();
         // An empty string is used when no push token is stored, so the text never contains "null"

@@ -13,7 +13,7 @@ import com.draretix.prettygirls.dress.databinding.PresentItemBinding;
 import com.draretix.prettygirls.dress.entity.Reward;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public class PresentItemAdapter extends RecyclerView.Adapter<PresentItemAdapter.
         holder.binding.subtitleText.setText(reward.getName());
 
         // Uses the application context so the load is not tied to an activity.
-        Glide.with(h0.a().getApplicationContext())
+        Glide.with(Utils.getApp().getApplicationContext())
                 .load(reward.getIcon())
                 .into(holder.binding.image);
 
-        Resources resources = h0.a().getApplicationContext().getResources();
+        Resources resources = Utils.getApp().getApplicationContext().getResources();
 
         // Gives b the resources, presumably before its dimension conversions below.
         AdaptScreenUtils.closeAdapt(resources);

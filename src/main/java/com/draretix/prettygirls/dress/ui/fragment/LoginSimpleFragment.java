@@ -35,7 +35,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.LoginViewModel;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.VibrateUtils;
 import e.c.a.b.p;
 import e.c.a.b.r;
@@ -508,7 +508,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
         }
 
         public void onClick(View widget) {
-            WebViewActivity.start(h0.a(), this.url);
+            WebViewActivity.start(Utils.getApp(), this.url);
         }
 
         public void updateDrawState(TextPaint ds) {

@@ -30,7 +30,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.SettingViewModel;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.AppUtils;
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
 import app.tool.AppMarketHelper;
@@ -165,10 +165,10 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
      * getLaunchIntentForPackage returns an intent for this package.
      */
     public final void restartApp() {
-        PackageManager pm = h0.a().getPackageManager();
-        Intent startActivity = pm.getLaunchIntentForPackage(h0.a().getPackageName());
+        PackageManager pm = Utils.getApp().getPackageManager();
+        Intent startActivity = pm.getLaunchIntentForPackage(Utils.getApp().getPackageName());
         startActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        h0.a().startActivity(startActivity);
+        Utils.getApp().startActivity(startActivity);
     }
 
     private void handleRestartResult(DataResult result) {

@@ -37,7 +37,7 @@ import app.boot.UserSession;
 import app.tool.AesCipher;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.AppUtils;
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.DeviceUtils;
 import e.c.a.b.r;
 
@@ -98,7 +98,7 @@ public class WebViewFragment extends BaseFragment {
             header.setDeviceId(DeviceUtils.getAndroidID());
             header.setAppVersion(AppUtils.getAppVersionCode());
             header.setDeviceType(1);
-            header.setChannel(h0.a().getResources().getString(2131820812));
+            header.setChannel(Utils.getApp().getResources().getString(2131820812));
 
             String appId = DressNativeManager.getInstance().getEncryptByKey("APP_ID");
             if (!StringUtils.isEmpty(appId)) {
