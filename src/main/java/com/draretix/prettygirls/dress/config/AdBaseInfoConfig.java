@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import e.c.a.b.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import e.c.a.b.r;
 
 import java.lang.reflect.Type;
@@ -32,7 +32,7 @@ public class AdBaseInfoConfig extends BaseConfig {
             Type type = new TypeToken<AdBaseInfoConfig>() {
             }.getType();
             String jsonString = values.getValueAsString(key);
-            result = (AdBaseInfoConfig) l_2.c(jsonString, type);
+            result = (AdBaseInfoConfig) GsonUtils.fromJson(jsonString, type);
             r.j(TAG, key, jsonString);
             result.setAdKey(key);
         } catch (Exception e) {

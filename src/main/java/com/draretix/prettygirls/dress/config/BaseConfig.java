@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.huawei.agconnect.remoteconfig.AGConnectConfig;
 import com.huawei.agconnect.remoteconfig.ConfigValues;
 
-import e.c.a.b.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import e.c.a.b.r;
 
 import java.lang.reflect.Type;
@@ -36,7 +36,7 @@ public class BaseConfig {
             Type type = new TypeToken<BaseConfig>() {
             }.getType();
             String jsonString = values.getValueAsString(key);
-            result = (BaseConfig) l_2.c(jsonString, type);
+            result = (BaseConfig) GsonUtils.fromJson(jsonString, type);
             r.j(TAG, key, jsonString);
             result.setKey(key);
         } catch (Exception e) {

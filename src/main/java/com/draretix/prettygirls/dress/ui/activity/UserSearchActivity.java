@@ -21,7 +21,7 @@ import com.draretix.prettygirls.dress.ui.view.GiveGiftDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.p;
+import com.blankj.utilcode.util.KeyboardUtils;
 import e.j.a.h_2;
 import app.boot.UserSession;
 
@@ -87,7 +87,7 @@ public class UserSearchActivity extends BaseActivity {
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                p.f();
+                KeyboardUtils.showSoftInput();
             }
         }, 600);
     }

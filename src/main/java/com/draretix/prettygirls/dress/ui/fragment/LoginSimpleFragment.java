@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.VibrateUtils;
-import e.c.a.b.p;
+import com.blankj.utilcode.util.KeyboardUtils;
 import e.c.a.b.r;
 import app.share.AwemeShareHelper;
 import app.boot.UserSession;
@@ -360,8 +360,8 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                     }
                     if (StringUtils.isEmpty(msg)) {
                         binding.agreementText.setVisibility(View.GONE);
-                        // p.c(activity) runs before SmsActivity opens.
-                        p.c(activity);
+                        // KeyboardUtils.hideSoftInput(activity) runs before SmsActivity opens.
+                        KeyboardUtils.hideSoftInput(activity);
                         SmsActivity.start(activity, phoneNum);
                     } else {
                         VibrateUtils.vibrate(50L);

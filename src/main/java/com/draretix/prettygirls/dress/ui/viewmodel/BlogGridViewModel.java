@@ -11,7 +11,7 @@ import com.draretix.prettygirls.dress.entity.response.PageResult;
 
 import app.dress.source.BlogSource;
 import app.tool.MmkvStore;
-import e.c.a.b.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import e.g.a.a.a;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class BlogGridViewModel extends ViewModel {
     public List<Blog> loadBlogs(String cacheId) {
         String gList = MmkvStore.getString(cacheId);
         try {
-            List<Blog> blogs = l_2.c(gList, new TypeToken<List<Blog>>() {
+            List<Blog> blogs = GsonUtils.fromJson(gList, new TypeToken<List<Blog>>() {
             }.getType());
             return blogs;
         } catch (JsonParseException e) {
@@ -50,7 +50,7 @@ public class BlogGridViewModel extends ViewModel {
      * Overwrites whatever was cached under cacheId before.
      */
     public void saveBlogs(String cacheId, List<Blog> blogs) {
-        MmkvStore.putString(cacheId, l_2.g(blogs));
+        MmkvStore.putString(cacheId, GsonUtils.toJson(blogs));
     }
 
 }

@@ -10,7 +10,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 
 import app.dress.source.BlogGroupSource;
 import app.tool.MmkvStore;
-import e.c.a.b.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import e.g.a.a.a;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class BlogGroupViewModel extends ViewModel {
     public List<BlogGroup> loadGroups() {
         String gList = MmkvStore.getString("cache.blog.group.list");
         try {
-            List<BlogGroup> blogGroups = l_2.c(gList, new TypeToken<List<BlogGroup>>() {
+            List<BlogGroup> blogGroups = GsonUtils.fromJson(gList, new TypeToken<List<BlogGroup>>() {
             }.getType());
             return blogGroups;
         } catch (JsonParseException e) {
@@ -48,7 +48,7 @@ public class BlogGroupViewModel extends ViewModel {
      * Replaces the whole cached list; the key must match the one in loadGroups.
      */
     public void saveGroups(List<BlogGroup> groups) {
-        MmkvStore.putString("cache.blog.group.list", l_2.g(groups));
+        MmkvStore.putString("cache.blog.group.list", GsonUtils.toJson(groups));
     }
 
 }

@@ -13,7 +13,7 @@ import com.draretix.prettygirls.dress.entity.response.PageResult;
 import app.dress.source.BlogDetailSource;
 import app.dress.source.BlogSource;
 import app.tool.MmkvStore;
-import e.c.a.b.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import e.g.a.a.a;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class BlogListViewModel extends ViewModel {
     public List<Blog> loadBlogs(String cacheId) {
         String gList = MmkvStore.getString(cacheId);
         try {
-            List<Blog> blogs = l_2.c(gList, new TypeToken<List<Blog>>() {
+            List<Blog> blogs = GsonUtils.fromJson(gList, new TypeToken<List<Blog>>() {
             }.getType());
             return blogs;
         } catch (JsonParseException e) {
@@ -69,7 +69,7 @@ public class BlogListViewModel extends ViewModel {
      * Saving under the same cacheId overwrites the earlier list; loadBlogs reads it back.
      */
     public void saveBlogs(String cacheId, List<Blog> blogs) {
-        MmkvStore.putString(cacheId, l_2.g(blogs));
+        MmkvStore.putString(cacheId, GsonUtils.toJson(blogs));
     }
 
 }

@@ -9,7 +9,7 @@ import com.draretix.prettygirls.dress.entity.TabDetail;
 import com.draretix.prettygirls.dress.entity.response.DataResult;
 
 import app.viewmodel.MessageViewModel;
-import e.c.a.b.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 
 import java.lang.reflect.Type;
@@ -55,7 +55,7 @@ public class MainViewModel extends ViewModel {
     public final void loadTabDetails() {
         String jsonStr = ResourceUtils.readAssets2String("tttab.json");
         Type type = new TypeToken<List<TabDetail>>(){}.getType();
-        tabDetails.setValue(l_2.c(jsonStr, type));
+        tabDetails.setValue(GsonUtils.fromJson(jsonStr, type));
     }
 
     public void loadMessageGroups() {

@@ -14,7 +14,7 @@ import app.viewmodel.AuthorRelationViewModel;
 import app.viewmodel.MessageViewModel;
 import app.tool.MmkvStore;
 
-import e.c.a.b.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class SocialViewModel extends ViewModel {
     try {
       // The TypeToken keeps the generic element type so the list holds MessageGroup entries rather
       // than untyped maps.
-      return l_2.c(
+      return GsonUtils.fromJson(
           raw,
           new TypeToken<List<MessageGroup>>() {}.getType());
     } catch (JsonParseException ignore) {
@@ -173,6 +173,6 @@ public class SocialViewModel extends ViewModel {
    * stay identical.
    */
   public void cacheMessageGroups(List<MessageGroup> data) {
-    MmkvStore.putString("cache.message.group.list", l_2.g(data));
+    MmkvStore.putString("cache.message.group.list", GsonUtils.toJson(data));
   }
 }
