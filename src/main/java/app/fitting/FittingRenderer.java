@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -161,7 +162,7 @@ public class FittingRenderer extends FittingActor {
                             // The texture is built inside h_2.a.g, not on Glide's callback thread;
                             // the write to the cache file is best effort.
                             h_2.a.g(() -> {
-                                byte[] bytes = e.c.a.b.m.a(resource);
+                                byte[] bytes = ImageUtils.bitmap2Bytes(resource);
                                 j_2 pixmap = new j_2(bytes, 0, bytes.length);
                                 sprite = new l_2(pixmap);
                                 pixmap.dispose();

@@ -30,7 +30,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.view.ShareDialog;
 
 import com.blankj.utilcode.util.Utils;
-import e.c.a.b.m;
+import com.blankj.utilcode.util.ImageUtils;
 import app.share.AwemeShareHelper;
 import app.boot.UserSession;
 import app.share2.TencentHolder;
@@ -74,7 +74,7 @@ public class PaintingWorkActivity extends BaseActivity {
         // The root is passed only so the card gets proper layout params. attachToRoot is false, so
         // the card stays detached.
         SharePaingingFillImgBinding targetView = SharePaingingFillImgBinding.inflate(LayoutInflater.from(this), binding.getRoot(),false);
-        Bitmap bitmap = m.r(binding.firstImage);
+        Bitmap bitmap = ImageUtils.view2Bitmap(binding.firstImage);
         targetView.firstImage.setImageBitmap(bitmap);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.width = ScreenUtils.getScreenWidth();
@@ -108,11 +108,11 @@ public class PaintingWorkActivity extends BaseActivity {
                 // through a FileProvider URI. Any other id shares nothing.
                 switch(share.getId()) {
                     case 1:{
-                        LoginManager.getInstance().shareBitmap(m.r(view), 0);
+                        LoginManager.getInstance().shareBitmap(ImageUtils.view2Bitmap(view), 0);
                         break;
                     }
                     case 2: {
-                        LoginManager.getInstance().shareBitmap(m.r(view), 1);
+                        LoginManager.getInstance().shareBitmap(ImageUtils.view2Bitmap(view), 1);
                         break;
                     }
                     case 3:
@@ -121,7 +121,7 @@ public class PaintingWorkActivity extends BaseActivity {
                         // A timestamped name keeps one share from overwriting a file the receiving
                         // app may still be reading.
                         File file = new File(cacheDir, Utils.getApp().getPackageName() + "/share/" + System.currentTimeMillis());
-                        m.i(m.r(view), file, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(ImageUtils.view2Bitmap(view), file, Bitmap.CompressFormat.PNG);
                         Bundle bundle = new Bundle();
                         bundle.putString("imageLocalUrl", file.getAbsolutePath());
                         bundle.putInt("req_type", 5);
@@ -138,7 +138,7 @@ public class PaintingWorkActivity extends BaseActivity {
                     case 5: {
                         File externalFilesDir = getExternalFilesDir(null);
                         File file = new File(externalFilesDir, "/shareData/" + System.currentTimeMillis() + ".png");
-                        m.i(m.r(view), file, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(ImageUtils.view2Bitmap(view), file, Bitmap.CompressFormat.PNG);
                         // The authority must match this package's provider with the
                         // ".fileProvider" suffix, or getUriForFile throws. The grant below passes
                         // 1, which is FLAG_GRANT_READ_URI_PERMISSION.

@@ -24,7 +24,7 @@ import app.boot.UserSession;
 import app.tool.ImageLoaderHelper;
 import com.blankj.utilcode.util.StringUtils;
 import e.c.a.b.d0;
-import e.c.a.b.m;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.Future;
@@ -169,7 +169,7 @@ public class ProductionActivity extends BaseActivity {
                             posterBgBitmap = Glide.with(ProductionActivity.this).asBitmap().load(production.getBgImg()).submit().get();
                         }
                         Bitmap imageBitmap = imageFuture.get();
-                        // Inflated with the root only for layout params and not attached; m.r
+                        // Inflated with the root only for layout params and not attached; ImageUtils.view2Bitmap
                         // turns the detached view into the bitmap.
                         BlogPosterBinding blogPoster = BlogPosterBinding.inflate(
                                 LayoutInflater.from(ProductionActivity.this),
@@ -180,11 +180,11 @@ public class ProductionActivity extends BaseActivity {
                             blogPoster.posterImage.setImageBitmap(posterBgBitmap);
                         }
                         blogPoster.qrImage.setImageBitmap(imageBitmap);
-                        Bitmap posterBitmap = m.r(blogPoster.getRoot());
+                        Bitmap posterBitmap = ImageUtils.view2Bitmap(blogPoster.getRoot());
                         QiNiuTokenResponse payload = iDataResult.getData();
                         ImageConfigHolder.getInstance()
                                 .createDisplayOptions()
-                                .put(m.e(posterBitmap, 70),
+                                .put(ImageUtils.compressByQuality(posterBitmap, 70),
                                         payload.getKey(), payload.getCdnToken(), (s, result1, success) -> {
                                             // On success progress stays up; onBackgroundSaved ends
                                             // it after the user update returns.

@@ -35,7 +35,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.m;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Profile of another user, identified by the "userId" extra, with -1 when it is absent. The user
@@ -237,7 +237,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
                         // Crops the poster to a band starting 35 down and 175 high, both converted
                         // by AdaptScreenUtils.pt2Px, keeping the full width; a shorter bitmap gets a band inside its height.
                         int top = Math.min(AdaptScreenUtils.pt2Px(35.0F), bitmap.getHeight() - 1);
-                        Bitmap bmp = m.c(bitmap, 0, top, bitmap.getWidth(), Math.min(AdaptScreenUtils.pt2Px(175.0F), bitmap.getHeight() - top));
+                        Bitmap bmp = ImageUtils.clip(bitmap, 0, top, bitmap.getWidth(), Math.min(AdaptScreenUtils.pt2Px(175.0F), bitmap.getHeight() - top));
                         binding.thirdImage.setImageBitmap(bmp);
                     }
                 });

@@ -43,7 +43,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.ProfileViewModel;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import e.c.a.b.m;
+import com.blankj.utilcode.util.ImageUtils;
 import app.boot.UserSession;
 import app.tool.AnalyticsHelper;
 
@@ -249,7 +249,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                             // height.
                             int top = Math.min(AdaptScreenUtils.pt2Px(35.0F), resource.getHeight() - 1);
                             int bandHeight = Math.min(AdaptScreenUtils.pt2Px(175.0F), resource.getHeight() - top);
-                            Bitmap dstBmp = m.c(resource,
+                            Bitmap dstBmp = ImageUtils.clip(resource,
                                     0,
                                     top,
                                     resource.getWidth(),

@@ -19,7 +19,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.WallPaperViewModel;
 import app.tool.AnalyticsHelper;
 import app.tool.WallpaperUtils;
 import e.c.a.b.d0;
-import e.c.a.b.m;
+import com.blankj.utilcode.util.ImageUtils;
 import e.j.a.h_2;
 
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class WallPaperFragment extends BaseFragment {
     }
 
     private void saveAvatar(View view) {
-        m.k(m.g(avatarPath), Bitmap.CompressFormat.JPEG);
+        ImageUtils.save2Album(ImageUtils.getBitmap(avatarPath), Bitmap.CompressFormat.JPEG);
         AnalyticsHelper.onEvent("ttzb_down_page_save_avatar");
         showAvatarView();
     }
@@ -137,7 +137,7 @@ public class WallPaperFragment extends BaseFragment {
     public final void setupViews() {
         Glide.with(activity).load(wallPath).into(binding.thirdImage);
         if (avatarPath != null) {
-            binding.firstImage.setImageBitmap(m.p(m.g(avatarPath)));
+            binding.firstImage.setImageBitmap(ImageUtils.toRound(ImageUtils.getBitmap(avatarPath)));
         }
         binding.itemTwo.setOnClickListener(this::saveAvatar);
         binding.itemFour.setOnClickListener(this::openWallpaperSetting);
