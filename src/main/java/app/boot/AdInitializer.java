@@ -6,7 +6,7 @@ import com.anythink.core.api.ATSDK;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 public class AdInitializer {
     public static void initialize() {
@@ -18,7 +18,7 @@ public class AdInitializer {
         if (AppUtils.isAppDebug()) {
             ATSDK.setNetworkLogDebug(true);
             ATSDK.integrationChecking(Utils.getApp());
-            r.j("AdManager", "TopOn SDK version: " + ATSDK.getSDKVersionName()); // 获取TopOn SDK版本
+            LogUtils.dTag("AdManager", "TopOn SDK version: " + ATSDK.getSDKVersionName()); // 获取TopOn SDK版本
         }
     }
 }

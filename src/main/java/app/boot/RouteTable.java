@@ -28,7 +28,7 @@ import com.draretix.prettygirls.dress.ui.activity.WardrobeActivity;
 import com.draretix.prettygirls.dress.ui.activity.WebViewActivity;
 import com.draretix.prettygirls.dress.ui.view.ShareDialog;
 
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -134,7 +134,7 @@ public class RouteTable {
                     } else if (value instanceof Parcelable) {
                         targetIntent.putExtra(key, (Parcelable) value);
                     } else {
-                        r.j(scheme, " ignore key " + key + " value " + value);
+                        LogUtils.dTag(scheme, " ignore key " + key + " value " + value);
                     }
                 }
             }

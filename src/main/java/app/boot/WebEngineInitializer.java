@@ -3,7 +3,7 @@ package app.boot;
 import com.tencent.smtt.sdk.QbSdk;
 
 import com.blankj.utilcode.util.Utils;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ public class WebEngineInitializer  {
     }
 
     public static void initialize() {
-        r.j(tag, "init");
+        LogUtils.dTag(tag, "init");
 
         //x5内核初始化
 
@@ -34,12 +34,12 @@ public class WebEngineInitializer  {
 
             @Override
             public void onViewInitFinished(boolean arg0) {
-                r.j(tag, "onViewInitFinished: " + arg0);
+                LogUtils.dTag(tag, "onViewInitFinished: " + arg0);
             }
 
             @Override
             public void onCoreInitFinished() {
-                r.j(tag, "onCoreInitFinished");
+                LogUtils.dTag(tag, "onCoreInitFinished");
             }
         };
         //x5内核初始化接口 

@@ -11,7 +11,7 @@ import app.boot.UserSession;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -48,7 +48,7 @@ public class DressNetworkInterceptor implements Interceptor {
             //  返回结果
             return reponseDecrypt;
         } catch (Throwable e) {
-            r.j("DressNetwork", "intercept Throwable " + e.getMessage());
+            LogUtils.dTag("DressNetwork", "intercept Throwable " + e.getMessage());
             if (e instanceof IOException) {
                 throw e;
             }
@@ -59,7 +59,7 @@ public class DressNetworkInterceptor implements Interceptor {
     public final Response decryptResponse(Response resp) throws IOException {
         if (null == resp) return null;
         if (!resp.isSuccessful()) {
-            r.j("DressNetwork", resp.toString());
+            LogUtils.dTag("DressNetwork", resp.toString());
             return resp;
         }
         ResponseBody responseBody = resp.body();
@@ -83,7 +83,7 @@ public class DressNetworkInterceptor implements Interceptor {
             );
             ResponseBody decryptResponseBody = ResponseBody.create(contentType, decryptStr);
             resp = resp.newBuilder().body(decryptResponseBody).build();
-            r.t("DressNetwork", "resp content " + decryptStr);
+            LogUtils.vTag("DressNetwork", "resp content " + decryptStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,7 +94,7 @@ public class DressNetworkInterceptor implements Interceptor {
         if (null == rawRequest) return null;
         RequestBody originalReqBody = rawRequest.body();
         if (originalReqBody == null) {
-            r.t("DressNetwork", rawRequest.toString());
+            LogUtils.vTag("DressNetwork", rawRequest.toString());
             return rawRequest;
         }
         Buffer buffer = new Buffer();
@@ -120,8 +120,8 @@ public class DressNetworkInterceptor implements Interceptor {
                 .headers(buildBaseHeaders().build())
                 .method(rawRequest.method(), encryptRequestBody)
                 .build();
-        r.t("DressNetwork", "request content " + reqContent);
-        r.t("DressNetwork", "request encryptStr " + encryptStr);
+        LogUtils.vTag("DressNetwork", "request content " + reqContent);
+        LogUtils.vTag("DressNetwork", "request encryptStr " + encryptStr);
         return newReq;
     }
 

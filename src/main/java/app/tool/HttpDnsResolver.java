@@ -2,7 +2,7 @@ package app.tool;
 
 import com.tencent.msdk.dns.MSDKDnsResolver;
 
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -30,7 +30,7 @@ public class HttpDnsResolver implements Dns {
     public List<InetAddress> lookup(String hosts) throws UnknownHostException {
         try {
             String iplist = MSDKDnsResolver.getInstance().getAddrByName(hosts);
-            r.i(TAG, iplist,hosts);
+            LogUtils.iTag(TAG, iplist,hosts);
             String[] ipArr = iplist.split(";");
             if (ipArr.length == 0) {
                 return Collections.emptyList();
@@ -41,10 +41,10 @@ public class HttpDnsResolver implements Dns {
                     result.add(InetAddress.getByName(ip));
                 }
             }
-            r.i(TAG, "DEFAULT LOCAL DNS",result.size() == 0);
+            LogUtils.iTag(TAG, "DEFAULT LOCAL DNS",result.size() == 0);
             return result.size() == 0?systemDns.lookup(hosts):result;
         } catch (Exception e) {
-            r.i(TAG, "DEFAULT LOCAL DNS");
+            LogUtils.iTag(TAG, "DEFAULT LOCAL DNS");
             return systemDns.lookup(hosts);
         }
     }

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -113,7 +114,7 @@ public class UserRepository {
                     // A good response resets the counter, so a later createToken gets its full set
                     // of retries again.
                     retryCount = 0;
-                    e.c.a.b.r.j(TAG, "=== Token创建成功 ===");
+                    LogUtils.dTag(TAG, "=== Token创建成功 ===");
                     User user = response.body().getData().getUser();
                     // The token arrives beside the user, not inside it. It is copied onto the user
                     // before the user is stored, so the database row, MMKV and the session all
@@ -138,13 +139,13 @@ public class UserRepository {
                     UserRepository.this.refreshUserInfo();
                 } else {
                     handleRetry();
-                    e.c.a.b.r.j(TAG, "=== Token创建失败 ===");
+                    LogUtils.dTag(TAG, "=== Token创建失败 ===");
                 }
             }
 
             @Override
             public void onFailure(Call<DataResult<UserResponse>> call, Throwable t) {
-                e.c.a.b.r.j(TAG, t.getMessage());
+                LogUtils.dTag(TAG, t.getMessage());
                 handleRetry();
             }
         });
@@ -564,7 +565,7 @@ public class UserRepository {
             @Override
             public void onResponse(Call<DataResult<UserResponse>> call, Response<DataResult<UserResponse>> response) {
                 if (response.isSuccessful() && response.body().getData() != null && response.body().getData().getUser() != null) {
-                    e.c.a.b.r.j(TAG, "=== Token更新成功 ===");
+                    LogUtils.dTag(TAG, "=== Token更新成功 ===");
                     User user = response.body().getData().getUser();
                     MMKV inst = MMKV.defaultMMKV();
                     // The token and uid are written to MMKV before the match check, so they are
@@ -590,13 +591,13 @@ public class UserRepository {
                 } else {
                     // There is no retry and no posted result for a token update. A failure is only
                     // logged.
-                    e.c.a.b.r.j(TAG, "=== Token更新失败 ===");
+                    LogUtils.dTag(TAG, "=== Token更新失败 ===");
                 }
             }
 
             @Override
             public void onFailure(Call<DataResult<UserResponse>> call, Throwable t) {
-                e.c.a.b.r.j(TAG, t.getMessage());
+                LogUtils.dTag(TAG, t.getMessage());
             }
         });
     }

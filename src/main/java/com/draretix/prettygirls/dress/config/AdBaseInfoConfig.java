@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.reflect.Type;
 
@@ -33,10 +33,10 @@ public class AdBaseInfoConfig extends BaseConfig {
             }.getType();
             String jsonString = values.getValueAsString(key);
             result = (AdBaseInfoConfig) GsonUtils.fromJson(jsonString, type);
-            r.j(TAG, key, jsonString);
+            LogUtils.dTag(TAG, key, jsonString);
             result.setAdKey(key);
         } catch (Exception e) {
-            r.j(TAG, e.getMessage());
+            LogUtils.dTag(TAG, e.getMessage());
         }
 
         return result;
@@ -88,7 +88,7 @@ public class AdBaseInfoConfig extends BaseConfig {
                 showTimes = 0;
             }
 
-            r.j(TAG, adKey, showTimes, showAt);
+            LogUtils.dTag(TAG, adKey, showTimes, showAt);
             if (this.showTimes <= showTimes) {
                 return false;
             }

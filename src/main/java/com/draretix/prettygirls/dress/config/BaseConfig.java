@@ -6,7 +6,7 @@ import com.huawei.agconnect.remoteconfig.AGConnectConfig;
 import com.huawei.agconnect.remoteconfig.ConfigValues;
 
 import com.blankj.utilcode.util.GsonUtils;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.reflect.Type;
 
@@ -37,10 +37,10 @@ public class BaseConfig {
             }.getType();
             String jsonString = values.getValueAsString(key);
             result = (BaseConfig) GsonUtils.fromJson(jsonString, type);
-            r.j(TAG, key, jsonString);
+            LogUtils.dTag(TAG, key, jsonString);
             result.setKey(key);
         } catch (Exception e) {
-            r.j(TAG, e.getMessage());
+            LogUtils.dTag(TAG, e.getMessage());
         }
 
         return result;

@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.databinding.PaintingWorkEntryBinding;
 import com.draretix.prettygirls.dress.entity.Painting;
 import com.draretix.prettygirls.dress.ui.activity.PaintingWorkListActivity;
 
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class PaintingItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Subtracts 1 to skip the entry cell. Position 3, for example, binds paintings.get(2).
             Painting painting = paintings.get(position - 1);
 
-            r.j("FWFW", painting.getSvg());
+            LogUtils.dTag("FWFW", painting.getSvg());
 
             ViewHolder viewHolder = (ViewHolder) holder;
 

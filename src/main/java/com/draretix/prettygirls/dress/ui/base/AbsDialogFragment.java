@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kwad.sdk.R;
 
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Base for dialogs built by onCreateDialog from a theme and layout given by subclasses; the
@@ -86,7 +86,7 @@ public abstract class AbsDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        r.j("DialogFragment", "onDestroy");
+        LogUtils.dTag("DialogFragment", "onDestroy");
         // The listener may fire twice: once from the dialog's dismiss callback and again when the
         // fragment is destroyed. Listeners must tolerate repeated calls.
         if (dismissListener != null) {
@@ -96,7 +96,7 @@ public abstract class AbsDialogFragment extends DialogFragment {
     }
 
     private void notifyDismiss(DialogInterface dialogInterface) {
-        r.j("DialogFragment","dialog onDismiss");
+        LogUtils.dTag("DialogFragment","dialog onDismiss");
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }

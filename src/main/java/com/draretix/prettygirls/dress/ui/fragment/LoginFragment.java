@@ -19,7 +19,7 @@ import com.draretix.prettygirls.dress.ui.view.OneBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.LoginViewModel;
 
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 import app.event.LoginRequest;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
@@ -215,8 +215,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onLoginEvent(LoginRequest event) {
     // This is a debug log of the event status together with the pending login type.
-    r
-        .j("FWFW", "111111111", event.login.getStatus(), pendingLoginType);
+    LogUtils
+        .dTag("FWFW", "111111111", event.login.getStatus(), pendingLoginType);
     // Status 1 passes the login on to the view model. Status 5 follows a reset and continues the
     // pending login flow. Other cases end the loading state, though 3 also finishes the activity.
     switch (event.login.getStatus()) {

@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 import app.share.AwemeShareHelper;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
@@ -435,7 +435,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginRequest request) {
-        r.j("FWFW", "111111111", request.login.getStatus(), loginType);
+        LogUtils.dTag("FWFW", "111111111", request.login.getStatus(), loginType);
         switch (request.login.getStatus()) {
             case 0:
                 dismissLoading();

@@ -14,7 +14,7 @@ import com.draretix.prettygirls.dress.databinding.FragmentMainLazyBinding;
 import com.draretix.prettygirls.dress.entity.TabDetail;
 
 import e.c.a.b.d0;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +53,7 @@ public class MainLazyFragment extends Fragment {
     }
 
     public void loadContentFragment() {
-        r.j("FWFW", tabDetail == null, contentFragment == null);
+        LogUtils.dTag("FWFW", tabDetail == null, contentFragment == null);
 
         // Arguments are read in onActivityCreated, so a call made before that finds tabDetail
         // null.

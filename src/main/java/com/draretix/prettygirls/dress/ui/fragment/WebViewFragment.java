@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.DeviceUtils;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 public class WebViewFragment extends BaseFragment {
 
@@ -94,7 +94,7 @@ public class WebViewFragment extends BaseFragment {
 
             BaseHeader header = new BaseHeader();
             header.setDeviceBrand(Build.BRAND);
-            r.j("FWFW", "1111111111111111");
+            LogUtils.dTag("FWFW", "1111111111111111");
             header.setDeviceId(DeviceUtils.getAndroidID());
             header.setAppVersion(AppUtils.getAppVersionCode());
             header.setDeviceType(1);

@@ -19,7 +19,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.boot.UserSession;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class UserProductionFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        r.j("FWFW",userId,UserSession.getInstance().getUid());
+        LogUtils.dTag("FWFW",userId,UserSession.getInstance().getUid());
         if (isSelf) {
             // When the session user changed while this fragment was hidden, the old user's pages
             // are dropped and paging restarts from 0 for the new id.
