@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mmkv.MMKV;
@@ -160,20 +161,20 @@ public class UserRepository {
         if (retryCount <= 3) {
             // The task body and both result hooks ignore errors. A new attempt is made only from
             // inside createToken's own callbacks.
-            e.c.a.b.d0.g(new e.c.a.b.d0.f_2<Object>() {
+            ThreadUtils.executeByCachedWithDelay(new ThreadUtils.SimpleTask<Object>() {
                 @Override
-                public Object d() throws Throwable {
+                public Object doInBackground() throws Throwable {
                     createToken();
                     return null;
                 }
 
                 @Override
-                public void h(Throwable t) {
+                public void onFail(Throwable t) {
 
                 }
 
                 @Override
-                public void i(Object result) {
+                public void onSuccess(Object result) {
 
                 }
             }, 200 * (retryCount + 1), TimeUnit.MILLISECONDS);

@@ -9,7 +9,7 @@ import com.draretix.prettygirls.dress.entity.NotifyMessage;
 
 import app.event.NotifyHolder;
 import cn.jpush.android.api.JPushInterface;
-import e.c.a.b.d0;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,15 +27,15 @@ public class PushMessageReceiver extends BroadcastReceiver {
         }
         NotifyHolder holder = new NotifyHolder();
         holder.message = new Gson().fromJson(intent.getStringExtra(JPushInterface.EXTRA_MESSAGE), NotifyMessage.class);
-        d0.f(new d0.e_2<Object>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public Object d() {
+            public Object doInBackground() {
                 EventBus.getDefault().postSticky(holder);
                 return null;
             }
 
             @Override
-            public void i(Object result) {
+            public void onSuccess(Object result) {
 
             }
         });

@@ -48,7 +48,7 @@ import app.boot.UserSession;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.d0;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -143,21 +143,21 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
         binding.timeText.setText(comment);
         // Hides the flower banner after 3000 ms. The destroyed check guards against the activity
         // closing before the delay ends.
-        d0.g(new d0.f_2<Object>() {
+        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public Object d() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 if (isDestroyed()) return null;
                 binding.topFrame.setVisibility(View.GONE);
                 return null;
             }
 
             @Override
-            public void h(Throwable e) {
+            public void onFail(Throwable e) {
 
             }
 
             @Override
-            public void i(Object res) {
+            public void onSuccess(Object res) {
 
             }
         }, 3000L, TimeUnit.MILLISECONDS);

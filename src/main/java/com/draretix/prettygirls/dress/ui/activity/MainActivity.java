@@ -39,7 +39,7 @@ import app.fitting.FittingDownloader;
 import app.tool.AnalyticsHelper;
 
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.d0;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 
@@ -346,9 +346,9 @@ public class MainActivity extends BaseActivity {
         viewModel.getMessageGroupsResult().observe(this, response -> onUnreadCountLoaded(response));
 
         // The default fittings are downloaded off the main thread; failures are ignored.
-        d0.h(5, new d0.e_2<Object>(){
+        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<Object>(){
             @Override
-            public Object d() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 try{
                     FittingDownloader.downloadDefaultFittings();
                 }catch (Exception ex){
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void i(Object result) {
+            public void onSuccess(Object result) {
 
             }
         });
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity {
 
     public void onNotifyEvent(NotifyHolder notifyHolder) {
         super.onNotifyEvent(notifyHolder);
-        d0.o(new Runnable(){
+        ThreadUtils.runOnUiThread(new Runnable(){
             public void run() {
                 // Any notify event sets the message badge to 1 and not a real count; this runs on
                 // the main thread.
@@ -410,10 +410,10 @@ public class MainActivity extends BaseActivity {
         // 记录获取权限时间信息
         MMKV.defaultMMKV().encode("lastShowPermission", System.currentTimeMillis());
 
-        d0.g(new d0.f_2<Object>() {
+        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.SimpleTask<Object>() {
             @Nullable
             @Override
-            public Object d() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 if (Build.VERSION.SDK_INT >= 23) {
                     List<String> mPermissionList = new ArrayList<>();
                     StringBuilder uploadDeviceInfo = new StringBuilder();
@@ -433,12 +433,12 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void i(@Nullable Object result) {
+            public void onSuccess(@Nullable Object result) {
 
             }
 
             @Override
-            public void h(Throwable t) {
+            public void onFail(Throwable t) {
 
             }
         },1000, TimeUnit.MILLISECONDS);

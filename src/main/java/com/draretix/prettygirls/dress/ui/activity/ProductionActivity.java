@@ -23,7 +23,7 @@ import app.boot.ImageConfigHolder;
 import app.boot.UserSession;
 import app.tool.ImageLoaderHelper;
 import com.blankj.utilcode.util.StringUtils;
-import e.c.a.b.d0;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import java.util.HashMap;
@@ -155,9 +155,9 @@ public class ProductionActivity extends BaseActivity {
         // Any nonzero retCd counts as failure and ends the progress shown at the click.
         if (iDataResult.getRetCd() == 0) {
             // Render the poster layout off screen, upload it and save its url as the user's poster
-            d0.i(new d0.f_2<Object>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                 @Override
-                public Object d() throws Throwable {
+                public Object doInBackground() throws Throwable {
                     try {
                         // The main image is requested first so both loads run at once; the
                         // background is awaited before it.
@@ -206,11 +206,11 @@ public class ProductionActivity extends BaseActivity {
                 }
 
                 @Override
-                public void i(Object result) {
+                public void onSuccess(Object result) {
                 }
 
                 @Override
-                public void h(Throwable throwable) {
+                public void onFail(Throwable throwable) {
                     dismissProgress();
                     showToast(getString(2131821208));
                 }

@@ -22,7 +22,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogListViewModel;
 import com.draretix.prettygirls.dress.utils.EqualsDiffCallBack;
 
-import e.c.a.b.d0;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.tool.AnalyticsHelper;
@@ -222,16 +222,16 @@ public class BlogFragment extends BaseFragment implements View.OnClickListener {
     public final void updateList() {
         final List<Blog> oldList = new ArrayList<>(oldBlogs);
         final List<Blog> newList = new ArrayList<>(newBlogs);
-        d0.h(5, new d0.e_2<DiffUtil.DiffResult>() {
+        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
-            public DiffUtil.DiffResult d() throws Throwable {
+            public DiffUtil.DiffResult doInBackground() throws Throwable {
                 // Copies taken on the main thread are read here, so later pages cannot change them
                 // while the diff is being computed.
                 return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
-            public void i(DiffUtil.DiffResult diffResult) {
+            public void onSuccess(DiffUtil.DiffResult diffResult) {
                 // The adapter takes the new rows only with their diff: a layout pass in between
                 // would otherwise show rows the list was not told of, and place them from the end.
                 adapter.setBlogs(newList);

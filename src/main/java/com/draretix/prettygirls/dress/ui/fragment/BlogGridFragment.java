@@ -21,7 +21,7 @@ import com.draretix.prettygirls.dress.ui.view.ExpandStaggeredManager;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogGridViewModel;
 import com.draretix.prettygirls.dress.utils.EqualsDiffCallBack;
 
-import e.c.a.b.d0;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -168,14 +168,14 @@ public class BlogGridFragment extends BaseFragment {
     public final void updateList() {
         final List<Blog> oldList = new ArrayList<>(oldBlogs);
         final List<Blog> snapshot = new ArrayList<>(newBlogs);
-        d0.h(5, new d0.e_2<DiffUtil.DiffResult>() {
+        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
-            public DiffUtil.DiffResult d() throws Throwable {
+            public DiffUtil.DiffResult doInBackground() throws Throwable {
                 return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, snapshot), true);
             }
 
             @Override
-            public void i(DiffUtil.DiffResult diffResult) {
+            public void onSuccess(DiffUtil.DiffResult diffResult) {
                 // The flag is cleared here so only the refresh that set it causes a jump.
                 if (scrollToTop) {
                     scrollToTop = false;

@@ -13,7 +13,7 @@ import com.google.android.material.R;
 import com.draretix.prettygirls.dress.databinding.FragmentMainLazyBinding;
 import com.draretix.prettygirls.dress.entity.TabDetail;
 
-import e.c.a.b.d0;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -60,14 +60,14 @@ public class MainLazyFragment extends Fragment {
         if (tabDetail == null) {
             // Arguments may not be available yet; retry once after a short delay
             if (!isDelayElapsed) {
-                d0.g(new d0.f_2<Object>() {
+                ThreadUtils.executeByCachedWithDelay(new ThreadUtils.SimpleTask<Object>() {
                     @Override
-                    public void h(Throwable throwable) {
+                    public void onFail(Throwable throwable) {
 
                     }
 
                     @Override
-                    public Object d() throws Throwable {
+                    public Object doInBackground() throws Throwable {
                         isDelayElapsed = true;
                         if (getArguments() != null) {
                             tabDetail = (TabDetail) getArguments().getSerializable("data");
@@ -79,7 +79,7 @@ public class MainLazyFragment extends Fragment {
                     }
 
                     @Override
-                    public void i(Object o) {
+                    public void onSuccess(Object o) {
 
                     }
                 }, 1500, TimeUnit.MILLISECONDS);

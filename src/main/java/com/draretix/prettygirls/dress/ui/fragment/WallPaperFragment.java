@@ -18,7 +18,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.WallPaperViewModel;
 
 import app.tool.AnalyticsHelper;
 import app.tool.WallpaperUtils;
-import e.c.a.b.d0;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import e.j.a.h_2;
 
@@ -60,10 +60,10 @@ public class WallPaperFragment extends BaseFragment {
 
     private void applyFittings(View view) {
         showProgress();
-        d0.f(new d0.f_2<Object>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
 
             @Override
-            public Object d() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 handleFittings((List<Fitting>)extraData.get("defaultFittings"),
                         (List<Fitting>)extraData.get("selectedFittings"),
                         (List<Integer>)extraData.get("dressPositions"));
@@ -71,12 +71,12 @@ public class WallPaperFragment extends BaseFragment {
             }
 
             @Override
-            public void h(Throwable throwable) {
+            public void onFail(Throwable throwable) {
                 dismissLoading();
             }
 
             @Override
-            public void i(Object o) {
+            public void onSuccess(Object o) {
                 dismissLoading();
             }
         });

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.R;
 import com.draretix.prettygirls.dress.databinding.LoadingDialogBinding;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.d0;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,9 +34,9 @@ public class LoadingDialog extends AbsDialogFragment implements View.OnClickList
     public void onStart() {
         super.onStart();
         // Start the loading animation after a short delay
-        d0.g(new d0.f_2<Object>() {
+        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public Object d() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 // 1600 is passed as-is to startAnim; it must match the delay unit the star view
                 // expects.
                 binding.loadingStar.restartAnimation(1600);
@@ -44,12 +44,12 @@ public class LoadingDialog extends AbsDialogFragment implements View.OnClickList
             }
 
             @Override
-            public void i(Object o) {
+            public void onSuccess(Object o) {
 
             }
 
             @Override
-            public void h(Throwable e1) {
+            public void onFail(Throwable e1) {
 
             }
         }, 200, TimeUnit.MILLISECONDS);
