@@ -53,7 +53,7 @@ import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import e.c.a.b.x;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -800,14 +800,14 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        h_2 immersionBar = h_2.m0(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
 
-        immersionBar.i(true);
-        immersionBar.J(true);
-        immersionBar.f0(true);
-        immersionBar.L(R.color.white);
-        immersionBar.N(true);
-        immersionBar.B();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.init();
 
         binding = BlogDetailActivityBinding.inflate(getLayoutInflater());
 

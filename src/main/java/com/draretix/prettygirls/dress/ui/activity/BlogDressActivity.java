@@ -33,7 +33,7 @@ import app.dialog.FittingAdapter;
 import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.j.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,12 +92,12 @@ public class BlogDressActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 设置状态栏
-        ImmersionBar immersionBar = ImmersionBar.m0(this);
-        immersionBar.i(true);
-        immersionBar.J(true);
-        immersionBar.L(R.color.white);
-        immersionBar.d0(2131034215);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.statusBarColor(2131034215);
+        immersionBar.init();
     }
 
     public final void initViews() {

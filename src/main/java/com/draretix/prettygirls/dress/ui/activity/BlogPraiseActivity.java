@@ -19,7 +19,7 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import e.j.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +67,12 @@ public class BlogPraiseActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 设置状态栏
-        ImmersionBar immersionBar = ImmersionBar.m0(this);
-        immersionBar.i(true);
-        immersionBar.J(true);
-        immersionBar.L(2131034213);
-        immersionBar.d0(2131034215);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.navigationBarColor(2131034213);
+        immersionBar.statusBarColor(2131034215);
+        immersionBar.init();
     }
 
     public final void initHeader() {

@@ -23,7 +23,7 @@ import app.boot.UserSession;
 import app.dialog.ShareCard;
 
 import com.blankj.utilcode.util.CollectionUtils;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class ChapterChallengeActivity extends BaseActivity {
 
@@ -103,12 +103,12 @@ public class ChapterChallengeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        h_2 bar = h_2.m0(this);
-        bar.i(true);
-        bar.J(true);
-        bar.L(com.kwad.sdk.R.color.white);
-        bar.d0(2131034215);
-        bar.B();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(true);
+        bar.keyboardEnable(true);
+        bar.navigationBarColor(com.kwad.sdk.R.color.white);
+        bar.statusBarColor(2131034215);
+        bar.init();
     }
 
     /**

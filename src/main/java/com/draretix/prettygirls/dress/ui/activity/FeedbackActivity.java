@@ -16,7 +16,7 @@ import com.draretix.prettygirls.dress.ui.adapter.FeedbackItemAdapter;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.viewmodel.FeedbackViewModel;
 
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class FeedbackActivity extends BaseActivity {
 
@@ -67,12 +67,12 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        h_2.m0(this)
-                .i(true)
-                .J(true)
-                .L(2131034213)
-                .d0(2131034215)
-                .B();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .navigationBarColor(2131034213)
+                .statusBarColor(2131034215)
+                .init();
     }
 
     public final void setupList() {

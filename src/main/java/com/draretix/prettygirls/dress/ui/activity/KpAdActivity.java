@@ -16,7 +16,7 @@ import com.kwad.sdk.R;
 import com.draretix.prettygirls.dress.config.AdBaseInfoConfig;
 import com.draretix.prettygirls.dress.databinding.KpAdActivityBinding;
 
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Splash screen that shows one ad and then opens MainActivity; if the ad config is missing or
@@ -118,11 +118,11 @@ public class KpAdActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        h_2 immersionBar = h_2.m0(this);
-        immersionBar.f0(true);
-        immersionBar.L(R.color.white);
-        immersionBar.N(true);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.init();
         super.onCreate(savedInstanceState);
         overridePendingTransition(0, 0);
         binding = KpAdActivityBinding.inflate(getLayoutInflater());

@@ -16,7 +16,7 @@ import com.draretix.prettygirls.dress.entity.MineTabDetail;
 import com.draretix.prettygirls.dress.ui.adapter.PaintingWorkTabAdapter;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class PaintingWorkListActivity extends BaseActivity {
 
@@ -75,12 +75,12 @@ public class PaintingWorkListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        h_2.m0(this).
-                i(true)
-                .J(true)
-                .L(R.color.white)
-                .d0(2131034215)
-                .B();
+        ImmersionBar.with(this).
+                fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.white)
+                .statusBarColor(2131034215)
+                .init();
     }
 
     /**

@@ -27,7 +27,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class PresentRankActivity extends BaseActivity {
 
@@ -185,12 +185,12 @@ public class PresentRankActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        h_2.m0(this).
-                i(true)
-                .J(true)
-                .L(com.kwad.sdk.R.color.white)
-                .d0(2131034182)
-                .B();
+        ImmersionBar.with(this).
+                fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .navigationBarColor(com.kwad.sdk.R.color.white)
+                .statusBarColor(2131034182)
+                .init();
     }
 
     public final void bindClickListeners() {

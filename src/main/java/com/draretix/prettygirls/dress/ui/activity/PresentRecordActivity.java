@@ -19,7 +19,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,12 +75,12 @@ public class PresentRecordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        h_2.m0(this).
-                i(true)
-                .J(true)
-                .L(R.color.white)
-                .d0(2131034215)
-                .B();
+        ImmersionBar.with(this).
+                fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .navigationBarColor(R.color.white)
+                .statusBarColor(2131034215)
+                .init();
     }
 
     /**

@@ -20,7 +20,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.boot.UserSession;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +65,12 @@ public class ReceivePraiseActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        h_2 mImmersionBar = h_2.m0(this);
-        mImmersionBar.i(true);
-        mImmersionBar.J(true);
-        mImmersionBar.L(R.color.white);
-        mImmersionBar.d0(2131034215);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.keyboardEnable(true);
+        mImmersionBar.navigationBarColor(R.color.white);
+        mImmersionBar.statusBarColor(2131034215);
+        mImmersionBar.init();
     }
 
     public final void initTitle() {

@@ -16,7 +16,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 
 import app.tool.AnalyticsHelper;
 import com.blankj.utilcode.util.CollectionUtils;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -46,11 +46,11 @@ public class SelectDressActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         AnalyticsHelper.onEvent("ttzb_dy_add_choose_role_show");
-        h_2 mImmersionBar = h_2.m0(this);
-        mImmersionBar.i(true);
-        mImmersionBar.L(R.color.white);
-        mImmersionBar.d0(2131034215);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.navigationBarColor(R.color.white);
+        mImmersionBar.statusBarColor(2131034215);
+        mImmersionBar.init();
     }
 
     public final void initRecyclerView() {

@@ -21,7 +21,7 @@ import com.draretix.prettygirls.dress.ui.view.GiveGiftDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,12 +90,12 @@ public class SelectFriendActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        h_2 mImmersionBar = h_2.m0(this);
-        mImmersionBar.i(true);
-        mImmersionBar.J(true);
-        mImmersionBar.L(com.kwad.sdk.R.color.white);
-        mImmersionBar.d0(2131034215);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.keyboardEnable(true);
+        mImmersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        mImmersionBar.statusBarColor(2131034215);
+        mImmersionBar.init();
     }
 
     public final void initListeners() {

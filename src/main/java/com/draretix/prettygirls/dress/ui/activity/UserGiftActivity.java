@@ -33,7 +33,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.boot.UserSession;
 import e.o.a.a.widget.DotIndicator;
 
@@ -98,12 +98,12 @@ public class UserGiftActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        final h_2 immersionBar = h_2.m0(this);
-        immersionBar.i(true);
-        immersionBar.J(true);
-        immersionBar.L(2131034213);
-        immersionBar.d0(2131034215);
-        immersionBar.B();
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.navigationBarColor(2131034213);
+        immersionBar.statusBarColor(2131034215);
+        immersionBar.init();
 
         // The rewards and the ranking reload on every resume, so they refresh after returning from
         // the gift dialog or other screens. A new request object is built each time, but the

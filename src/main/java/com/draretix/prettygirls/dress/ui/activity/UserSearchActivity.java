@@ -22,7 +22,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.boot.UserSession;
 
 import java.util.ArrayList;
@@ -96,12 +96,12 @@ public class UserSearchActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        final h_2 immersionBar = h_2.m0(this);
-        immersionBar.i(true);
-        immersionBar.J(true);
-        immersionBar.L(2131034213);
-        immersionBar.d0(R.color.colorPrimaryDark);
-        immersionBar.B();
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.navigationBarColor(2131034213);
+        immersionBar.statusBarColor(R.color.colorPrimaryDark);
+        immersionBar.init();
 
     }
 

@@ -42,7 +42,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.UserViewModel;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Calendar;
 import java.util.concurrent.Future;
@@ -181,11 +181,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // 初始化系统栏样式
-        h_2 immersionBar = h_2.m0(this);
-        immersionBar.f0(true);
-        immersionBar.L(R.color.white);
-        immersionBar.N(true);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.init();
         // The system bar styling is applied before super.onCreate.
         super.onCreate(savedInstanceState);
         rootView = getWindow().getDecorView().getRootView();

@@ -20,7 +20,7 @@ import app.tool.AnalyticsHelper;
 import app.tool.WallpaperUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -121,10 +121,10 @@ public class WallPaperFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         AnalyticsHelper.onEvent("ttzb_down_page_show");
-        h_2 bar = h_2.o0(this);
-        bar.i(true);
-        bar.L(R.color.white);
-        bar.B();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(true);
+        bar.navigationBarColor(R.color.white);
+        bar.init();
     }
 
     public final void readArguments() {

@@ -18,7 +18,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.CollectionUtils;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.tool.ScreenUtils;
 
 import java.util.List;
@@ -114,9 +114,9 @@ public class CommentFlowerDialog extends AbsDialogFragment implements View.OnCli
         getDialog().getWindow().setAttributes(layoutParams);
 
         // Sets the status bar colour to white for this dialog's window.
-        h_2 mImmersionBar = h_2.n0(this);
-        mImmersionBar.L(com.kwad.sdk.R.color.white);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        mImmersionBar.init();
 
         if (getArguments() != null) {
             blog = (Blog) getArguments().getSerializable("data");

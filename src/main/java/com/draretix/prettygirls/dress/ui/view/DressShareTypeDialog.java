@@ -10,7 +10,7 @@ import com.draretix.prettygirls.dress.databinding.DressShareTypeDailogBinding;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.tool.ScreenUtils;
 
 /**
@@ -68,9 +68,9 @@ public class DressShareTypeDialog extends AbsDialogFragment implements View.OnCl
         layoutParams.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(layoutParams);
 
-        h_2 mImmersionBar = h_2.n0(this);
-        mImmersionBar.L(com.kwad.sdk.R.color.white);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        mImmersionBar.init();
     }
 
     @Override

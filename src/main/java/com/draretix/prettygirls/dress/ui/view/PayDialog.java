@@ -24,7 +24,7 @@ import app.login.LoginManager;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.BarUtils;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import i.b.a.c;
 import org.greenrobot.eventbus.Subscribe;
@@ -119,9 +119,9 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
         params.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(params);
 
-        h_2 immersionBar = h_2.n0(this);
-        immersionBar.L(R.color.white);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.init();
 
         readArguments();
         updateView();
