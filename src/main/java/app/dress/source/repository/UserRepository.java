@@ -37,7 +37,7 @@ import app.tool.ScreenUtils;
 
 import com.blankj.utilcode.util.Utils;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -134,7 +134,7 @@ public class UserRepository {
                     // Status 5 is posted after a device token is created. login posts 3 on success
                     // and 2 on failure, and handleRetry posts 4 once it gives up.
                     login.setStatus(5);
-                    c.c().k(new LoginRequest(login));
+                    EventBus.getDefault().post(new LoginRequest(login));
                     // This runs only after setUser, because refreshUserInfo returns early while
                     // the session uid is 0 or less.
                     UserRepository.this.refreshUserInfo();
@@ -184,7 +184,7 @@ public class UserRepository {
             retryCount = 0;
             Login login = new Login();
             login.setStatus(4);
-            c.c().k(new LoginRequest(login));
+            EventBus.getDefault().post(new LoginRequest(login));
         }
     }
 
@@ -226,13 +226,13 @@ public class UserRepository {
                     }
                     mLogin.setStatus(2);
                 }
-                c.c().k(new LoginRequest(mLogin));
+                EventBus.getDefault().post(new LoginRequest(mLogin));
             }
 
             @Override
             public void onFailure(Call<DataResult<UserResponse>> call, Throwable t) {
                 mLogin.setStatus(2);
-                c.c().k(new LoginRequest(mLogin));
+                EventBus.getDefault().post(new LoginRequest(mLogin));
             }
         });
 

@@ -34,7 +34,7 @@ import app.share2.TencentHolder;
 import app.event.TimedState;
 import app.login.LoginManager;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 根据传入的路由参数显示分享对话框或激励视频
@@ -231,9 +231,9 @@ public class DialogActivity extends BaseActivity {
             if (type == null) {
                 type = -1;
             }
-            c.c().k(new TimedState(rewarded, rewardId, type));
+            EventBus.getDefault().post(new TimedState(rewarded, rewardId, type));
         } catch (Exception e) {
-            c.c().k(new TimedState(rewarded, -1L, -1));
+            EventBus.getDefault().post(new TimedState(rewarded, -1L, -1));
         }
     }
 

@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity {
 
     public void onDestroy() {
         super.onDestroy();
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onNewIntent(Intent intent) {

@@ -4,7 +4,7 @@ import com.draretix.prettygirls.dress.entity.request.Login;
 
 import app.event.LoginRequest;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public class QqLoginHandler extends LoginActivity.QqLoginListener {
             loginActivity.tencent.setAccessToken(token, expiresIn);
             request.setUnionId(openId);
             request.setStatus(1);
-            c.c().k(new LoginRequest(request));
+            EventBus.getDefault().post(new LoginRequest(request));
             loginActivity.tencent.setOpenId(openId);
         } catch (JSONException jsonException) {
             LoginActivity.showToastOn(loginActivity, loginActivity.getString(2131821073));

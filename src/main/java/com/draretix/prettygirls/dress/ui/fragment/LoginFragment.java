@@ -27,7 +27,7 @@ import app.tool.AnalyticsHelper;
 import app.login.LoginManager;
 import app.share.AwemeShareHelper;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -274,7 +274,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     }
     // The event is removed as a sticky event after it is handled, so a later registration does not
     // replay it.
-    c.c().p(event);
+    EventBus.getDefault().removeStickyEvent(event);
   }
 
   @Override
@@ -288,12 +288,12 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     super.onStart();
     // Registration is paired with unregistration in onStop, so events are only received while the
     // fragment is started.
-    c.c().o(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onStop() {
-    c.c().r(this);
+    EventBus.getDefault().unregister(this);
     super.onStop();
   }
 }

@@ -27,6 +27,7 @@ import app.boot.UserSession;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -281,7 +282,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
     public void initView(Bundle savedInstanceState, View view) {
         // Registered before the views are built. A sticky reward event posted earlier may then
         // arrive before painting is set.
-        i.b.a.c.c().o(this);
+        EventBus.getDefault().register(this);
         binding = BuyPaintingDialogBinding.bind(view);
         readArguments();
         setupViews();
@@ -298,7 +299,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
     @Override
     public void onDestroy() {
         // Unregisters before the base teardown so no event reaches a destroyed dialog.
-        i.b.a.c.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
         loadingDialog = new LoadingDialog();
         // Registered on the event bus here and unregistered in onDestroy. Every registration must
         // be matched, or payEvent keeps calling a dead dialog.
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     private void handlePayDetail(DataResult result) {
@@ -179,7 +179,7 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
 
     @Override
     public void onDestroy() {
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
