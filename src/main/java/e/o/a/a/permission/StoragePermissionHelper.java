@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.draretix.prettygirls.dress.ui.fragment.DressFragment;
 
-import j.a.a;
+import permissions.dispatcher.GrantableRequest;
 import permissions.dispatcher.PermissionRequest;
-import j.a.c;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -30,9 +30,9 @@ public final class StoragePermissionHelper {
      * @param frag DressFragment 实例
      */
     public static void requestStoragePermissions(@NonNull DressFragment frag) {
-        if (c.b(frag.requireActivity(), STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(frag.requireActivity(), STORAGE_PERMISSIONS)) {
             frag.saveWallpaper();
-        } else if (c.d(frag,STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(frag,STORAGE_PERMISSIONS)) {
             frag.showRationale(new PermissionRetryCallback(frag));
         } else {
             frag.requestPermissions(STORAGE_PERMISSIONS, 0);
@@ -45,7 +45,7 @@ public final class StoragePermissionHelper {
     };
 
     // 请求码为1的授权通过后要执行的请求
-    public static a pendingRationale;
+    public static GrantableRequest pendingRationale;
 
     public static final class PermissionRetryCallback implements PermissionRequest {
         public final WeakReference<DressFragment> fragmentRef;
@@ -71,9 +71,9 @@ public final class StoragePermissionHelper {
      */
     public static void onStoragePermissionResult(@NonNull DressFragment frag, int requestCode, int[] grantResults) {
         if (requestCode == 0) {
-            if (c.e(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 frag.saveWallpaper();
-            } else if (!c.d(frag,STORAGE_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(frag,STORAGE_PERMISSIONS)) {
                 frag.showSaveExitDialog();
             } else {
                 frag.showSaveTip();
@@ -81,9 +81,9 @@ public final class StoragePermissionHelper {
             return;
         }
         if (requestCode == 1) {
-            if (c.e(grantResults)) {
-                if (pendingRationale != null) pendingRationale.a();
-            } else if (!c.d(frag,RATIONALE_PERMISSIONS)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
+                if (pendingRationale != null) pendingRationale.grant();
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(frag,RATIONALE_PERMISSIONS)) {
                 frag.showSaveExitDialog();
             } else {
                 frag.showSaveTip();
