@@ -26,7 +26,7 @@ import com.draretix.prettygirls.dress.ui.activity.MainActivity;
 import java.util.List;
 
 import e.e.a.a.c.d_2;
-import e.g.a.a.a;
+import com.didi.drouter.api.DRouter;
 import app.boot.AdInitializer;
 import app.boot.ShortcutHelper;
 import app.boot.WebEngineInitializer;
@@ -107,7 +107,7 @@ public class DressApplication extends MultiDexApplication implements ViewModelSt
 
         initUmeng();
         initBugly();
-        a.b(this);
+        DRouter.init(this);
         d_2.b(new e.e.a.a.c.a(""));
         AdInitializer.initialize();
         WebEngineInitializer.initialize();

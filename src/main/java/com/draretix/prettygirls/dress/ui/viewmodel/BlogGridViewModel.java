@@ -12,7 +12,7 @@ import com.draretix.prettygirls.dress.entity.response.PageResult;
 import app.dress.source.BlogSource;
 import app.tool.MmkvStore;
 import com.blankj.utilcode.util.GsonUtils;
-import e.g.a.a.a;
+import com.didi.drouter.api.DRouter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class BlogGridViewModel extends ViewModel {
     public final BlogSource blogService;
 
     public BlogGridViewModel() {
-        blogService = a.a(BlogSource.class).b();
+        blogService = DRouter.build(BlogSource.class).getService();
     }
 
     /**

@@ -11,7 +11,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import app.dress.source.BlogGroupSource;
 import app.tool.MmkvStore;
 import com.blankj.utilcode.util.GsonUtils;
-import e.g.a.a.a;
+import com.didi.drouter.api.DRouter;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class BlogGroupViewModel extends ViewModel {
     public final BlogGroupSource blogGroupService;
 
     public BlogGroupViewModel() {
-        blogGroupService = a.a(BlogGroupSource.class).b();
+        blogGroupService = DRouter.build(BlogGroupSource.class).getService();
     }
 
     /**

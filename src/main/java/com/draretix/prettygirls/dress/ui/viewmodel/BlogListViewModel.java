@@ -14,7 +14,7 @@ import app.dress.source.BlogDetailSource;
 import app.dress.source.BlogSource;
 import app.tool.MmkvStore;
 import com.blankj.utilcode.util.GsonUtils;
-import e.g.a.a.a;
+import com.didi.drouter.api.DRouter;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public class BlogListViewModel extends ViewModel {
     public final BlogSource blogService;
 
     public BlogListViewModel() {
-        blogService = a.a(BlogSource.class).b();
-        authorService = a.a(BlogDetailSource.class).b();
+        blogService = DRouter.build(BlogSource.class).getService();
+        authorService = DRouter.build(BlogDetailSource.class).getService();
     }
 
     /**
