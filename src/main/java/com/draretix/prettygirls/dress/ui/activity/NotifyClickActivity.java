@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import f.b.a.b.r;
+import android.util.Log;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public class NotifyClickActivity extends Activity {
 
     public final void openFromNotification() {
         String TAG = simpleName;
-        r.j(TAG, "用户点击打开了通知");
+        Log.d(TAG, "用户点击打开了通知");
         String message = null;
         if (getIntent().getData() != null) {
             message = getIntent().getData().toString();
@@ -31,7 +31,7 @@ public class NotifyClickActivity extends Activity {
         if (TextUtils.isEmpty(message) && getIntent().getExtras() != null) {
             message = getIntent().getExtras().getString("JMessageExtra");
         }
-        r.j(TAG, "msg content is " + message);
+        Log.d(TAG, "msg content is " + message);
         if (TextUtils.isEmpty(message)) {
             return;
         }
