@@ -51,7 +51,7 @@ public final class AppRun {
             {"com.draretix.prettygirls.dress.manager.DressDatabase", "instance"},
             {"com.draretix.prettygirls.dress.ui.view.CommonProgressDialog", "instance"},
             {"app.viewmodel.UploadTokenModel", "instance"}, {"app.fill.svg.SvgCache", "instance"},
-            {"app.login.LoginManager", "instance"}, {"app.share2.TencentHolder", "tencent"},
+            {"app.login.LoginManager", "instance"}, {"app.share.TencentHolder", "tencent"},
             {"app.share.AwemeShareHelper", "instance"},
             {"app.share.AwemeShareHelper", "client"}, {"app.boot.ShortcutHelper", "instance"},
         };

@@ -30,7 +30,7 @@ import com.draretix.prettygirls.dress.ui.view.ShareDialog;
 
 import com.blankj.utilcode.util.SizeUtils;
 import app.boot.RouteTable;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import app.event.TimedState;
 import app.login.LoginManager;
 

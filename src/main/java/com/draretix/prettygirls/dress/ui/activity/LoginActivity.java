@@ -23,7 +23,7 @@ import com.draretix.prettygirls.dress.ui.view.CommonProgressDialog;
 
 import app.boot.UserSession;
 import app.event.LoginRequest;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import app.tool.AnalyticsHelper;
 
 import com.blankj.utilcode.util.StringUtils;

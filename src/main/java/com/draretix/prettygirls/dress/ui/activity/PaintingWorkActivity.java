@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ImageUtils;
 import app.share.AwemeShareHelper;
 import app.boot.UserSession;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import app.tool.ScreenUtils;
 import app.login.LoginManager;
 

@@ -64,7 +64,7 @@ import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import app.boot.UserSession;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 import app.tool.AnalyticsHelper;

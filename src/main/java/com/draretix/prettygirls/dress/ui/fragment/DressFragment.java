@@ -56,7 +56,7 @@ import com.draretix.prettygirls.dress.entity.response.QiNiuTokenResponse;
 import app.event.ToggleResult;
 import app.boot.ImageConfigHolder;
 import app.boot.UserSession;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import com.draretix.prettygirls.dress.ui.activity.AddBlogActivity;
 import com.draretix.prettygirls.dress.ui.activity.MainActivity;
 import com.draretix.prettygirls.dress.ui.activity.StoreSuitItemActivity;

@@ -22,7 +22,7 @@ import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 import app.event.IndexHolder;
 import app.event.TimedState;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import app.login.LoginManager;
 import app.tool.ImageLoaderHelper;
 

@@ -51,7 +51,7 @@ import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
 import app.event.IndexHolder;
 import app.tool.ImageLoaderHelper;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 import app.boot.UserSession;

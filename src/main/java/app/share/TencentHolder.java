@@ -1,4 +1,4 @@
-package app.share2;
+package app.share;
 
 import com.blankj.utilcode.util.Utils;
 import com.tencent.tauth.Tencent;
