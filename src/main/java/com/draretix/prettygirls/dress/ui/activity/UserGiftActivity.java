@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import app.boot.UserSession;
-import e.o.a.a.widget.DotIndicator;
+import com.draretix.prettygirls.dress.ui.view.DotIndicator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -79,7 +79,6 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 import app.tool.AnalyticsHelper;
 import app.tool.ImageLoaderHelper;
-import e.o.a.a.permission.StoragePermissionHelper;
 import app.tool.ScreenUtils;
 import app.login.LoginManager;
 

@@ -15,7 +15,7 @@ import com.draretix.prettygirls.dress.entity.Fitting;
 import e.b.a.d_2;
 import e.b.a.h_2;
 import e.b.a.q.a.b;
-import e.o.a.a.widget.DressRenderer;
+import app.fitting.DressRenderer;
 
 import java.util.List;
 

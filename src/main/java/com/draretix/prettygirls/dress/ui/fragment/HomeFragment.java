@@ -50,7 +50,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import e.c.a.b.x;
 import app.boot.UserSession;
 import app.dialog.ShareMeta;
-import e.o.a.a.widget.AppBarStateListener;
+import com.draretix.prettygirls.dress.ui.view.AppBarStateListener;
 import app.login.LoginManager;
 import app.tool.AnalyticsHelper;
 import app.tool.ImageLoaderHelper;

@@ -11,8 +11,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.o.a.a.widget.AnimatedView;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,10 +1,8 @@
-package e.o.a.a.permission;
+package com.draretix.prettygirls.dress.ui.fragment;
 
 import android.Manifest;
 
 import androidx.annotation.NonNull;
-
-import com.draretix.prettygirls.dress.ui.fragment.DressFragment;
 
 import permissions.dispatcher.GrantableRequest;
 import permissions.dispatcher.PermissionRequest;

@@ -1,4 +1,4 @@
-package e.o.a.a.widget;
+package com.draretix.prettygirls.dress.ui.view;
 
 import android.content.Context;
 import android.graphics.Canvas;

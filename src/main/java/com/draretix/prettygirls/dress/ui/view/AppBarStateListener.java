@@ -1,4 +1,4 @@
-package e.o.a.a.widget;
+package com.draretix.prettygirls.dress.ui.view;
 
 import com.google.android.material.appbar.AppBarLayout;
 

@@ -1,4 +1,4 @@
-package e.o.a.a.widget;
+package com.draretix.prettygirls.dress.ui.view;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

@@ -1,10 +1,7 @@
-package e.o.a.a.widget;
+package app.fitting;
 
 import com.blankj.utilcode.util.CollectionUtils;
 import com.draretix.prettygirls.dress.entity.Fitting;
-
-import app.fitting.FittingActor;
-import app.fitting.FittingRenderer;
 
 import e.b.a.d_2;
 import e.b.a.h_2;
