@@ -256,7 +256,7 @@ public class BlogDressActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("data", item.getBuyItem());
                                 buyDialog.setArguments(bundle);
-                                buyDialog.setCallback(new BuyDialog.Callback2() {
+                                buyDialog.setCallback(new BuyDialog.Callback() {
                                     @Override
                                     public void onSuccess(BuyResponse response) {
                                         // Only status 1 counts as success. Any other status keeps
@@ -335,7 +335,7 @@ public class BlogDressActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("data", item.getBuyItem());
                                 buyDialog.setArguments(bundle);
-                                buyDialog.setCallback(new BuyDialog.Callback2() {
+                                buyDialog.setCallback(new BuyDialog.Callback() {
                                     @Override
                                     public void onSuccess(
                                             BuyResponse response) {

@@ -437,7 +437,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", data.getBuyItem());
         dialog.setArguments(bundle);
-        dialog.setCallback(new BuyDialog.Callback2() {
+        dialog.setCallback(new BuyDialog.Callback() {
             @Override
             public void onError(String msg) {
                 showToast(msg);
@@ -480,7 +480,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
             bundle.putSerializable("data", data.getBuyItem());
             dialog.setArguments(bundle);
 
-            dialog.setCallback(new BuyDialog.Callback2() {
+            dialog.setCallback(new BuyDialog.Callback() {
                 @Override
                 public void onError(String msg) {
                     showToast(msg);

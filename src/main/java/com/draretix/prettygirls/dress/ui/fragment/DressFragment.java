@@ -628,7 +628,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", dress.getBuyItem());
         fragment.setArguments(bundle);
-        fragment.setCallback(new BuyDialog.Callback2() {
+        fragment.setCallback(new BuyDialog.Callback() {
             @Override
             public void onError(String message) {
                 showToast(message);
@@ -676,7 +676,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
             Bundle arguments = new Bundle();
             arguments.putSerializable("data", fitting.getBuyItem());
             buyDialog.setArguments(arguments);
-            buyDialog.setCallback(new BuyDialog.Callback2() {
+            buyDialog.setCallback(new BuyDialog.Callback() {
                 @Override
                 public void onError(String message) {
                     showToast(message);

@@ -44,7 +44,7 @@ public class PaintingListFragment extends BaseFragment {
             bundle.putBoolean("showTry", true);
             bundle.putSerializable("data", painting);
             buyPaintingDialog.setArguments(bundle);
-            buyPaintingDialog.setCallback(new BuyPaintingDialog.Callback2() {
+            buyPaintingDialog.setCallback(new BuyPaintingDialog.Callback() {
                 @Override
                 public void onError(String msg) {
                     showToast(msg);

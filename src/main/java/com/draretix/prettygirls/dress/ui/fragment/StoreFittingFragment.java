@@ -258,7 +258,7 @@ public class StoreFittingFragment extends BaseFragment {
                         final Bundle args = new Bundle();
                         args.putSerializable("data", item.getBuyItem());
                         dialog.setArguments(args);
-                        dialog.setCallback(new BuyDialog.Callback2() {
+                        dialog.setCallback(new BuyDialog.Callback() {
                             @Override
                             public void onSuccess(BuyResponse response) {
                                 // Status 1 means the purchase went through; any other status is
@@ -350,7 +350,7 @@ public class StoreFittingFragment extends BaseFragment {
                             final Bundle args = new Bundle();
                             args.putSerializable("data", item.getBuyItem());
                             dialog.setArguments(args);
-                            dialog.setCallback(new BuyDialog.Callback2() {
+                            dialog.setCallback(new BuyDialog.Callback() {
                                 @Override
                                 public void onSuccess(BuyResponse response) {
                                     if (response.getStatus() == 1) {

@@ -41,7 +41,7 @@ public class BuyDialog extends AbsDialogFragment
         void onBuy();
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onError(String msg);
 
         void onSuccess(BuyResponse buyResponse);
@@ -53,7 +53,7 @@ public class BuyDialog extends AbsDialogFragment
     public BuyDialogBinding binding;
     public BuyItemViewModel viewModel;
     public RelativeLayout closeButtonLayout;
-    public Callback2 callback;
+    public Callback callback;
     @Override
     public int getThemeResId() {
         return 2131886368;
@@ -74,7 +74,7 @@ public class BuyDialog extends AbsDialogFragment
         return true;
     }
 
-    public void setCallback(Callback2 callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 

@@ -44,7 +44,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
         void close();
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onSuccess(BuyResponse buyResponse);
 
         void onError(String msg);
@@ -54,7 +54,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
 
     public Painting painting;
     public BuyPaintingDialogBinding binding;
-    public Callback2 callback;
+    public Callback callback;
     public LoadingNoBgDialog loadingDialog;
     public BuyItemViewModel viewModel;
     public CloseListener closeListener;
@@ -80,7 +80,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
         return true;
     }
 
-    public void setCallback(Callback2 callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 

@@ -153,7 +153,7 @@ public class MyDressDialog extends AbsDialogFragment implements View.OnClickList
         Bundle args = new Bundle();
         args.putSerializable("data", targetDress.getBuyItem());
         buyDialog.setArguments(args);
-        buyDialog.setCallback(new BuyDialog.Callback2() {
+        buyDialog.setCallback(new BuyDialog.Callback() {
             @Override
             public void onError(String msg) {
                 showToast(msg);
