@@ -212,7 +212,7 @@ public class BlogDressActivity extends BaseActivity {
                                     buyFittingDialog.setShareListener(getUiListener());
                                     buyFittingDialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                         @Override
-                                        public void onSuccess2(BuyResponse response) {
+                                        public void onSuccess(BuyResponse response) {
                                             // After a successful purchase the dress info is
                                             // fetched again, so onDressInfoLoaded rebuilds both
                                             // lists with the new ownership. This call assumes blog
@@ -222,7 +222,7 @@ public class BlogDressActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onError2(String error) {
+                                        public void onError(String error) {
                                             showFittingPurchaseError(BlogDressActivity.this, error);
                                         }
                                     });
@@ -295,13 +295,13 @@ public class BlogDressActivity extends BaseActivity {
                                     buyFittingDialog.setShareListener(getUiListener());
                                     buyFittingDialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                         @Override
-                                        public void onSuccess2(BuyResponse response) {
+                                        public void onSuccess(BuyResponse response) {
                                             viewModel.fetchCommentReplies(blog.getAuthor().getId(), blog.getId());
                                             buyFittingDialog.dismissAllowingStateLoss();
                                         }
 
                                         @Override
-                                        public void onError2(String error) {
+                                        public void onError(String error) {
                                             showFittingLongClickError(BlogDressActivity.this, error);
                                         }
                                     });

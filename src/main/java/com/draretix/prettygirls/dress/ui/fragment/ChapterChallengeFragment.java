@@ -509,7 +509,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
                 dialog.setShareListener(activity.getUiListener());
                 dialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                     @Override
-                    public void onSuccess2(BuyResponse response) {
+                    public void onSuccess(BuyResponse response) {
                         //购买回调
                         dialog.dismissAllowingStateLoss();
                         //刷新衣服
@@ -522,7 +522,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError2(String msg) {
+                    public void onError(String msg) {
                         showToast(msg);
                     }
                 });

@@ -703,12 +703,12 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
             buyDialog.setShareListener(activity.getUiListener());
             buyDialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                 @Override
-                public void onError2(String message) {
+                public void onError(String message) {
                     showToast(message);
                 }
 
                 @Override
-                public void onSuccess2(BuyResponse response) {
+                public void onSuccess(BuyResponse response) {
                     buyDialog.dismissAllowingStateLoss();
                     viewModel.loadGroupFittings(viewModel.getSelectedGroup());
                     if (response.getStatus() == 1) {

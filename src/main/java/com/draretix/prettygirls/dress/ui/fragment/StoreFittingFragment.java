@@ -210,14 +210,14 @@ public class StoreFittingFragment extends BaseFragment {
                             dialog.setShareListener(activity.getUiListener());
                             dialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                 @Override
-                                public void onSuccess2(BuyResponse response) {
+                                public void onSuccess(BuyResponse response) {
                                     // After a purchase the list restarts from the first page.
                                     reloadFromFirstPage();
                                     dialog.dismissAllowingStateLoss();
                                 }
 
                                 @Override
-                                public void onError2(String message) {
+                                public void onError(String message) {
                                     showToast(message);
                                 }
                             });
@@ -307,13 +307,13 @@ public class StoreFittingFragment extends BaseFragment {
                                 dialog.setShareListener(activity.getUiListener());
                                 dialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                     @Override
-                                    public void onSuccess2(BuyResponse response) {
+                                    public void onSuccess(BuyResponse response) {
                                         reloadFromFirstPage();
                                         dialog.dismissAllowingStateLoss();
                                     }
 
                                     @Override
-                                    public void onError2(String message) {
+                                    public void onError(String message) {
                                         showToast(message);
                                     }
                                 });

@@ -151,15 +151,15 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
                 }
             }
             if (buyResultListener != null) {
-                buyResultListener.onSuccess2(dataResult.getData());
+                buyResultListener.onSuccess(dataResult.getData());
             }
         } else {
             // An empty server message is replaced with the generic server-problem string, so the
             // listener always gets some text.
             if (StringUtils.isEmpty(dataResult.getErrorMessage())) {
-                this.buyResultListener.onError2(getString(R.string.problem_of_server));
+                this.buyResultListener.onError(getString(R.string.problem_of_server));
             } else {
-                this.buyResultListener.onError2(dataResult.getErrorMessage());
+                this.buyResultListener.onError(dataResult.getErrorMessage());
             }
         }
     }
@@ -555,7 +555,7 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
         loadingNoBgDialog.dismissAllowingStateLoss();
         binding.layout1.setAlpha(1.0f);
         if (buyResultListener != null) {
-            buyResultListener.onError2(getString(R.string.the_reward_video_is_not_available_temporarily));
+            buyResultListener.onError(getString(R.string.the_reward_video_is_not_available_temporarily));
         }
     }
 
@@ -797,9 +797,9 @@ public class BuyFittingDialog extends AbsDialogFragment implements View.OnClickL
 
     public interface BuyResultListener {
 
-        void onSuccess2(BuyResponse response);
+        void onSuccess(BuyResponse response);
 
-        void onError2(String error);
+        void onError(String error);
     }
 
     public interface FittingListener {

@@ -121,7 +121,7 @@ public class TryFittingsDialog extends AbsDialogFragment implements View.OnClick
                         buyDialog.setArguments(bundle);
                         buyDialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                             @Override
-                            public void onSuccess2(BuyResponse buyResponse) {
+                            public void onSuccess(BuyResponse buyResponse) {
                                 // A bought item is recorded by its buy-item id, and updateView
                                 // then drops it from the grid.
                                 ownedIds.add(item.getBuyItem().getId());
@@ -130,7 +130,7 @@ public class TryFittingsDialog extends AbsDialogFragment implements View.OnClick
                             }
 
                             @Override
-                            public void onError2(String msg) {
+                            public void onError(String msg) {
                                 TryFittingsDialog.this.showToast(msg);
                             }
                         });
@@ -159,14 +159,14 @@ public class TryFittingsDialog extends AbsDialogFragment implements View.OnClick
                         buyDialog.setArguments(bundle);
                         buyDialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                             @Override
-                            public void onSuccess2(BuyResponse buyResponse) {
+                            public void onSuccess(BuyResponse buyResponse) {
                                 ownedIds.add(item.getBuyItem().getId());
                                 updateView();
                                 buyDialog.dismissAllowingStateLoss();
                             }
 
                             @Override
-                            public void onError2(String msg) {
+                            public void onError(String msg) {
                                 TryFittingsDialog.this.showToast(msg);
                             }
                         });
