@@ -59,7 +59,7 @@ public class DressViewModel2 {
 
         // The selection and list below are handed straight through from the repository, so values
         // posted there appear here.
-        selectedIds = dressRepository.getDressPositions2();
+        selectedIds = dressRepository.getDressPositions();
         dresses = dressRepository.getDressList();
 
         dressDetail = dressRepository.getDressResult();

@@ -167,7 +167,7 @@ public class UserViewModel2 {
     }
 
     public void loadInviteInfo(){
-        userRepository.logout2();
+        userRepository.logout();
     }
 
     public void initSession() {

@@ -89,7 +89,7 @@ public class DressRepository {
         return dressLiveData;
     }
 
-    public MutableLiveData<List<Integer>> getDressPositions2() {
+    public MutableLiveData<List<Integer>> getDressPositions() {
         return dressPositionsLiveData;
     }
 

@@ -124,7 +124,7 @@ public class UserRepository {
                     user.setUpdateAt(System.currentTimeMillis());
                     user.setTokenUpdateAt(System.currentTimeMillis());
                     // The same "userToken" and "userId" keys are written by login, refreshSession
-                    // and updateToken. logout2 clears them to empty strings.
+                    // and updateToken. logout clears them to empty strings.
                     MMKV inst = MMKV.defaultMMKV();
                     inst.encode("userToken", user.getToken());
                     inst.encode("userId", user.getUid());
@@ -330,7 +330,7 @@ public class UserRepository {
     /**
      * The result of this call is posted to sessionResult, not logoutResult.
      */
-    public void logout2() {
+    public void logout() {
         ApiClient.getInstance().getApi().logout().enqueue(new Callback<DataResult<UserResponse>>() {
             @Override
             public void onResponse(Call<DataResult<UserResponse>> call, Response<DataResult<UserResponse>> response) {
