@@ -378,7 +378,7 @@ public class ChapterPaintingTest {
     @Test
     public void draftsAndWorksListPageByPageAndDeleteOne() {
         PaintingListActivity list = openPaintings();
-        app.viewmodel.PaintingViewModel2 saver = new app.viewmodel.PaintingViewModel2();
+        app.source.repository.PaintingRepository saver = new app.source.repository.PaintingRepository();
         for (int k = 0; k < 12; k++) {
             PaintingWork work = new PaintingWork();
             work.setDressItemId(1);

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel;
 import com.draretix.prettygirls.dress.entity.Feedback;
 import com.draretix.prettygirls.dress.entity.response.DataResult;
 
-import app.viewmodel.FeedbackViewModel2;
+import app.source.repository.FeedbackRepository;
 
 /**
  * Holds the feedback submission result and the feedback category chosen on screen.
  */
 public class FeedbackViewModel extends ViewModel {
 
-    public FeedbackViewModel2 feedbackRepo;
+    public FeedbackRepository feedbackRepo;
     public MutableLiveData<DataResult> feedbackResult;
 
     /**
@@ -23,7 +23,7 @@ public class FeedbackViewModel extends ViewModel {
     public int feedbackType = 0;
 
     public FeedbackViewModel() {
-        feedbackRepo = new FeedbackViewModel2();
+        feedbackRepo = new FeedbackRepository();
         feedbackResult = feedbackRepo.getFeedbackResult();
     }
 

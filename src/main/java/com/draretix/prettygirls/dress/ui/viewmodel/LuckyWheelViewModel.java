@@ -8,7 +8,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.entity.response.LuckyResponse;
 import com.draretix.prettygirls.dress.entity.response.LuckyWheelResponse;
 
-import app.viewmodel.LuckyWheelViewModel2;
+import app.source.repository.LuckyWheelRepository;
 
 /**
  * Lucky wheel state. Draw and claim outcomes arrive through separate LiveData fields.
@@ -16,14 +16,14 @@ import app.viewmodel.LuckyWheelViewModel2;
 public class LuckyWheelViewModel extends ViewModel {
 
     //region 转盘抽奖
-    public LuckyWheelViewModel2 luckyRepo;
+    public LuckyWheelRepository luckyRepo;
     public MutableLiveData<DataResult<Reward>> rewardResult;
     public MutableLiveData<DataResult<LuckyResponse>> luckyResult;
     public MutableLiveData<DataResult<Reward>> claimRewardResult;
     public MutableLiveData<DataResult<LuckyWheelResponse>> luckyWheelResult;
 
     public LuckyWheelViewModel() {
-        luckyRepo = new LuckyWheelViewModel2();
+        luckyRepo = new LuckyWheelRepository();
         luckyResult = luckyRepo.getLucky();
         rewardResult = luckyRepo.getClaimedReward();
         claimRewardResult = luckyRepo.getDrawnReward();

@@ -10,7 +10,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.entity.response.PageResult;
 import com.draretix.prettygirls.dress.entity.response.QiNiuTokenResponse;
 
-import app.viewmodel.PaintingViewModel2;
+import app.source.repository.PaintingRepository;
 import app.viewmodel.UploadTokenModel;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * separate from the painting results.
  */
 public class PaintingViewModel extends ViewModel {
-    public PaintingViewModel2 paintingRepo;
+    public PaintingRepository paintingRepo;
     public UploadTokenModel qiniuRepo;
 
     /**
@@ -41,7 +41,7 @@ public class PaintingViewModel extends ViewModel {
     public MutableLiveData<DataResult<QiNiuTokenResponse>> qiNiuTokenResult;
 
     public PaintingViewModel() {
-        paintingRepo =  new PaintingViewModel2();
+        paintingRepo =  new PaintingRepository();
         qiniuRepo = new UploadTokenModel();
         paintingsResult = paintingRepo.getPaintings();
         paintingWorkResult = paintingRepo.getSavedWork();

@@ -13,7 +13,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.entity.response.PageResult;
 import com.draretix.prettygirls.dress.entity.response.PresentRankResponse;
 
-import app.viewmodel.PresentViewModel2;
+import app.source.repository.PresentRepository;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public class PresentViewModel extends ViewModel {
      * Paged records, indexed by the pageIndex given to loadPresentRecords.
      */
     public MutableLiveData<DataResult<PageResult<List<PresentRecord>>>> presentRecordsResult;
-    public PresentViewModel2 presentRepo;
+    public PresentRepository presentRepo;
 
     public PresentViewModel() {
-        presentRepo = new PresentViewModel2();
+        presentRepo = new PresentRepository();
         presentGroupsResult = presentRepo.getPresentGroups();
         presentResult = presentRepo.getPresent();
         rewardsResult = presentRepo.getRewards();

@@ -7,7 +7,7 @@ import com.draretix.prettygirls.dress.entity.UserConfig;
 import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.entity.response.UserConfigResponse;
 
-import app.viewmodel.FeedbackViewModel2;
+import app.source.repository.FeedbackRepository;
 
 /**
  * Thin view-layer wrapper: both result streams are taken from the repository once, so observers
@@ -16,7 +16,7 @@ import app.viewmodel.FeedbackViewModel2;
 public class SettingViewModel extends ViewModel {
   public MutableLiveData<DataResult<UserConfigResponse>> userConfigResult;
   public MutableLiveData<DataResult> saveResult;
-  public FeedbackViewModel2 repository = new FeedbackViewModel2();
+  public FeedbackRepository repository = new FeedbackRepository();
 
   public MutableLiveData<DataResult> getSaveResult() {
     return saveResult;

@@ -1,4 +1,4 @@
-package app.viewmodel;
+package app.source.repository;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Each LiveData here is paired with one request method and receives either the server body or a
  * retCd -1 placeholder.
  */
-public class PaintingViewModel2 {
+public class PaintingRepository {
     public MutableLiveData<DataResult<List<Painting>>> paintings = new MutableLiveData<>();
     public MutableLiveData<DataResult<PageResult<List<PaintingWork>>>> works = new MutableLiveData<>();
     public MutableLiveData<DataResult<PaintingWork>> savedWork = new MutableLiveData<>();

@@ -1,4 +1,4 @@
-package app.viewmodel;
+package app.source.repository;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Holds the lucky wheel, draw, claim and welfare LiveData. Every network loader publishes one
  * value per call, using retCd -1 for failures.
  */
-public class LuckyWheelViewModel2 {
+public class LuckyWheelRepository {
     public MutableLiveData<DataResult<LuckyResponse>> lucky = new MutableLiveData<>();
     /**
      * Result of claimReward, kept apart from drawnReward so a claim does not look like a fresh

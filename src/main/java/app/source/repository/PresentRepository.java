@@ -1,4 +1,4 @@
-package app.viewmodel;
+package app.source.repository;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -23,7 +23,7 @@ import retrofit2.Response;
 /**
  * One LiveData per request; every failure path sets a new DataResult with retCd -1 and no data.
  */
-public class PresentViewModel2 {
+public class PresentRepository {
     public MutableLiveData<DataResult<List<PresentGroup>>> presentGroups = new MutableLiveData<>();
     public MutableLiveData<DataResult<Present>> present = new MutableLiveData<>();
     public MutableLiveData<DataResult<List<Reward>>> rewards = new MutableLiveData<>();

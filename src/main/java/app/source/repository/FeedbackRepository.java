@@ -1,4 +1,4 @@
-package app.viewmodel;
+package app.source.repository;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,7 +16,7 @@ import retrofit2.Response;
 /**
  * Holds feedback and user-config results; untyped DataResult is used where only retCd matters.
  */
-public class FeedbackViewModel2 {
+public class FeedbackRepository {
     public MutableLiveData<DataResult> feedbackResult = new MutableLiveData<>();
     public MutableLiveData<DataResult<UserConfigResponse>> userConfig = new MutableLiveData<>();
     public MutableLiveData<DataResult> configSaveResult = new MutableLiveData<>();
