@@ -17,7 +17,7 @@ import com.draretix.prettygirls.dress.entity.response.PageResult;
 import com.draretix.prettygirls.dress.entity.response.QiNiuTokenResponse;
 
 import app.dress.viewmodel.DressGroupViewModel;
-import app.dress.viewmodel.DressViewModel2;
+import app.dress.viewmodel.DressFacade;
 import app.dress.viewmodel.FittingViewModel;
 import com.blankj.utilcode.util.CollectionUtils;
 
@@ -38,7 +38,7 @@ public class DressViewModel extends ViewModel {
     public List<Long> excludedIds = new ArrayList<>();
 
     //region dress
-    public DressViewModel2 dressRepo;
+    public DressFacade dressRepo;
     public final LiveData<List<DressWithFittings>> dressWithFittings;
     public final LiveData<List<Dress>> dresses;
     public MutableLiveData<List<Integer>> selectedIds;
@@ -58,7 +58,7 @@ public class DressViewModel extends ViewModel {
      * effect inside the repository.
      */
     public DressViewModel() {
-        dressRepo = new DressViewModel2();
+        dressRepo = new DressFacade();
         dressRepo.getRecentDresses();
         dressWithFittings = dressRepo.getDressWithFittings();
         dresses = dressRepo.getDresses();

@@ -7,7 +7,7 @@ import com.draretix.prettygirls.dress.entity.StoreGroup;
 import com.draretix.prettygirls.dress.entity.StorePage;
 import com.draretix.prettygirls.dress.entity.response.DataResult;
 
-import app.dress.viewmodel.StoreViewModel2;
+import app.dress.viewmodel.StoreFacade;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +23,7 @@ public class StoreViewModel extends ViewModel {
    * own entry.
    */
   public MutableLiveData<HashMap<Long, DataResult<StorePage>>> storePagesResult;
-  public StoreViewModel2 storeRepository = new StoreViewModel2();
+  public StoreFacade storeRepository = new StoreFacade();
   public int tabIndex;
 
   public int getTabIndex() {

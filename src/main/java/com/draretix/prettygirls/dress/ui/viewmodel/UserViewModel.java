@@ -11,7 +11,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.entity.response.InviteResponse;
 import com.draretix.prettygirls.dress.entity.response.UserResponse;
 
-import app.dress.viewmodel.UserViewModel2;
+import app.dress.viewmodel.UserFacade;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ public class UserViewModel extends ViewModel {
      */
     public final LiveData<User> currentUser;
     public MutableLiveData<DataResult> genericResult;
-    public UserViewModel2 repository = new UserViewModel2();
+    public UserFacade repository = new UserFacade();
 
     public MutableLiveData<DataResult<UserResponse>> getAccountResult() {
         return accountResult;

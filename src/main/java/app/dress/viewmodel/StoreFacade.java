@@ -17,18 +17,18 @@ import java.util.List;
  * Store pages are kept in one map keyed by group id, so several groups' pages can be observed
  * through a single LiveData.
  */
-public class StoreViewModel2 {
+public class StoreFacade {
     public StoreRepository repository = new StoreRepository();
     public MutableLiveData<DataResult<List<StoreGroup>>> storeGroups;
     public MutableLiveData<HashMap<Long, DataResult<StorePage>>> storePages;
     /**
-     * This is the same shared instance used by DressViewModel2, so share-detail results posted
+     * This is the same shared instance used by DressFacade, so share-detail results posted
      * from either screen reach both.
      */
     public final UploadTokenModel shareRepository;
     public MutableLiveData<DataResult<ShareDetail>> shareDetail;
 
-    public StoreViewModel2() {
+    public StoreFacade() {
         storeGroups = repository.getStoreGroups();
         storePages = repository.getStorePages();
         shareRepository = UploadTokenModel.getInstance();

@@ -28,7 +28,7 @@ import java.util.List;
  * Facade over the dress repository, the local dress table and the shared upload-token model; every
  * field is taken from one of these at construction.
  */
-public class DressViewModel2 {
+public class DressFacade {
     public DressRepository dressRepository;
     public DressDao dressDao;
     public UploadTokenModel uploadModel;
@@ -48,7 +48,7 @@ public class DressViewModel2 {
     public MutableLiveData<DataResult<List<Fitting>>> fittingsResult;
     public MutableLiveData<DataResult<ShareDetail>> shareDetail;
 
-    public DressViewModel2() {
+    public DressFacade() {
         dressDao = DressDatabase.getInstance().dressDao();
         dressRepository = new DressRepository();
 
@@ -80,7 +80,7 @@ public class DressViewModel2 {
         fittingsResult = dressRepository.getFittingOptions();
 
         // UploadTokenModel is a shared instance, so the token and share-detail LiveData are shared
-        // with other view models that use it, such as StoreViewModel2.
+        // with the other classes that use it, such as StoreFacade.
         uploadModel = UploadTokenModel.getInstance();
 
         qiNiuToken = uploadModel.getTokenResult();

@@ -22,7 +22,7 @@ import java.util.List;
  * Holds many result streams from UserRepository plus a live query on the latest stored user.
  * currentUser is filled only by restoreSession.
  */
-public class UserViewModel2 {
+public class UserFacade {
     public UserRepository userRepository;
     public MutableLiveData<DataResult<UserResponse>> loginResult;
     public MutableLiveData<DataResult<InviteResponse>> inviteResult;
@@ -38,7 +38,7 @@ public class UserViewModel2 {
 
     public User currentUser;
 
-    public UserViewModel2() {
+    public UserFacade() {
         userDao = DressDatabase.getInstance().userDao();
         userRepository = new UserRepository();
         currentUserLiveData = userDao.getLatestUserLive(); // live query
