@@ -356,7 +356,7 @@ public class AccountTest {
         AppRun.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("ttd://dress.com/recharge"))
                 .setClass(main, SplashActivity.class));
         GoodsActivity store = AppRun.followTo(GoodsActivity.class);
-        assertEquals(View.VISIBLE, store.cri.frameLayout.getVisibility());
+        assertEquals(View.VISIBLE, store.binding.frameLayout.getVisibility());
         AppRun.find(store, TeenyFragment.class).binding.button.performClick();
         assertNotNull(settingsPage(TeenyCloseFragment.class));
     }

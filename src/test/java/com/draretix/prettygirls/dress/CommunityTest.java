@@ -388,13 +388,13 @@ public class CommunityTest {
         profile.binding.fansLayout.performClick();
         FollowedActivity followers = AppRun.followTo(FollowedActivity.class);
         assertTrue(AppRun.waitFor(() -> followers.authors.size() == 1 && followers.authors.get(0).getId() == fan.getUid()));
-        ((com.draretix.prettygirls.dress.ui.adapter.FollowedItemAdapter.ViewHolder) row(followers.cri.followList, 0)).binding.followButton.performClick();
+        ((com.draretix.prettygirls.dress.ui.adapter.FollowedItemAdapter.ViewHolder) row(followers.binding.followList, 0)).binding.followButton.performClick();
         toasted("关注成功");
 
         profile.binding.likesLayout.performClick();
         FollowingActivity following = AppRun.followTo(FollowingActivity.class);
         assertTrue(AppRun.waitFor(() -> following.followingActivities.size() == 1));
-        row(following.cri.recyclerView, 0).itemView.performClick();
+        row(following.binding.recyclerView, 0).itemView.performClick();
         UserActivity page = AppRun.followTo(UserActivity.class);
         assertTrue(AppRun.waitFor(() -> page.user != null));
         page.binding.firstImage.performClick();

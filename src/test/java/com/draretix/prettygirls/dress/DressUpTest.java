@@ -370,7 +370,7 @@ public class DressUpTest {
         MainActivity main = AppRun.startAsNewUser();
         // the tutorial's last page: the editor wears the guide's items
         GuideActivity guide = AppRun.followTo(GuideActivity.class);
-        guide.cri.dotsLayout.performClick();
+        guide.binding.dotsLayout.performClick();
         Shadows.shadowOf(main).receiveResult(new Intent(main, GuideActivity.class), Activity.RESULT_OK, null);
         DressFragment guided = editor(AppRun.followTo(DressActivity.class));
         assertEquals(4, guided.viewModel.getFittingsResult().getValue().getData().size());

@@ -157,7 +157,7 @@ public class MainScreenTest {
         assertTrue(AppRun.visibleTexts(home.blogFragment.getView()).contains("My summer look"));
         // the popups wait until the guide is done
         assertNull(shown(main, MessageDialogBig.class));
-        AppRun.followTo(GuideActivity.class).cri.skipButton.performClick();
+        AppRun.followTo(GuideActivity.class).binding.skipButton.performClick();
 
         MainActivity again = AppRun.startAsNewUser();
         HomeFragment home2 = (HomeFragment) again.pagerAdapter.getFragment(0);

@@ -249,26 +249,26 @@ public class MessagesTest {
         InteractiveActivity notices = openGroup(tab, "Interactions", InteractiveActivity.class);
         AppRun.waitFor(() -> notices.messages.size() > 0);
         assertEquals(10, notices.messages.size());
-        assertTrue(AppRun.visibleTexts(notices.cri.swipeRecyclerView).containsAll(List.of("commented on your post", "Thanks 10")));
+        assertTrue(AppRun.visibleTexts(notices.binding.swipeRecyclerView).containsAll(List.of("commented on your post", "Thanks 10")));
 
-        notices.cri.swipeRecyclerView.smoothScrollToPosition(10);
+        notices.binding.swipeRecyclerView.smoothScrollToPosition(10);
         for (int i = 0; i < 60; i++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         assertTrue(AppRun.waitFor(() -> notices.messages.size() == 11));
 
-        tap(notices.cri.swipeRecyclerView, 0);
+        tap(notices.binding.swipeRecyclerView, 0);
         BlogDetailActivity opened = AppRun.followTo(BlogDetailActivity.class);
         assertEquals(w.blog.get("id").getAsLong(), opened.blog.getId());
 
         // a follow from the other phone: the type 关注 lists it from the start; the title shows the types and hides them
         api(w.token, w.otherUid, "dresssocial/dto/following/" + w.uid, null);
-        notices.cri.subtitleText.performClick();
-        assertEquals(View.VISIBLE, notices.cri.container.getVisibility());
-        tap(notices.cri.recyclerView, 3);
+        notices.binding.subtitleText.performClick();
+        assertEquals(View.VISIBLE, notices.binding.container.getVisibility());
+        tap(notices.binding.recyclerView, 3);
         assertTrue(AppRun.waitFor(() -> notices.messages.size() == 1));
-        assertEquals(View.GONE, notices.cri.container.getVisibility());
-        notices.cri.subtitleText.performClick();
-        notices.cri.subtitleText.performClick();
-        assertEquals(View.GONE, notices.cri.container.getVisibility());
+        assertEquals(View.GONE, notices.binding.container.getVisibility());
+        notices.binding.subtitleText.performClick();
+        notices.binding.subtitleText.performClick();
+        assertEquals(View.GONE, notices.binding.container.getVisibility());
     }
 
     @Test
@@ -282,16 +282,16 @@ public class MessagesTest {
 
         InteractiveActivity notices = openGroup(messagesTab(main), "Interactions", InteractiveActivity.class);
         assertTrue(AppRun.waitFor(() -> notices.messages.size() == 2));
-        AppRun.tap(notices.cri.subtitleText);
-        AppRun.tap(row(notices.cri.recyclerView, 2).itemView);
+        AppRun.tap(notices.binding.subtitleText);
+        AppRun.tap(row(notices.binding.recyclerView, 2).itemView);
         assertTrue(AppRun.waitFor(() -> notices.messages.size() == 1));
         // the types shown again over the comment scrolled to its end, then all of them chosen
-        AppRun.tap(notices.cri.subtitleText);
-        notices.cri.swipeRecyclerView.smoothScrollToPosition(1);
+        AppRun.tap(notices.binding.subtitleText);
+        notices.binding.swipeRecyclerView.smoothScrollToPosition(1);
         for (int i = 0; i < 60; i++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        AppRun.tap(row(notices.cri.recyclerView, 0).itemView);
+        AppRun.tap(row(notices.binding.recyclerView, 0).itemView);
         assertTrue(AppRun.waitFor(() -> notices.messages.size() == 2));
-        assertTrue(AppRun.waitFor(() -> rowTexts(notices.cri.swipeRecyclerView).containsAll(List.of("followed you", "commented on your post", "Thanks"))));
+        assertTrue(AppRun.waitFor(() -> rowTexts(notices.binding.swipeRecyclerView).containsAll(List.of("followed you", "commented on your post", "Thanks"))));
     }
 
     @Test
@@ -343,10 +343,10 @@ public class MessagesTest {
     @Test
     public void serverPopupsOnHomeReachWhatTheirButtonsName() {
         AppRun.startAsNewUser();
-        AppRun.followTo(GuideActivity.class).cri.skipButton.performClick();
+        AppRun.followTo(GuideActivity.class).binding.skipButton.performClick();
         // a month card bought with WeChat Pay, whose notice reaches the server
         GoodsActivity goods = AppRun.launch(GoodsActivity.class);
-        tap((RecyclerView) goods.cri.viewPager.getChildAt(0), 0);
+        tap((RecyclerView) goods.binding.viewPager.getChildAt(0), 0);
         AppRun.waitFor(() -> find(goods, PayDialog.class) != null);
         PayDialog pay = find(goods, PayDialog.class);
         LoginManager.setPaid(true);

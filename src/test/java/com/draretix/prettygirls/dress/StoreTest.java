@@ -252,10 +252,10 @@ public class StoreTest {
 
     /** Pays the goods at the position with WeChat's pay stand-in set to paid; answers the order's number. */
     static String pay(GoodsActivity goods, int position) {
-        AppRun.waitFor(() -> goods.cri.gridView.getChildCount() > position);
+        AppRun.waitFor(() -> goods.binding.gridView.getChildCount() > position);
         LoginManager.setPaid(true);
         try {
-            PayDialog pay = tap(goods, goods.cri.gridView.getChildAt(position), PayDialog.class);
+            PayDialog pay = tap(goods, goods.binding.gridView.getChildAt(position), PayDialog.class);
             assertEquals("需支付金额：6.00元", pay.binding.amountText.getText().toString());
             pay.binding.payButton.performClick();
             assertTrue(AppRun.waitFor(() -> AppRun.find(goods.getSupportFragmentManager(), PayFinishDialog.class) != null));
@@ -275,7 +275,7 @@ public class StoreTest {
         assertEquals(1, goods.bannerAdapter.getItemCount());
         int diamonds = UserSession.getInstance().getDiamondCount();
         pay(goods, 0);
-        assertEquals(String.valueOf(diamonds + 60), goods.cri.tabTextView2.getText().toString());
+        assertEquals(String.valueOf(diamonds + 60), goods.binding.tabTextView2.getText().toString());
     }
 
     @Test
@@ -284,7 +284,7 @@ public class StoreTest {
         buyShelfItem(main, 0);
         GoodsActivity goods = openLink("/recharge", GoodsActivity.class);
         String order = pay(goods, 0);
-        goods.cri.titleText.performClick();
+        goods.binding.titleText.performClick();
         SettingActivity settings = AppRun.followTo(SettingActivity.class);
         java.lang.reflect.Field field = OrderFragment.class.getDeclaredField("binding");
         field.setAccessible(true);
@@ -307,8 +307,8 @@ public class StoreTest {
     public void ordersPageOpenedAgainInTheSameSettingsListsEachOrderOnce() {
         MainActivity main = AppRun.startAsNewUser();
         GoodsActivity goods = openLink("/recharge", GoodsActivity.class);
-        AppRun.waitFor(() -> goods.cri.gridView.getChildCount() == 2);
-        PayDialog failed = tap(goods, goods.cri.gridView.getChildAt(1), PayDialog.class);
+        AppRun.waitFor(() -> goods.binding.gridView.getChildCount() == 2);
+        PayDialog failed = tap(goods, goods.binding.gridView.getChildAt(1), PayDialog.class);
         failed.binding.payButton.performClick();
         assertTrue(AppRun.waitFor(() -> "Payment failed".equals(toast())));
         String late = failed.outTradeNo;
@@ -444,16 +444,16 @@ public class StoreTest {
     public void unpaidOrdersCreditNothingAndASecondRechargeWithinAMinuteIsQuestioned() {
         AppRun.startAsNewUser();
         GoodsActivity goods = openLink("/recharge", GoodsActivity.class);
-        AppRun.waitFor(() -> goods.cri.gridView.getChildCount() == 2);
+        AppRun.waitFor(() -> goods.binding.gridView.getChildCount() == 2);
         int diamonds = UserSession.getInstance().getDiamondCount();
-        tap(goods, goods.cri.gridView.getChildAt(0), PayDialog.class).binding.payButton.performClick();
+        tap(goods, goods.binding.gridView.getChildAt(0), PayDialog.class).binding.payButton.performClick();
         assertTrue(AppRun.waitFor(() -> "Payment failed".equals(toast())));
         assertEquals(diamonds, UserSession.getInstance().getDiamondCount());
         assertEquals(null, AppRun.find(goods.getSupportFragmentManager(), PayFinishDialog.class));
 
         AppRun.find(goods.getSupportFragmentManager(), PayDialog.class).dismiss();
         pay(goods, 0);
-        TwoBtnDialog again = tap(goods, goods.cri.gridView.getChildAt(1), TwoBtnDialog.class);
+        TwoBtnDialog again = tap(goods, goods.binding.gridView.getChildAt(1), TwoBtnDialog.class);
         assertEquals("你刚刚充值的60钻石已到账，请确认是否再次充值", again.binding.firstText.getText().toString());
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 public class FollowedActivity extends BaseActivity {
 
     public SocialViewModel viewModel;
-    public FollowedActivityBinding cri;
+    public FollowedActivityBinding binding;
     public FollowedItemAdapter followedItemAdapter;
     /**
      * Accumulates every page received; it is never cleared, so each page response extends it.
@@ -44,15 +44,15 @@ public class FollowedActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cri = FollowedActivityBinding.inflate(getLayoutInflater());
-        setContentView(cri.getRoot());
+        binding = FollowedActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         viewModel = getViewModel(SocialViewModel.class);
         // The first request is issued before the observer is attached, so the result is only seen
         // once the LiveData holds it.
         viewModel.loadFollowers(cursorId);
         viewModel.getFollowersPage().observe(this, this::showAuthors);
         viewModel.getProfileResult().observe(this, this::onFollowResult);
-        cri.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         viewModel.sendMessage("social_followed");
     }
 
@@ -102,10 +102,10 @@ public class FollowedActivity extends BaseActivity {
         if (followedItemAdapter == null) {
             followedItemAdapter = new FollowedItemAdapter(this);
             LinearLayoutManager l = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            cri.followList.setLayoutManager(l);
-            cri.followList.useDefaultLoadMore();
-            cri.followList.setLoadMoreListener(loadMoreListener);
-            cri.followList.setAdapter(followedItemAdapter);
+            binding.followList.setLayoutManager(l);
+            binding.followList.useDefaultLoadMore();
+            binding.followList.setLoadMoreListener(loadMoreListener);
+            binding.followList.setAdapter(followedItemAdapter);
             followedItemAdapter.setOnItemClickListener((pos, currentItem) -> followAuthor(pos, currentItem));
         }
         // On a failed page the cursor and lastPage stay as they were, so load-more asks for the
@@ -120,14 +120,14 @@ public class FollowedActivity extends BaseActivity {
         // The list is only ever made visible and never hidden again, so an empty first page leaves
         // the placeholder text showing.
         if (this.authors.size() != 0) {
-            cri.followList.setVisibility(View.VISIBLE);
-            cri.titleText.setVisibility(View.GONE);
+            binding.followList.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.GONE);
         }
         followedItemAdapter.setItems(this.authors);
         followedItemAdapter.notifyDataSetChanged();
         // The second argument tells the list whether more pages remain; once it is false,
         // load-more stops firing.
-        cri.followList.loadMoreFinish(false, !lastPage);
+        binding.followList.loadMoreFinish(false, !lastPage);
     }
 
     public SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {

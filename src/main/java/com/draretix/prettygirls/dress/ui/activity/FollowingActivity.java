@@ -28,7 +28,7 @@ import java.util.List;
 public class FollowingActivity extends BaseActivity {
 
     public SocialViewModel viewModel;
-    public FollowingActivityBinding cri;
+    public FollowingActivityBinding binding;
     public FollowingItemAdapter followingItemAdapter;
     /**
      * Holds every page appended so far; never cleared while this screen is alive.
@@ -40,13 +40,13 @@ public class FollowingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cri = FollowingActivityBinding.inflate(getLayoutInflater());
-        setContentView(cri.getRoot());
+        binding = FollowingActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         viewModel = getViewModel(SocialViewModel.class);
         // The cursor starts at 0, which asks for the first page.
         viewModel.loadFollowing(cursorId);
         viewModel.getFollowingPage().observe(this, this::showAuthors);
-        cri.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         viewModel.sendMessage("social_following");
     }
 
@@ -63,10 +63,10 @@ public class FollowingActivity extends BaseActivity {
         if (followingItemAdapter == null) {
             followingItemAdapter = new FollowingItemAdapter(this);
             LinearLayoutManager l = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            cri.recyclerView.setLayoutManager(l);
-            cri.recyclerView.useDefaultLoadMore();
-            cri.recyclerView.setLoadMoreListener(loadMoreListener);
-            cri.recyclerView.setAdapter(followingItemAdapter);
+            binding.recyclerView.setLayoutManager(l);
+            binding.recyclerView.useDefaultLoadMore();
+            binding.recyclerView.setLoadMoreListener(loadMoreListener);
+            binding.recyclerView.setAdapter(followingItemAdapter);
         }
         // A failure keeps the old cursor, so the next load-more retries that page.
         if (authors.getRetCd() == 0 && authors.getData().getResult() != null) {
@@ -79,14 +79,14 @@ public class FollowingActivity extends BaseActivity {
         // Only switches to the list once something has loaded; an empty result keeps the
         // placeholder.
         if (this.followingActivities.size() != 0) {
-            cri.recyclerView.setVisibility(View.VISIBLE);
-            cri.titleText.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.GONE);
         }
         followingItemAdapter.setItems(this.followingActivities);
         followingItemAdapter.notifyDataSetChanged();
         // Passing !lastPage keeps the load-more footer active only while the server reports more
         // pages.
-        cri.recyclerView.loadMoreFinish(false, !lastPage);
+        binding.recyclerView.loadMoreFinish(false, !lastPage);
     }
 
     public SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {

@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.AdaptScreenUtils;
 public class GoodsActivity extends BaseActivity {
 
     public GoodsViewModel viewModel;
-    public GoodsActivityBinding cri;
+    public GoodsActivityBinding binding;
     public GoodsBannerAdapter bannerAdapter;
     public GoodsAdapter goodsAdapter;
     /**
@@ -55,8 +55,8 @@ public class GoodsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(2130772046, 2130772041);
-        cri = GoodsActivityBinding.inflate(getLayoutInflater());
-        setContentView(cri.getRoot());
+        binding = GoodsActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         viewModel = getViewModel(GoodsViewModel.class);
         userViewModel.getUserResult().observe(this, this::onAccountChanged);
         viewModel.getGoodsResult().observe(this, this::onGoodsLoaded);
@@ -64,10 +64,10 @@ public class GoodsActivity extends BaseActivity {
         // attached before the screen continues.
         teenyOpen = MMKV.defaultMMKV().decodeBool("isTeenyOpen", false);
         if (teenyOpen) {
-            cri.frameLayout.setVisibility(View.VISIBLE);
+            binding.frameLayout.setVisibility(View.VISIBLE);
             getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, TeenyFragment.newInstance()).commitNow();
         } else {
-            cri.frameLayout.setVisibility(View.GONE);
+            binding.frameLayout.setVisibility(View.GONE);
         }
         bindClickListeners();
     }
@@ -82,8 +82,8 @@ public class GoodsActivity extends BaseActivity {
     }
 
     public final void bindClickListeners() {
-        cri.imageView.setOnClickListener(this::onCloseClick);
-        cri.titleText.setOnClickListener(this::openCustomerService);
+        binding.imageView.setOnClickListener(this::onCloseClick);
+        binding.titleText.setOnClickListener(this::openCustomerService);
     }
 
     private void openCustomerService(View view) {
@@ -99,8 +99,8 @@ public class GoodsActivity extends BaseActivity {
     }
 
     public final void updateBalanceText() {
-        cri.tabTextView2.setText(String.valueOf(UserSession.getInstance().getDiamondCount()));
-        cri.tabTextView.setText(String.valueOf(UserSession.getInstance().getCoinCount()));
+        binding.tabTextView2.setText(String.valueOf(UserSession.getInstance().getDiamondCount()));
+        binding.tabTextView.setText(String.valueOf(UserSession.getInstance().getCoinCount()));
     }
 
     private void onGoodsLoaded(DataResult<GoodsResponse> goodsResult) {
@@ -117,17 +117,17 @@ public class GoodsActivity extends BaseActivity {
     public final void showGoods(GoodsResponse goodsData) {
         if (bannerAdapter == null) {
             bannerAdapter = new GoodsBannerAdapter(this);
-            cri.viewPager.setAdapter(bannerAdapter);
+            binding.viewPager.setAdapter(bannerAdapter);
             bannerAdapter.setOnItemClickListener((pos, data) -> onBannerGoodsClick(pos, data));
         }
         bannerAdapter.setItems(goodsData.getGoodsCards());
         bannerAdapter.notifyDataSetChanged();
         if (goodsAdapter == null) {
             goodsAdapter = new GoodsAdapter((this));
-            cri.gridView.setAdapter(goodsAdapter);
+            binding.gridView.setAdapter(goodsAdapter);
             goodsAdapter.setOnGoodsClickListener((pos, data) -> onGoodsItemClick(pos, data));
         }
-        ViewGroup.LayoutParams layoutParams = cri.gridView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.gridView.getLayoutParams();
         AdaptScreenUtils.closeAdapt(getResources());
         if (goodsData.getGoodsItems() != null) {
             // Two items per row, rounded up, 216 units per row; 5 items give (5+1)/2 = 3 rows =

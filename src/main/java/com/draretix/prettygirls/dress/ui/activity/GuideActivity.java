@@ -19,7 +19,7 @@ import app.dialog.ShareMeta;
  */
 public class GuideActivity extends BaseActivity implements View.OnClickListener {
 
-    public GuideActivityBinding cri;
+    public GuideActivityBinding binding;
     public ScaleAnimation scaleAnimation;
     /**
      * 0 until the first step is started; taps on image five do nothing while step is 0.
@@ -29,19 +29,19 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cri = GuideActivityBinding.inflate(getLayoutInflater());
-        setContentView(cri.getRoot());
+        binding = GuideActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         initViews();
     }
 
     public final void initViews() {
-        cri.guideImageThree.setOnClickListener(this);
-        cri.dotsLayout.setOnClickListener(this);
-        cri.guideImageFive.setOnClickListener(this);
-        cri.skipButton.setOnClickListener(this);
-        cri.guideImageOne.setOnClickListener(this);
+        binding.guideImageThree.setOnClickListener(this);
+        binding.dotsLayout.setOnClickListener(this);
+        binding.guideImageFive.setOnClickListener(this);
+        binding.skipButton.setOnClickListener(this);
+        binding.guideImageOne.setOnClickListener(this);
         scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(this, 2130772029);
-        cri.guideImageThree.startAnimation(scaleAnimation);
+        binding.guideImageThree.startAnimation(scaleAnimation);
     }
 
     @Override
@@ -66,41 +66,41 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
                     case 1:
                         AnalyticsHelper.onEvent("ttzb_guide_2_cli");
                         this.step = 2;
-                        cri.guideImageFour.setImageResource(2131165811);
-                        cri.guideImageFive.setImageResource(2131165828);
-                        cri.guideImageSeven.setImageResource(2131165816);
-                        cri.guideImageEight.setImageResource(2131165819);
-                        cri.guideImageSix.setImageResource(2131165814);
-                        cri.guideImageNine.setImageResource(2131165820);
+                        binding.guideImageFour.setImageResource(2131165811);
+                        binding.guideImageFive.setImageResource(2131165828);
+                        binding.guideImageSeven.setImageResource(2131165816);
+                        binding.guideImageEight.setImageResource(2131165819);
+                        binding.guideImageSix.setImageResource(2131165814);
+                        binding.guideImageNine.setImageResource(2131165820);
                         break;
                     case 2:
                         AnalyticsHelper.onEvent("ttzb_guide_3_cli");
                         this.step = 3;
-                        cri.guideImageTen.setImageResource(2131165822);
-                        cri.guideImageFive.setImageResource(2131165826);
-                        cri.guideImageSeven.setImageResource(2131165816);
-                        cri.guideImageEight.setImageResource(2131165818);
-                        cri.guideImageSix.setImageResource(2131165815);
-                        cri.guideImageNine.setImageResource(2131165820);
+                        binding.guideImageTen.setImageResource(2131165822);
+                        binding.guideImageFive.setImageResource(2131165826);
+                        binding.guideImageSeven.setImageResource(2131165816);
+                        binding.guideImageEight.setImageResource(2131165818);
+                        binding.guideImageSix.setImageResource(2131165815);
+                        binding.guideImageNine.setImageResource(2131165820);
                         break;
                     case 3:
                         AnalyticsHelper.onEvent("ttzb_guide_4_cli");
                         this.step = 4;
-                        cri.guideImageTwo.setImageResource(2131165810);
-                        cri.guideImageFive.setImageResource(2131165829);
-                        cri.guideImageSeven.setImageResource(2131165816);
-                        cri.guideImageEight.setImageResource(2131165818);
-                        cri.guideImageSix.setImageResource(2131165814);
-                        cri.guideImageNine.setImageResource(2131165821);
+                        binding.guideImageTwo.setImageResource(2131165810);
+                        binding.guideImageFive.setImageResource(2131165829);
+                        binding.guideImageSeven.setImageResource(2131165816);
+                        binding.guideImageEight.setImageResource(2131165818);
+                        binding.guideImageSix.setImageResource(2131165814);
+                        binding.guideImageNine.setImageResource(2131165821);
                         break;
                     case 4:
                         AnalyticsHelper.onEvent("ttzb_guide_5_cli");
-                        cri.guideImageEleven.setImageResource(2131165830);
-                        cri.pageLayoutOne.setVisibility(View.VISIBLE);
-                        cri.guideImageFive.clearAnimation();
+                        binding.guideImageEleven.setImageResource(2131165830);
+                        binding.pageLayoutOne.setVisibility(View.VISIBLE);
+                        binding.guideImageFive.clearAnimation();
                         // The same animation object is moved from image five to the skip button to
                         // point at the exit.
-                        cri.skipButton.startAnimation(scaleAnimation);
+                        binding.skipButton.startAnimation(scaleAnimation);
                         break;
                 }
                 break;
@@ -126,10 +126,10 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 
     public final void showFirstStep() {
         this.step = 1;
-        cri.guideImageThree.clearAnimation();
-        cri.pageLayoutTwo.setVisibility(View.VISIBLE);
-        cri.frameContainer.setVisibility(View.VISIBLE);
-        cri.guideImageFive.startAnimation(scaleAnimation);
+        binding.guideImageThree.clearAnimation();
+        binding.pageLayoutTwo.setVisibility(View.VISIBLE);
+        binding.frameContainer.setVisibility(View.VISIBLE);
+        binding.guideImageFive.startAnimation(scaleAnimation);
     }
 
     public final void showExitConfirm() {

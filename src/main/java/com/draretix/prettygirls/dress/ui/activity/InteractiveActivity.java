@@ -25,7 +25,7 @@ import java.util.List;
 public class InteractiveActivity extends BaseActivity {
 
     public InteractiveViewModel viewModel;
-    public InteractiveActivityBinding cri;
+    public InteractiveActivityBinding binding;
     public ActiveMsgTypeAdapter typeAdapter;
     public ActiveMsgItemAdapter msgAdapter;
 
@@ -41,8 +41,8 @@ public class InteractiveActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cri = InteractiveActivityBinding.inflate(getLayoutInflater());
-        setContentView(cri.getRoot());
+        binding = InteractiveActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         viewModel = getViewModel(InteractiveViewModel.class);
         viewModel.getActiveMsgsResult().observe(this, this::showMessages);
         viewModel.loadActiveMessages(msgType, cursorId);
@@ -60,23 +60,23 @@ public class InteractiveActivity extends BaseActivity {
         typeAdapter.setTypes(ActiveMsgType.all());
         typeAdapter.setOnTypeClickListener((pos, data) -> onTypeSelected(pos, data));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        cri.recyclerView.setLayoutManager(layoutManager);
-        cri.recyclerView.setAdapter(typeAdapter);
-        cri.toolbar.setNavigationOnClickListener(this::onBackClick);
-        cri.subtitleText.setOnClickListener(this::toggleTypeBar);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(typeAdapter);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.subtitleText.setOnClickListener(this::toggleTypeBar);
     }
 
     /**
      * Switching type clears the shown messages and the cursor, so the new type is listed from its start.
      */
     private void onTypeSelected(int pos, ActiveMsgType data) {
-        cri.subtitleText.setText(data.getTitle());
+        binding.subtitleText.setText(data.getTitle());
         msgType = data.getType();
         messages.clear();
         if (msgAdapter != null) msgAdapter.notifyDataSetChanged();
         cursorId = 0;
         typeBarHidden = false;
-        cri.container.setVisibility(View.GONE);
+        binding.container.setVisibility(View.GONE);
         showProgress();
         viewModel.loadActiveMessages(msgType, cursorId);
     }
@@ -86,9 +86,9 @@ public class InteractiveActivity extends BaseActivity {
      */
     private void toggleTypeBar(View view) {
         if (typeBarHidden) {
-            cri.container.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
         } else {
-            cri.container.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.VISIBLE);
         }
         typeBarHidden = !typeBarHidden;
     }
@@ -104,10 +104,10 @@ public class InteractiveActivity extends BaseActivity {
         if (msgAdapter == null) {
             msgAdapter = new ActiveMsgItemAdapter(this);
             LinearLayoutManager l = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            cri.swipeRecyclerView.setLayoutManager(l);
-            cri.swipeRecyclerView.useDefaultLoadMore();
-            cri.swipeRecyclerView.setLoadMoreListener(loadMoreListener);
-            cri.swipeRecyclerView.setAdapter(msgAdapter);
+            binding.swipeRecyclerView.setLayoutManager(l);
+            binding.swipeRecyclerView.useDefaultLoadMore();
+            binding.swipeRecyclerView.setLoadMoreListener(loadMoreListener);
+            binding.swipeRecyclerView.setAdapter(msgAdapter);
         }
         // On failure the existing messages and cursor are kept; load-more asks for the same page
         // again.
@@ -121,14 +121,14 @@ public class InteractiveActivity extends BaseActivity {
         // Unlike the follow screens, an empty list shows the placeholder again, which matters
         // after a type switch clears it.
         if (messages.size() != 0) {
-            cri.swipeRecyclerView.setVisibility(View.VISIBLE);
-            cri.titleText.setVisibility(View.GONE);
+            binding.swipeRecyclerView.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.GONE);
         } else {
-            cri.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.VISIBLE);
         }
         msgAdapter.setMessages(messages);
         msgAdapter.notifyDataSetChanged();
-        cri.swipeRecyclerView.loadMoreFinish(false, !lastPage);
+        binding.swipeRecyclerView.loadMoreFinish(false, !lastPage);
     }
 
     public SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
