@@ -34,15 +34,15 @@ import e.h.a.r;
  */
 public class FittingRenderer extends FittingActor {
 
-    public n animationView;
-    public o composition;
+    public n skeleton;
+    public o skeletonData;
 
-    public e.h.a.c drawable;
-    public e.h.a.b animator;
+    public e.h.a.c stateData;
+    public e.h.a.b animationState;
 
     public e.b.a.s.r.l_2 atlas;
-    public l_2 sprite;
-    public m texture;
+    public l_2 texture;
+    public m region;
     public r renderer;
 
     //贴图宽
@@ -90,17 +90,17 @@ public class FittingRenderer extends FittingActor {
             // Scales assets authored at 660 down to the 330 display box, times the app scale
             // factor.
             loader.a(ScreenUtils.getScreenDensity() * 330.0F / 660.0F);
-            composition = loader.e(h_2.e
+            skeletonData = loader.e(h_2.e
                     .g("fittings/" + fitting.getId() + "/" + fitting.getAnimateConfig().getName() + ".json"));
-            drawable = new e.h.a.c(composition);
-            animator = new e.h.a.b(drawable);
-            // Starts the first animation looping, only when the composition holds at least one.
-            if (composition.i() != null && composition.i().o > 0) {
-                animator.k(0, ((e.h.a.a) composition.i().g()).b(), true);
+            stateData = new e.h.a.c(skeletonData);
+            animationState = new e.h.a.b(stateData);
+            // Starts the first animation looping, only when the skeleton data holds at least one.
+            if (skeletonData.i() != null && skeletonData.i().o > 0) {
+                animationState.k(0, ((e.h.a.a) skeletonData.i().g()).b(), true);
             }
-            animationView = new n(composition);
+            skeleton = new n(skeletonData);
             //居中显示
-            animationView.f(h_2.b.getWidth() / 2,
+            skeleton.f(h_2.b.getWidth() / 2,
                     h_2.b.getHeight() / 2 - AdaptScreenUtils.pt2Px(165.0F));
         } else {
             loadFitting();
@@ -125,11 +125,11 @@ public class FittingRenderer extends FittingActor {
     }
 
     /**
-     * Frees the sprite and atlas this renderer created; call it once when the renderer is dropped.
+     * Frees the texture and atlas this renderer created; call it once when the renderer is dropped.
      */
     public void release() {
-        if (sprite != null) {
-            sprite.dispose();
+        if (texture != null) {
+            texture.dispose();
         }
         if (atlas != null) {
             atlas.dispose();
@@ -147,8 +147,8 @@ public class FittingRenderer extends FittingActor {
         final a file = h_2.e
                 .g("fittings/" + fileNameOf(fitting.getSource()) + ".png");
         if (file.c()) {
-            sprite = new l_2(file);
-            texture = new m(sprite);
+            texture = new l_2(file);
+            region = new m(texture);
         } else {
             Glide.with(Utils.getApp())
                     .asBitmap()
@@ -164,9 +164,9 @@ public class FittingRenderer extends FittingActor {
                             h_2.a.g(() -> {
                                 byte[] bytes = ImageUtils.bitmap2Bytes(resource);
                                 j_2 pixmap = new j_2(bytes, 0, bytes.length);
-                                sprite = new l_2(pixmap);
+                                texture = new l_2(pixmap);
                                 pixmap.dispose();
-                                texture = new m(sprite);
+                                region = new m(texture);
                                 try {
                                     file.w(bytes, false);
                                 } catch (Exception exception) {
@@ -180,10 +180,10 @@ public class FittingRenderer extends FittingActor {
 
     @Override
     public void i(float delta) {
-        if (animator != null) {
-            animator.update(delta);
-            animator.b(animationView);
-            animationView.o();
+        if (animationState != null) {
+            animationState.update(delta);
+            animationState.b(skeleton);
+            skeleton.o();
         }
         super.i(delta);
     }
@@ -196,18 +196,18 @@ public class FittingRenderer extends FittingActor {
         } else {
             offsetY = h_2.b.getHeight() / 2 - AdaptScreenUtils.pt2Px(165.0F);
         }
-        if (texture != null) {
+        if (region != null) {
             e.b.a.s.b color = s();
             // The actor colour is applied with its alpha multiplied by the parent's alpha.
             batch.E(color.a, color.b, color.c, color.d * parentAlpha);
-            batch.i(texture, offsetX, offsetY, width, height);
+            batch.i(region, offsetX, offsetY, width, height);
         }
-        if (animationView != null) {
+        if (skeleton != null) {
             //居中显示
-            animationView.f(h_2.b.getWidth() / 2,
+            skeleton.f(h_2.b.getWidth() / 2,
                     h_2.b.getHeight() / 2 - AdaptScreenUtils.pt2Px(165.0F));
-            animationView.e().d = parentAlpha;
-            renderer.b(batch, animationView);
+            skeleton.e().d = parentAlpha;
+            renderer.b(batch, skeleton);
         }
     }
 }

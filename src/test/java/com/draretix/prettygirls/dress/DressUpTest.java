@@ -322,11 +322,11 @@ public class DressUpTest {
         List<Long> order = new ArrayList<>();
         for (Object actor : f.playFragment.presenter.scene.S()) {
             order.add(((FittingActor) actor).fitting.getId());
-            assertTrue(AppRun.waitFor(() -> ((FittingRenderer) actor).texture != null));
+            assertTrue(AppRun.waitFor(() -> ((FittingRenderer) actor).region != null));
         }
         assertEquals(List.of(101L, 201L, 301L, 401L), order);
         FittingRenderer ponytail = (FittingRenderer) f.playFragment.presenter.itemsByPosition.get(1);
-        assertEquals(null, ponytail.animator);
+        assertEquals(null, ponytail.animationState);
 
         File atlas = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fittings/101/ponytail.atlas");
         assertTrue(AppRun.waitFor(atlas::exists));
@@ -334,8 +334,8 @@ public class DressUpTest {
         DressFragment again = openFromHome(main);
         AppRun.waitFor(() -> again.playFragment.presenter.itemsByPosition.get(1) != null);
         FittingRenderer animated = (FittingRenderer) again.playFragment.presenter.itemsByPosition.get(1);
-        assertNotNull(animated.animator);
-        assertEquals(1, animated.composition.i().o);
+        assertNotNull(animated.animationState);
+        assertEquals(1, animated.skeletonData.i().o);
     }
 
     @Test
