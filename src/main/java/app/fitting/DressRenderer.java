@@ -20,7 +20,7 @@ import java.util.List;
 public class DressRenderer implements d_2 {
 	public i_2 camera;
 
-	public r settings;
+	public r skeletonRenderer;
 	public e.b.a.s.r.i_2 batch;
 	public g_2 scene ;
 	public List<Integer> fittingOrder;
@@ -50,7 +50,7 @@ public class DressRenderer implements d_2 {
 		}
 		FittingActor actor = (FittingRenderer) itemsById.get(fitting.getId());
 		if (actor == null) {
-			actor = new FittingRenderer(settings, fitting);
+			actor = new FittingRenderer(skeletonRenderer, fitting);
 			actor.setLayer(positionOrder.get(fitting.getDressPosition()));
 			itemsById.put(fitting.getId(), actor);
 		}
@@ -80,11 +80,11 @@ public class DressRenderer implements d_2 {
 	@Override
 	public void create() {
 		camera = new i_2();
-		settings = new r();
+		skeletonRenderer = new r();
 		batch = new e.b.a.s.r.i_2();
 		scene = new g_2(new a(camera), batch);
 
-		settings.e(false);
+		skeletonRenderer.e(false);
 	}
 
 	@Override
