@@ -16,7 +16,7 @@ public class ImageConfigHolder {
         return instance;
     }
 
-    public o createDisplayOptions() {
+    public o createUploadManager() {
         e.m.a.e.b.b_2 builder = new e.m.a.e.b.b_2();
         builder.s(90);
         builder.u(true);
@@ -27,6 +27,6 @@ public class ImageConfigHolder {
     }
 
     public o getUploadManager() {
-        return createDisplayOptions();
+        return createUploadManager();
     }
 }

@@ -534,7 +534,7 @@ public class AddBlogActivity extends BaseActivity implements View.OnClickListene
 
                         // The upload uses the key and token from the token response. The published
                         // image URL also comes from that response, not from the upload callback.
-                        ImageConfigHolder.getInstance().createDisplayOptions().put(bytes, response.getData().getKey(), response.getData()
+                        ImageConfigHolder.getInstance().createUploadManager().put(bytes, response.getData().getKey(), response.getData()
                                 .getCdnToken(), (key, result, object) -> {
                                     if (result.isOK()) {
                                         Blog blog = new Blog();

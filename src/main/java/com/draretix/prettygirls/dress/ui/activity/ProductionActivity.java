@@ -183,7 +183,7 @@ public class ProductionActivity extends BaseActivity {
                         Bitmap posterBitmap = ImageUtils.view2Bitmap(blogPoster.getRoot());
                         QiNiuTokenResponse payload = iDataResult.getData();
                         ImageConfigHolder.getInstance()
-                                .createDisplayOptions()
+                                .createUploadManager()
                                 .put(ImageUtils.compressByQuality(posterBitmap, 70),
                                         payload.getKey(), payload.getCdnToken(), (s, result1, success) -> {
                                             // On success progress stays up; onBackgroundSaved ends
