@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements IApiEventHandler {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // These request codes are the ones whose results are handed to the Tencent SDK with
         // loginListener; other codes go only to the superclass.
-        if (requestCode == 11101 || requestCode == 10102) {
+        if (requestCode == Constants.REQUEST_LOGIN || requestCode == 10102) {
             Tencent.onActivityResultData(requestCode, resultCode, data, this.loginListener);
         }
 

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
 import com.kwad.sdk.R;
+import com.tencent.connect.common.Constants;
 import com.tencent.mmkv.MMKV;
 import com.tencent.tauth.DefaultUiListener;
 import com.tencent.tauth.IUiListener;
@@ -72,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         @Override
         public void onComplete(Object response) {
-            if (requestCode == 10103 || requestCode == 10104) {
+            if (requestCode == Constants.REQUEST_QQ_SHARE || requestCode == Constants.REQUEST_QZONE_SHARE) {
                 IndexHolder holder = new IndexHolder(0);
                 EventBus.getDefault().post(holder);
             }
@@ -80,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         @Override
         public void onCancel() {
-            if (requestCode == 10103 || requestCode == 10104) {
+            if (requestCode == Constants.REQUEST_QQ_SHARE || requestCode == Constants.REQUEST_QZONE_SHARE) {
                 IndexHolder holder = new IndexHolder(1);
                 EventBus.getDefault().post(holder);
             }
@@ -88,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         @Override
         public void onError(UiError e) {
-            if (requestCode == 10103 || requestCode == 10104) {
+            if (requestCode == Constants.REQUEST_QQ_SHARE || requestCode == Constants.REQUEST_QZONE_SHARE) {
                 IndexHolder holder = new IndexHolder(1);
                 EventBus.getDefault().post(holder);
             }
@@ -234,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         this.requestCode = requestCode;
-        if (requestCode == 10103 || requestCode == 10104) {
+        if (requestCode == Constants.REQUEST_QQ_SHARE || requestCode == Constants.REQUEST_QZONE_SHARE) {
             Tencent.onActivityResultData(requestCode, resultCode, data, uiListener);
         }
     }
