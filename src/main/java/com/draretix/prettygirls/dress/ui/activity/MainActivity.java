@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity {
             @Nullable
             @Override
             public Object doInBackground() throws Throwable {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     List<String> mPermissionList = new ArrayList<>();
                     StringBuilder uploadDeviceInfo = new StringBuilder();
                     for (int i = 0; i < permissions.length; i++) {
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity {
 
     public boolean hasAllPermissions(){
         // Below API 23 the permissions are granted at install, so the check is always true.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> uploadDeviceList = new ArrayList<>();
             StringBuilder uploadDeviceInfo = new StringBuilder();
             for (int i = 0; i < permissions.length; i++) {
