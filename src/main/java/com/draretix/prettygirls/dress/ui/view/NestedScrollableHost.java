@@ -96,11 +96,11 @@ public class NestedScrollableHost extends FrameLayout {
             // untouched.
             if (this.canScrollInDirection(orientation, -1.0F) || this.canScrollInDirection(orientation, 1.0F)) {
                 // Action 0 is ACTION_DOWN: block the pager until the drag direction is known.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.startX = event.getX();
                     this.startY = event.getY();
                     this.getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (event.getAction() == 2) {
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = event.getX() - this.startX;
                     float dy = event.getY() - this.startY;
                     boolean isHorizontal = orientation == 0;
