@@ -96,7 +96,7 @@ public class FittingRenderer extends FittingActor {
             animationState = new e.h.a.b(stateData);
             // Starts the first animation looping, only when the skeleton data holds at least one.
             if (skeletonData.i() != null && skeletonData.i().o > 0) {
-                animationState.k(0, ((e.h.a.a) skeletonData.i().g()).b(), true);
+                animationState.k(0, skeletonData.i().g().b(), true);
             }
             skeleton = new n(skeletonData);
             //居中显示
