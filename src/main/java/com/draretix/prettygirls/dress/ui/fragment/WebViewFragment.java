@@ -219,8 +219,7 @@ public class WebViewFragment extends BaseFragment {
             // 取主机名中第一个点之后的部分
             if (!TextUtils.isEmpty(host) && host.contains(".")) {
                 int index = host.indexOf(".");
-                String domain = host.substring(index + 1, host.length());
-                return domain;
+                return host.substring(index + 1, host.length());
             }
         } catch (Exception e) {
         }
