@@ -67,7 +67,7 @@ public class MailViewModel {
      * Same publishing contract as loadRewards, but into result. setValue requires the main thread,
      * so these callbacks must be delivered there.
      */
-    public void loadResult() {
+    public void deleteReadEmails() {
         Call<DataResult> c = ApiClient.getInstance().getApi().getEmailResult();
         c.enqueue(new Callback<DataResult>() {
             @Override

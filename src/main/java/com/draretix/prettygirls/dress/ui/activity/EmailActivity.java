@@ -50,7 +50,7 @@ public class EmailActivity extends BaseActivity {
 
     public final void onEmailChanged(DataResult<Email> result) {
         // Any change to a single email reloads rewards rather than updating just that row.
-        viewModel.loadRewards();
+        viewModel.loadEmails();
     }
 
     public final void onEmailListLoaded(DataResult<List<Email>> result) {
@@ -94,7 +94,7 @@ public class EmailActivity extends BaseActivity {
                 reloadAfterDelete(EmailActivity.this);
                 // Confirming shows progress and then reloads the email list; no delete request is
                 // made from this dialog.
-                getViewModel(EmailActivity.this).loadEmails();
+                getViewModel(EmailActivity.this).deleteReadEmails();
             }
 
             @Override
@@ -139,7 +139,7 @@ public class EmailActivity extends BaseActivity {
             giftDialog.setArguments(bundle);
             giftDialog.showIfNotAdded(EmailActivity.this);
             //领取成功，刷新下邮件列表
-            viewModel.loadRewards();
+            viewModel.loadEmails();
         } else {
             // When the server gives a blank error message, a fixed fallback text is shown instead.
             if (StringUtils.isEmpty(result.getErrorMessage())) {
@@ -154,7 +154,7 @@ public class EmailActivity extends BaseActivity {
         dismissProgress();
         if (result.isSuccess()) {
             showToast("邮件删除成功");
-            viewModel.loadRewards();
+            viewModel.loadEmails();
         } else {
             if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("删除失败");
@@ -168,7 +168,7 @@ public class EmailActivity extends BaseActivity {
         // Opening an email with status 1 sends a delete for it before the detail dialog is shown.
         if (email.getStatus() == 1) {
             //点击已读
-            viewModel.deleteEmail(email.getId());
+            viewModel.readEmail(email.getId());
         }
         EmailDialog emailDialog = new EmailDialog();
         Bundle bundle = new Bundle();
@@ -178,7 +178,7 @@ public class EmailActivity extends BaseActivity {
             public void onAttachmentCollect() {
                 emailDialog.dismiss();
                 reloadAfterGift(EmailActivity.this);
-                getViewModel(EmailActivity.this).loadEmail(email.getId());
+                getViewModel(EmailActivity.this).collectRewards(email.getId());
             }
 
             @Override
@@ -209,6 +209,6 @@ public class EmailActivity extends BaseActivity {
         super.onResume();
         // Rewards are reloaded each time the screen resumes, so the list refreshes after returning
         // from elsewhere.
-        viewModel.loadRewards();
+        viewModel.loadEmails();
     }
 }

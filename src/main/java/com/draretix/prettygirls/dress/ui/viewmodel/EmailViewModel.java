@@ -37,19 +37,19 @@ public class EmailViewModel extends ViewModel {
         rewardsResult = emailRepo.getRewards();
     }
 
-    public void deleteEmail(long messageId) {
+    public void readEmail(long messageId) {
         emailRepo.loadEmail(messageId);
     }
 
-    public void loadEmails() {
-        emailRepo.loadResult();
+    public void deleteReadEmails() {
+        emailRepo.deleteReadEmails();
     }
 
-    public void loadRewards() {
+    public void loadEmails() {
         emailRepo.loadEmails();
     }
 
-    public void loadEmail(long messageId) {
+    public void collectRewards(long messageId) {
         emailRepo.loadRewards(messageId);
     }
 
