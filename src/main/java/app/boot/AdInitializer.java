@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.anythink.core.api.ATSDK;
 
-import e.c.a.b.d_2;
-import e.c.a.b.h0;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class AdInitializer {
     public static void initialize() {
-        Context context = h0.a();
+        Context context = Utils.getApp();
         String mAppId = "YOUR_TOPON_APP_ID";
         String mAppKey = "YOUR_TOPON_APP_KEY";
 
         ATSDK.init(context, mAppId, mAppKey);
-        if (d_2.f()) {
+        if (AppUtils.isAppDebug()) {
             ATSDK.setNetworkLogDebug(true);
-            ATSDK.integrationChecking(h0.a());
-            r.j("AdManager", "TopOn SDK version: " + ATSDK.getSDKVersionName()); // 获取TopOn SDK版本
+            ATSDK.integrationChecking(Utils.getApp());
+            LogUtils.dTag("AdManager", "TopOn SDK version: " + ATSDK.getSDKVersionName()); // 获取TopOn SDK版本
         }
     }
 }

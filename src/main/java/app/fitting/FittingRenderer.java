@@ -6,6 +6,8 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -19,8 +21,8 @@ import e.b.a.r.a;
 import e.b.a.s.j_2;
 import e.b.a.s.l_2;
 import e.b.a.s.r.m;
-import e.c.a.b.c0;
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import e.h.a.n;
 import e.h.a.o;
 import e.h.a.p;
@@ -32,15 +34,15 @@ import e.h.a.r;
  */
 public class FittingRenderer extends FittingActor {
 
-    public n animationView;
-    public o composition;
+    public n skeleton;
+    public o skeletonData;
 
-    public e.h.a.c drawable;
-    public e.h.a.b animator;
+    public e.h.a.c stateData;
+    public e.h.a.b animationState;
 
     public e.b.a.s.r.l_2 atlas;
-    public l_2 sprite;
-    public m texture;
+    public l_2 texture;
+    public m region;
     public r renderer;
 
     //贴图宽
@@ -55,7 +57,7 @@ public class FittingRenderer extends FittingActor {
     public FittingRenderer(r renderer, Fitting fitting) {
         this.fitting = fitting;
         this.renderer = renderer;
-        e.c.a.b.b.e(h0.a().getResources());
+        AdaptScreenUtils.closeAdapt(Utils.getApp().getResources());
         // Backgrounds fill the whole screen; other fittings get a 330 by 330 box centred on
         // screen, so the offset is half the screen minus 165.
         if (fitting.isBg()) {
@@ -66,12 +68,12 @@ public class FittingRenderer extends FittingActor {
             offsetY = 0;
         } else {
             //动画和贴图居中
-            width = e.c.a.b.b.i(330.0F);
-            height = e.c.a.b.b.i(330.0F);
+            width = AdaptScreenUtils.pt2Px(330.0F);
+            height = AdaptScreenUtils.pt2Px(330.0F);
             offsetX = h_2.b.getWidth() / 2 -
-                    e.c.a.b.b.i(165.0F);
+                    AdaptScreenUtils.pt2Px(165.0F);
             offsetY = h_2.b.getHeight() / 2 -
-                    e.c.a.b.b.i(165.0F);
+                    AdaptScreenUtils.pt2Px(165.0F);
         }
         // Backgrounds and fittings without an animation config always use the static image path.
         if (fitting.getAnimateConfig() == null || fitting.isBg()) {
@@ -88,18 +90,18 @@ public class FittingRenderer extends FittingActor {
             // Scales assets authored at 660 down to the 330 display box, times the app scale
             // factor.
             loader.a(ScreenUtils.getScreenDensity() * 330.0F / 660.0F);
-            composition = loader.e(h_2.e
+            skeletonData = loader.e(h_2.e
                     .g("fittings/" + fitting.getId() + "/" + fitting.getAnimateConfig().getName() + ".json"));
-            drawable = new e.h.a.c(composition);
-            animator = new e.h.a.b(drawable);
-            // Starts the first animation looping, only when the composition holds at least one.
-            if (composition.i() != null && composition.i().o > 0) {
-                animator.k(0, ((e.h.a.a) composition.i().g()).b(), true);
+            stateData = new e.h.a.c(skeletonData);
+            animationState = new e.h.a.b(stateData);
+            // Starts the first animation looping, only when the skeleton data holds at least one.
+            if (skeletonData.i() != null && skeletonData.i().o > 0) {
+                animationState.k(0, skeletonData.i().g().b(), true);
             }
-            animationView = new n(composition);
+            skeleton = new n(skeletonData);
             //居中显示
-            animationView.f(h_2.b.getWidth() / 2,
-                    h_2.b.getHeight() / 2 - e.c.a.b.b.i(165.0F));
+            skeleton.f(h_2.b.getWidth() / 2,
+                    h_2.b.getHeight() / 2 - AdaptScreenUtils.pt2Px(165.0F));
         } else {
             loadFitting();
             try {
@@ -123,11 +125,11 @@ public class FittingRenderer extends FittingActor {
     }
 
     /**
-     * Frees the sprite and atlas this renderer created; call it once when the renderer is dropped.
+     * Frees the texture and atlas this renderer created; call it once when the renderer is dropped.
      */
     public void release() {
-        if (sprite != null) {
-            sprite.dispose();
+        if (texture != null) {
+            texture.dispose();
         }
         if (atlas != null) {
             atlas.dispose();
@@ -139,18 +141,18 @@ public class FittingRenderer extends FittingActor {
      * caches the bytes for next time.
      */
     public final void loadFitting() {
-        if (c0.a(fitting.getSource())) {
+        if (StringUtils.isEmpty(fitting.getSource())) {
             return;
         }
         final a file = h_2.e
                 .g("fittings/" + fileNameOf(fitting.getSource()) + ".png");
         if (file.c()) {
-            sprite = new l_2(file);
-            texture = new m(sprite);
+            texture = new l_2(file);
+            region = new m(texture);
         } else {
-            Glide.with(h0.a())
+            Glide.with(Utils.getApp())
                     .asBitmap()
-                    .override(e.c.a.b.b.i(330.0F), e.c.a.b.b.i(330.0F))
+                    .override(AdaptScreenUtils.pt2Px(330.0F), AdaptScreenUtils.pt2Px(330.0F))
                     .load(fitting.getSource())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new SimpleTarget<Bitmap>() {
@@ -160,11 +162,11 @@ public class FittingRenderer extends FittingActor {
                             // The texture is built inside h_2.a.g, not on Glide's callback thread;
                             // the write to the cache file is best effort.
                             h_2.a.g(() -> {
-                                byte[] bytes = e.c.a.b.m.a(resource);
+                                byte[] bytes = ImageUtils.bitmap2Bytes(resource);
                                 j_2 pixmap = new j_2(bytes, 0, bytes.length);
-                                sprite = new l_2(pixmap);
+                                texture = new l_2(pixmap);
                                 pixmap.dispose();
-                                texture = new m(sprite);
+                                region = new m(texture);
                                 try {
                                     file.w(bytes, false);
                                 } catch (Exception exception) {
@@ -178,10 +180,10 @@ public class FittingRenderer extends FittingActor {
 
     @Override
     public void i(float delta) {
-        if (animator != null) {
-            animator.update(delta);
-            animator.b(animationView);
-            animationView.o();
+        if (animationState != null) {
+            animationState.update(delta);
+            animationState.b(skeleton);
+            skeleton.o();
         }
         super.i(delta);
     }
@@ -192,20 +194,20 @@ public class FittingRenderer extends FittingActor {
         if (fitting.isBg()) {
             height = h_2.b.getHeight();
         } else {
-            offsetY = h_2.b.getHeight() / 2 - e.c.a.b.b.i(165.0F);
+            offsetY = h_2.b.getHeight() / 2 - AdaptScreenUtils.pt2Px(165.0F);
         }
-        if (texture != null) {
+        if (region != null) {
             e.b.a.s.b color = s();
             // The actor colour is applied with its alpha multiplied by the parent's alpha.
             batch.E(color.a, color.b, color.c, color.d * parentAlpha);
-            batch.i(texture, offsetX, offsetY, width, height);
+            batch.i(region, offsetX, offsetY, width, height);
         }
-        if (animationView != null) {
+        if (skeleton != null) {
             //居中显示
-            animationView.f(h_2.b.getWidth() / 2,
-                    h_2.b.getHeight() / 2 - e.c.a.b.b.i(165.0F));
-            animationView.e().d = parentAlpha;
-            renderer.b(batch, animationView);
+            skeleton.f(h_2.b.getWidth() / 2,
+                    h_2.b.getHeight() / 2 - AdaptScreenUtils.pt2Px(165.0F));
+            skeleton.e().d = parentAlpha;
+            renderer.b(batch, skeleton);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.tool;
 import android.content.Intent;
 import android.net.Uri;
 
-import e.c.a.b.h0;
-import e.c.a.b.n;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.IntentUtils;
 
 /**
  * 应用市场帮助类
@@ -20,8 +20,8 @@ public class AppMarketHelper {
         Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (n.c(intent)) {
-            h0.a().startActivity(intent);
+        if (IntentUtils.isIntentAvailable(intent)) {
+            Utils.getApp().startActivity(intent);
             return true;
         } else {
             return false;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import e.c.a.b.c0;
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 图像加载
@@ -29,13 +29,13 @@ public class ImageLoaderHelper {
      * @param url 图片地址
      */
     public static void loadImage(Context ctx, ImageView imageView, String url) {
-        if(c0.a(url)
+        if(StringUtils.isEmpty(url)
             || null == imageView || null == ctx) {
             return ;
         }
         String baseName = getBaseName(url);
         // 本地有同名drawable时优先加载本地资源
-        int resID = ctx.getResources().getIdentifier(baseName , "drawable", d_2.a());
+        int resID = ctx.getResources().getIdentifier(baseName , "drawable", AppUtils.getAppPackageName());
         if (resID > 0) {
             Glide.with(ctx).load(resID)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);

@@ -6,6 +6,14 @@ import android.os.Build;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.mmkv.MMKV;
@@ -27,9 +35,9 @@ import app.boot.UserSession;
 import app.tool.MmkvStore;
 import app.tool.ScreenUtils;
 
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.Utils;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,24 +72,24 @@ public class UserRepository {
     private DeviceInfo buildDeviceInfo() {
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceInfo.setBrand(Build.BRAND);
-        String imei = e.c.a.b.i_2.a();
+        String imei = DeviceUtils.getAndroidID();
         MmkvStore.putString("android.id", imei);
         deviceInfo.setDeviceId(imei);
-        deviceInfo.setChannel(h0.a().getResources().getString(2131820812));
+        deviceInfo.setChannel(Utils.getApp().getResources().getString(2131820812));
         deviceInfo.setType(1);
-        deviceInfo.setVersion(e.c.a.b.d_2.b());
-        deviceInfo.setVersionCode(String.valueOf(e.c.a.b.d_2.b()));
+        deviceInfo.setVersion(AppUtils.getAppVersionCode());
+        deviceInfo.setVersionCode(String.valueOf(AppUtils.getAppVersionCode()));
         deviceInfo.setHeight(String.valueOf(ScreenUtils.getScreenHeight()));
         deviceInfo.setWidth(String.valueOf(ScreenUtils.getScreenWidth()));
         deviceInfo.setMfrChannel(false);
-        deviceInfo.setModel(e.c.a.b.i_2.c());
-        deviceInfo.setSdCard(e.c.a.b.y.a());
+        deviceInfo.setModel(DeviceUtils.getModel());
+        deviceInfo.setSdCard(SDCardUtils.isSDCardEnableByEnvironment());
         deviceInfo.setSystemCode(String.valueOf(Build.VERSION.RELEASE));
         deviceInfo.setSystemName("Android");
-        deviceInfo.setSystemSdk(String.valueOf(e.c.a.b.i_2.d()));
+        deviceInfo.setSystemSdk(String.valueOf(DeviceUtils.getSDKVersionCode()));
         deviceInfo.setProduct(Build.PRODUCT);
-        deviceInfo.setManufacturer(e.c.a.b.i_2.b());
-        deviceInfo.setLanguage(e.c.a.b.q.c().toString());
+        deviceInfo.setManufacturer(DeviceUtils.getManufacturer());
+        deviceInfo.setLanguage(LanguageUtils.getSystemLanguage().toString());
         return deviceInfo;
     }
 
@@ -98,7 +106,7 @@ public class UserRepository {
                 // If this check on the current session token does not pass, the response is
                 // dropped at once. Nothing is stored, no event is posted and retryCount keeps its
                 // value.
-                if (!e.c.a.b.c0.a(UserSession.getInstance().getToken())) {
+                if (!StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                     return;
                 }
                 // Success needs an HTTP success, a data object and a user inside it. Any of these
@@ -107,7 +115,7 @@ public class UserRepository {
                     // A good response resets the counter, so a later createToken gets its full set
                     // of retries again.
                     retryCount = 0;
-                    e.c.a.b.r.j(TAG, "=== Token创建成功 ===");
+                    LogUtils.dTag(TAG, "=== Token创建成功 ===");
                     User user = response.body().getData().getUser();
                     // The token arrives beside the user, not inside it. It is copied onto the user
                     // before the user is stored, so the database row, MMKV and the session all
@@ -116,7 +124,7 @@ public class UserRepository {
                     user.setUpdateAt(System.currentTimeMillis());
                     user.setTokenUpdateAt(System.currentTimeMillis());
                     // The same "userToken" and "userId" keys are written by login, refreshSession
-                    // and updateToken. logout2 clears them to empty strings.
+                    // and updateToken. logout clears them to empty strings.
                     MMKV inst = MMKV.defaultMMKV();
                     inst.encode("userToken", user.getToken());
                     inst.encode("userId", user.getUid());
@@ -126,19 +134,19 @@ public class UserRepository {
                     // Status 5 is posted after a device token is created. login posts 3 on success
                     // and 2 on failure, and handleRetry posts 4 once it gives up.
                     login.setStatus(5);
-                    c.c().k(new LoginRequest(login));
+                    EventBus.getDefault().post(new LoginRequest(login));
                     // This runs only after setUser, because refreshUserInfo returns early while
                     // the session uid is 0 or less.
                     UserRepository.this.refreshUserInfo();
                 } else {
                     handleRetry();
-                    e.c.a.b.r.j(TAG, "=== Token创建失败 ===");
+                    LogUtils.dTag(TAG, "=== Token创建失败 ===");
                 }
             }
 
             @Override
             public void onFailure(Call<DataResult<UserResponse>> call, Throwable t) {
-                e.c.a.b.r.j(TAG, t.getMessage());
+                LogUtils.dTag(TAG, t.getMessage());
                 handleRetry();
             }
         });
@@ -153,20 +161,20 @@ public class UserRepository {
         if (retryCount <= 3) {
             // The task body and both result hooks ignore errors. A new attempt is made only from
             // inside createToken's own callbacks.
-            e.c.a.b.d0.g(new e.c.a.b.d0.f_2<Object>() {
+            ThreadUtils.executeByCachedWithDelay(new ThreadUtils.SimpleTask<Object>() {
                 @Override
-                public Object d() throws Throwable {
+                public Object doInBackground() throws Throwable {
                     createToken();
                     return null;
                 }
 
                 @Override
-                public void h(Throwable t) {
+                public void onFail(Throwable t) {
 
                 }
 
                 @Override
-                public void i(Object result) {
+                public void onSuccess(Object result) {
 
                 }
             }, 200 * (retryCount + 1), TimeUnit.MILLISECONDS);
@@ -176,7 +184,7 @@ public class UserRepository {
             retryCount = 0;
             Login login = new Login();
             login.setStatus(4);
-            c.c().k(new LoginRequest(login));
+            EventBus.getDefault().post(new LoginRequest(login));
         }
     }
 
@@ -218,13 +226,13 @@ public class UserRepository {
                     }
                     mLogin.setStatus(2);
                 }
-                c.c().k(new LoginRequest(mLogin));
+                EventBus.getDefault().post(new LoginRequest(mLogin));
             }
 
             @Override
             public void onFailure(Call<DataResult<UserResponse>> call, Throwable t) {
                 mLogin.setStatus(2);
-                c.c().k(new LoginRequest(mLogin));
+                EventBus.getDefault().post(new LoginRequest(mLogin));
             }
         });
 
@@ -322,7 +330,7 @@ public class UserRepository {
     /**
      * The result of this call is posted to sessionResult, not logoutResult.
      */
-    public void logout2() {
+    public void logout() {
         ApiClient.getInstance().getApi().logout().enqueue(new Callback<DataResult<UserResponse>>() {
             @Override
             public void onResponse(Call<DataResult<UserResponse>> call, Response<DataResult<UserResponse>> response) {
@@ -402,7 +410,7 @@ public class UserRepository {
                     // Balances change only when the medium list is non-empty. Type 1 sets
                     // diamonds, 2 sets coins and 10 sets tickets. Other types are skipped. If a
                     // type appears twice, the last one wins.
-                    if (!e.c.a.b.g_2.a(updated.getUserMediums())) {
+                    if (!CollectionUtils.isEmpty(updated.getUserMediums())) {
                         for (UserMedium um : updated.getUserMediums()) {
                             if (um.getType() == 1) {
                                 u.setDiamondCount(um.getCount());
@@ -510,7 +518,7 @@ public class UserRepository {
                         u.setCountFollowed(updated.getCountFollowed());
                         u.setCountFollowing(updated.getCountFollowing());
                         u.setValidateInfo(updated.getValidateInfo());
-                        if (!e.c.a.b.g_2.a(updated.getUserMediums())) {
+                        if (!CollectionUtils.isEmpty(updated.getUserMediums())) {
                             for (UserMedium um : updated.getUserMediums()) {
                                 if (um.getType() == 1) {
                                     u.setDiamondCount(um.getCount());
@@ -558,7 +566,7 @@ public class UserRepository {
             @Override
             public void onResponse(Call<DataResult<UserResponse>> call, Response<DataResult<UserResponse>> response) {
                 if (response.isSuccessful() && response.body().getData() != null && response.body().getData().getUser() != null) {
-                    e.c.a.b.r.j(TAG, "=== Token更新成功 ===");
+                    LogUtils.dTag(TAG, "=== Token更新成功 ===");
                     User user = response.body().getData().getUser();
                     MMKV inst = MMKV.defaultMMKV();
                     // The token and uid are written to MMKV before the match check, so they are
@@ -584,13 +592,13 @@ public class UserRepository {
                 } else {
                     // There is no retry and no posted result for a token update. A failure is only
                     // logged.
-                    e.c.a.b.r.j(TAG, "=== Token更新失败 ===");
+                    LogUtils.dTag(TAG, "=== Token更新失败 ===");
                 }
             }
 
             @Override
             public void onFailure(Call<DataResult<UserResponse>> call, Throwable t) {
-                e.c.a.b.r.j(TAG, t.getMessage());
+                LogUtils.dTag(TAG, t.getMessage());
             }
         });
     }

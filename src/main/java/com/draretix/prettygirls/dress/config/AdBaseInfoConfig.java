@@ -8,10 +8,10 @@ import com.huawei.agconnect.remoteconfig.AGConnectConfig;
 import com.huawei.agconnect.remoteconfig.ConfigValues;
 import com.tencent.mmkv.MMKV;
 
-import e.c.a.b.c0;
-import e.c.a.b.f0;
-import e.c.a.b.l_2;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.reflect.Type;
 
@@ -32,11 +32,11 @@ public class AdBaseInfoConfig extends BaseConfig {
             Type type = new TypeToken<AdBaseInfoConfig>() {
             }.getType();
             String jsonString = values.getValueAsString(key);
-            result = (AdBaseInfoConfig) l_2.c(jsonString, type);
-            r.j(TAG, key, jsonString);
+            result = (AdBaseInfoConfig) GsonUtils.fromJson(jsonString, type);
+            LogUtils.dTag(TAG, key, jsonString);
             result.setAdKey(key);
         } catch (Exception e) {
-            r.j(TAG, e.getMessage());
+            LogUtils.dTag(TAG, e.getMessage());
         }
 
         return result;
@@ -65,7 +65,7 @@ public class AdBaseInfoConfig extends BaseConfig {
 
     public boolean canShow() {
         try {
-            if (c0.a(adKey)) {
+            if (StringUtils.isEmpty(adKey)) {
                 throw new IllegalArgumentException();
             }
 
@@ -77,18 +77,18 @@ public class AdBaseInfoConfig extends BaseConfig {
             int showTimes = 0;
             String key = "adBasePrefix" + adKey;
             String saveString = MMKV.defaultMMKV().decodeString(key, null);
-            if (!c0.a(saveString)) {
+            if (!StringUtils.isEmpty(saveString)) {
                 String[] split = saveString.split(SAVE_INFO_SPLIT);
                 showAt = Long.valueOf(split[0]);
                 showTimes = Integer.valueOf(split[1]);
             }
 
-            if (!f0.e(showAt)) {
+            if (!TimeUtils.isToday(showAt)) {
                 this.resetShowAt();
                 showTimes = 0;
             }
 
-            r.j(TAG, adKey, showTimes, showAt);
+            LogUtils.dTag(TAG, adKey, showTimes, showAt);
             if (this.showTimes <= showTimes) {
                 return false;
             }
@@ -119,7 +119,7 @@ public class AdBaseInfoConfig extends BaseConfig {
     }
 
     public void plusShowTimes() {
-        if (c0.a(adKey)) {
+        if (StringUtils.isEmpty(adKey)) {
             throw new IllegalArgumentException();
         }
 
@@ -127,7 +127,7 @@ public class AdBaseInfoConfig extends BaseConfig {
         int showTimes;
         String key = "adBasePrefix" + adKey;
         String saveString = MMKV.defaultMMKV().decodeString(key, null);
-        if (f0.e(0) || TextUtils.isEmpty(saveString)) {
+        if (TimeUtils.isToday(0) || TextUtils.isEmpty(saveString)) {
             showAt = 0;
             showTimes = 0;
         } else {
@@ -143,7 +143,7 @@ public class AdBaseInfoConfig extends BaseConfig {
     }
 
     public void resetShowAt() {
-        if (c0.a(adKey)) {
+        if (StringUtils.isEmpty(adKey)) {
             throw new IllegalArgumentException();
         }
 

@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken;
 import com.huawei.agconnect.remoteconfig.AGConnectConfig;
 import com.huawei.agconnect.remoteconfig.ConfigValues;
 
-import e.c.a.b.l_2;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.reflect.Type;
 
@@ -36,11 +36,11 @@ public class BaseConfig {
             Type type = new TypeToken<BaseConfig>() {
             }.getType();
             String jsonString = values.getValueAsString(key);
-            result = (BaseConfig) l_2.c(jsonString, type);
-            r.j(TAG, key, jsonString);
+            result = (BaseConfig) GsonUtils.fromJson(jsonString, type);
+            LogUtils.dTag(TAG, key, jsonString);
             result.setKey(key);
         } catch (Exception e) {
-            r.j(TAG, e.getMessage());
+            LogUtils.dTag(TAG, e.getMessage());
         }
 
         return result;

@@ -46,14 +46,14 @@ import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 import app.boot.UserSession;
 
-import e.c.a.b.b;
-import e.c.a.b.c0;
-import e.c.a.b.d0;
-import e.c.a.b.e_2;
-import e.c.a.b.f0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import e.c.a.b.x;
-import e.j.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,21 +143,21 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
         binding.timeText.setText(comment);
         // Hides the flower banner after 3000 ms. The destroyed check guards against the activity
         // closing before the delay ends.
-        d0.g(new d0.f_2<Object>() {
+        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public Object d() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 if (isDestroyed()) return null;
                 binding.topFrame.setVisibility(View.GONE);
                 return null;
             }
 
             @Override
-            public void h(Throwable e) {
+            public void onFail(Throwable e) {
 
             }
 
             @Override
-            public void i(Object res) {
+            public void onSuccess(Object res) {
 
             }
         }, 3000L, TimeUnit.MILLISECONDS);
@@ -262,7 +262,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
             return;
         }
         commentText = binding.titleInput.getText().toString();
-        if (c0.a(commentText.trim())) {
+        if (StringUtils.isEmpty(commentText.trim())) {
             showToast("请填写评论内容");
             return;
         }
@@ -337,7 +337,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
             // reply is started again.
             resetCommentInput();
         } else {
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("评论失败，请稍后重试");
             } else {
                 showToast(result.getErrorMessage());
@@ -549,7 +549,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
             binding.favoriteImage.setImageResource(2131165739);
         }
 
-        if(g_2.a(blog.getPraiseAvatars())) {
+        if(CollectionUtils.isEmpty(blog.getPraiseAvatars())) {
             binding.contentText.setText("快来抢小可爱的首赞吧！");
             binding.commentList.setVisibility(View.GONE);
         } else {
@@ -564,8 +564,8 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             // The list width grows with the number of avatars: 12 per avatar plus 12. For example,
-            // 3 avatars give 48, converted by b.i.
-            lp.width = b.i(blog.getPraiseAvatars().size() * 12 + 12);
+            // 3 avatars give 48, converted by AdaptScreenUtils.pt2Px.
+            lp.width = AdaptScreenUtils.pt2Px(blog.getPraiseAvatars().size() * 12 + 12);
             binding.commentList.setLayoutParams(lp);
             binding.commentList.setLayoutManager(manager);
             binding.commentList.setAdapter(praiseAdapter);
@@ -595,7 +595,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
     public final void onFittingsLoaded(DataResult<List<Fitting>> result) {
         // Nothing changes when the list is empty. The model's current dress is worn first, then
         // the blog's fittings are added on top.
-        if (result.isSuccess() && g_2.b(result.getData())) {
+        if (result.isSuccess() && CollectionUtils.isNotEmpty(result.getData())) {
             dressPlayFragment.clearFittings();
 
             dressPlayFragment.setDressIds(UserSession.getInstance().getDressIds());
@@ -639,10 +639,10 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
                 binding.primaryButton.setVisibility(View.VISIBLE);
             }
         }
-        if (!e_2.b(this.blog.getImages())) {
+        if (!ArrayUtils.isEmpty(this.blog.getImages())) {
             Glide.with(this).load(this.blog.getImages()[0]).into(binding.photoImage);
         }
-        if (c0.a(this.blog.getContent())) {
+        if (StringUtils.isEmpty(this.blog.getContent())) {
             binding.authorText.setVisibility(View.GONE);
         } else {
             binding.authorText.setVisibility(View.VISIBLE);
@@ -655,7 +655,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
             binding.scrollView.setVisibility(View.VISIBLE);
             binding.swipeList.setVisibility(View.GONE);
         }
-        binding.likeCountText.setText(f0.g(this.blog.getTimeCreate(), "yyyy-MM-dd"));
+        binding.likeCountText.setText(TimeUtils.millis2String(this.blog.getTimeCreate(), "yyyy-MM-dd"));
 
         refreshPraiseView();
 
@@ -665,7 +665,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
         if (blog != null && blog.getAuthor() != null) {
             if (this.blog.getType() == 0) {
-                e_2.b(blog.getImages());
+                ArrayUtils.isEmpty(blog.getImages());
             }
         }
 
@@ -737,7 +737,7 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
 
                         Feedback.Attachment attachment = new Feedback.Attachment();
                         attachment.setSourceType(3L);
-                        if (!e_2.b(blog.getImages())) {
+                        if (!ArrayUtils.isEmpty(blog.getImages())) {
                             attachment.setIcon(blog.getImages()[0]);
                         }
                         attachment.setSourceContent(blog.getContent());
@@ -800,14 +800,14 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        h_2 immersionBar = h_2.m0(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
 
-        immersionBar.i(true);
-        immersionBar.J(true);
-        immersionBar.f0(true);
-        immersionBar.L(R.color.white);
-        immersionBar.N(true);
-        immersionBar.B();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.init();
 
         binding = BlogDetailActivityBinding.inflate(getLayoutInflater());
 

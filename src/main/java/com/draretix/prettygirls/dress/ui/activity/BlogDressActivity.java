@@ -30,10 +30,10 @@ import com.draretix.prettygirls.dress.ui.view.BuySuitDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
 import app.dialog.FittingAdapter;
-import e.c.a.b.ArrayUtils;
-import e.c.a.b.CollectionUtils;
-import e.c.a.b.b;
-import e.j.a.ImmersionBar;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,12 +92,12 @@ public class BlogDressActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // 设置状态栏
-        ImmersionBar immersionBar = ImmersionBar.m0(this);
-        immersionBar.i(true);
-        immersionBar.J(true);
-        immersionBar.L(R.color.white);
-        immersionBar.d0(2131034215);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.statusBarColor(2131034215);
+        immersionBar.init();
     }
 
     public final void initViews() {
@@ -105,7 +105,7 @@ public class BlogDressActivity extends BaseActivity {
         binding.submitButton.setOnClickListener(this::onWearClick);
         // Only the first image is used as the background, and a blog without images leaves
         // backImage empty.
-        if (!ArrayUtils.b(blog.getImages())) {
+        if (!ArrayUtils.isEmpty(blog.getImages())) {
             Glide.with(this)
                     .load(blog.getImages()[0])
                     .into(binding.backImage);
@@ -119,7 +119,7 @@ public class BlogDressActivity extends BaseActivity {
     private void onWearClick(View view) {
         // The wear screen opens only after info has loaded and at least one owned item exists,
         // with 106 as the start code. Otherwise the user is told to buy first.
-        if (dressInfo != null && CollectionUtils.b(dressInfo.getGotSingleItems())) {
+        if (dressInfo != null && CollectionUtils.isNotEmpty(dressInfo.getGotSingleItems())) {
             DressActivity.startWithData(this, 106, dressInfo);
         } else {
             showToast("你还没有同款衣服哟，请购买后再装扮！");
@@ -142,7 +142,7 @@ public class BlogDressActivity extends BaseActivity {
         }
         // If no owned items are returned, the left panel is hidden and the grid keeps its previous
         // items and height.
-        if (CollectionUtils.a(dataResult.getData().getGotSingleItems())) {
+        if (CollectionUtils.isEmpty(dataResult.getData().getGotSingleItems())) {
             binding.leftLayout.setVisibility(View.GONE);
         } else {
             binding.leftLayout.setVisibility(View.VISIBLE);
@@ -154,9 +154,9 @@ public class BlogDressActivity extends BaseActivity {
             // the GONE branch above.
             int rows = (size - 1) / 4 + 1;
             // The height is 80 units per row plus one fixed 22-unit margin, so 2 rows give 2 * 80
-            // + 22 = 182 units, both sizes converted by b.i. Changing the column count of
+            // + 22 = 182 units, both sizes converted by AdaptScreenUtils.pt2Px. Changing the column count of
             // dressGrid requires changing the divisor 4 above.
-            layoutParams.height = b.i(80F) * rows + b.i(22F);
+            layoutParams.height = AdaptScreenUtils.pt2Px(80F) * rows + AdaptScreenUtils.pt2Px(22F);
             binding.dressGrid.setLayoutParams(layoutParams);
 
             gotItemsAdapter.setItems(dataResult.getData().getGotSingleItems());
@@ -164,12 +164,12 @@ public class BlogDressActivity extends BaseActivity {
         }
         // The right panel is hidden only when both the suit list and the needed-item list are
         // empty. Otherwise each list shows or hides on its own.
-        if (CollectionUtils.a(dataResult.getData().getDressSuits())
-                && CollectionUtils.a(dataResult.getData().getNeedSingleItems())) {
+        if (CollectionUtils.isEmpty(dataResult.getData().getDressSuits())
+                && CollectionUtils.isEmpty(dataResult.getData().getNeedSingleItems())) {
             binding.rightLayout.setVisibility(View.GONE);
         } else {
             binding.rightLayout.setVisibility(View.VISIBLE);
-            if (CollectionUtils.b(dataResult.getData().getDressSuits())) {
+            if (CollectionUtils.isNotEmpty(dataResult.getData().getDressSuits())) {
                 binding.accessoryList.setVisibility(View.VISIBLE);
                 if (sameSuitAdapter == null) {
                     sameSuitAdapter = new SameSuitAdapter(this);
@@ -184,7 +184,7 @@ public class BlogDressActivity extends BaseActivity {
                 binding.accessoryList.setVisibility(View.GONE);
             }
 
-            if (CollectionUtils.b(dataResult.getData().getNeedSingleItems())) {
+            if (CollectionUtils.isNotEmpty(dataResult.getData().getNeedSingleItems())) {
                 binding.dressList.setVisibility(View.VISIBLE);
                 if (fittingAdapter == null) {
                     fittingAdapter = new StoreFittingAdapter(this);
@@ -212,7 +212,7 @@ public class BlogDressActivity extends BaseActivity {
                                     buyFittingDialog.setShareListener(getUiListener());
                                     buyFittingDialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                         @Override
-                                        public void onSuccess2(BuyResponse response) {
+                                        public void onSuccess(BuyResponse response) {
                                             // After a successful purchase the dress info is
                                             // fetched again, so onDressInfoLoaded rebuilds both
                                             // lists with the new ownership. This call assumes blog
@@ -222,7 +222,7 @@ public class BlogDressActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onError2(String error) {
+                                        public void onError(String error) {
                                             showFittingPurchaseError(BlogDressActivity.this, error);
                                         }
                                     });
@@ -256,7 +256,7 @@ public class BlogDressActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("data", item.getBuyItem());
                                 buyDialog.setArguments(bundle);
-                                buyDialog.setCallback(new BuyDialog.Callback2() {
+                                buyDialog.setCallback(new BuyDialog.Callback() {
                                     @Override
                                     public void onSuccess(BuyResponse response) {
                                         // Only status 1 counts as success. Any other status keeps
@@ -295,13 +295,13 @@ public class BlogDressActivity extends BaseActivity {
                                     buyFittingDialog.setShareListener(getUiListener());
                                     buyFittingDialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                         @Override
-                                        public void onSuccess2(BuyResponse response) {
+                                        public void onSuccess(BuyResponse response) {
                                             viewModel.fetchCommentReplies(blog.getAuthor().getId(), blog.getId());
                                             buyFittingDialog.dismissAllowingStateLoss();
                                         }
 
                                         @Override
-                                        public void onError2(String error) {
+                                        public void onError(String error) {
                                             showFittingLongClickError(BlogDressActivity.this, error);
                                         }
                                     });
@@ -335,7 +335,7 @@ public class BlogDressActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("data", item.getBuyItem());
                                 buyDialog.setArguments(bundle);
-                                buyDialog.setCallback(new BuyDialog.Callback2() {
+                                buyDialog.setCallback(new BuyDialog.Callback() {
                                     @Override
                                     public void onSuccess(
                                             BuyResponse response) {

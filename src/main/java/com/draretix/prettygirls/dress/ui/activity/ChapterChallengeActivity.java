@@ -22,8 +22,8 @@ import com.draretix.prettygirls.dress.ui.viewmodel.ChapterViewModel;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
 
-import e.c.a.b.g_2;
-import e.j.a.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class ChapterChallengeActivity extends BaseActivity {
 
@@ -103,12 +103,12 @@ public class ChapterChallengeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        h_2 bar = h_2.m0(this);
-        bar.i(true);
-        bar.J(true);
-        bar.L(com.kwad.sdk.R.color.white);
-        bar.d0(2131034215);
-        bar.B();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(true);
+        bar.keyboardEnable(true);
+        bar.navigationBarColor(com.kwad.sdk.R.color.white);
+        bar.statusBarColor(2131034215);
+        bar.init();
     }
 
     /**
@@ -118,7 +118,7 @@ public class ChapterChallengeActivity extends BaseActivity {
      */
     public ChapterEpisode getNextEpisode() {
         if (episode == null || chapter == null
-                || g_2.a(chapter.getChapterEpisodes())) {
+                || CollectionUtils.isEmpty(chapter.getChapterEpisodes())) {
             return null;
         }
         for (int i = 0; i < chapter.getChapterEpisodes().size() - 1; i++) {

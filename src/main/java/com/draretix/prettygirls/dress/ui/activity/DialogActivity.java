@@ -18,6 +18,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -27,13 +28,13 @@ import com.draretix.prettygirls.dress.entity.ShareDetail;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.view.ShareDialog;
 
-import e.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import app.boot.RouteTable;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import app.event.TimedState;
 import app.login.LoginManager;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 根据传入的路由参数显示分享对话框或激励视频
@@ -192,21 +193,21 @@ public class DialogActivity extends BaseActivity {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = b0.a(90.f);
-        layoutParams.leftMargin = b0.a(15.f);
+        layoutParams.topMargin = SizeUtils.dp2px(90.f);
+        layoutParams.leftMargin = SizeUtils.dp2px(15.f);
         TextView ad = new TextView(this);
-        ad.setPadding(b0.a(5.f), b0.a(2.f),
-                b0.a(5.f), b0.a(2.f));
+        ad.setPadding(SizeUtils.dp2px(5.f), SizeUtils.dp2px(2.f),
+                SizeUtils.dp2px(5.f), SizeUtils.dp2px(2.f));
         ad.setTextColor(Color.WHITE);
         ad.setGravity(Gravity.CENTER);
         ad.setClickable(true);
         ad.setBackground(getResources().getDrawable(2131165423));
         ad.setText("广告");
         adContainer.addView(ad, layoutParams);
-        // The label is attached to the activity returned by e.c.a.b.a.g(), which may be the ad's
+        // The label is attached to the activity returned by ActivityUtils.getTopActivity(), which may be the ad's
         // own screen rather than this one; if that returns null, the label is built but never
         // shown.
-        Activity activity = e.c.a.b.a.g();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.addContentView(adContainer,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -230,9 +231,9 @@ public class DialogActivity extends BaseActivity {
             if (type == null) {
                 type = -1;
             }
-            c.c().k(new TimedState(rewarded, rewardId, type));
+            EventBus.getDefault().post(new TimedState(rewarded, rewardId, type));
         } catch (Exception e) {
-            c.c().k(new TimedState(rewarded, -1L, -1));
+            EventBus.getDefault().post(new TimedState(rewarded, -1L, -1));
         }
     }
 

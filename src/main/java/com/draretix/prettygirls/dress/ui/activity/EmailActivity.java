@@ -17,8 +17,8 @@ import com.draretix.prettygirls.dress.ui.view.GiftDialog;
 import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.EmailViewModel;
 
-import e.c.a.b.c0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.boot.UserSession;
 import app.dialog.ShareMeta;
 
@@ -50,7 +50,7 @@ public class EmailActivity extends BaseActivity {
 
     public final void onEmailChanged(DataResult<Email> result) {
         // Any change to a single email reloads rewards rather than updating just that row.
-        viewModel.loadRewards();
+        viewModel.loadEmails();
     }
 
     public final void onEmailListLoaded(DataResult<List<Email>> result) {
@@ -67,7 +67,7 @@ public class EmailActivity extends BaseActivity {
         }
 
         // An empty list or a failed result shows the footer and hides the list.
-        if (result.isSuccess() && g_2.b(result.getData())) {
+        if (result.isSuccess() && CollectionUtils.isNotEmpty(result.getData())) {
             binding.footer.setVisibility(View.GONE);
             binding.content.setVisibility(View.VISIBLE);
             adapter.setEmails(result.getData());
@@ -94,7 +94,7 @@ public class EmailActivity extends BaseActivity {
                 reloadAfterDelete(EmailActivity.this);
                 // Confirming shows progress and then reloads the email list; no delete request is
                 // made from this dialog.
-                getViewModel(EmailActivity.this).loadEmails();
+                getViewModel(EmailActivity.this).deleteReadEmails();
             }
 
             @Override
@@ -139,10 +139,10 @@ public class EmailActivity extends BaseActivity {
             giftDialog.setArguments(bundle);
             giftDialog.showIfNotAdded(EmailActivity.this);
             //领取成功，刷新下邮件列表
-            viewModel.loadRewards();
+            viewModel.loadEmails();
         } else {
             // When the server gives a blank error message, a fixed fallback text is shown instead.
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("奖励领取失败，请稍后重试");
             } else {
                 showToast(result.getErrorMessage());
@@ -154,9 +154,9 @@ public class EmailActivity extends BaseActivity {
         dismissProgress();
         if (result.isSuccess()) {
             showToast("邮件删除成功");
-            viewModel.loadRewards();
+            viewModel.loadEmails();
         } else {
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("删除失败");
             } else {
                 showToast(result.getErrorMessage());
@@ -168,7 +168,7 @@ public class EmailActivity extends BaseActivity {
         // Opening an email with status 1 sends a delete for it before the detail dialog is shown.
         if (email.getStatus() == 1) {
             //点击已读
-            viewModel.deleteEmail(email.getId());
+            viewModel.readEmail(email.getId());
         }
         EmailDialog emailDialog = new EmailDialog();
         Bundle bundle = new Bundle();
@@ -178,7 +178,7 @@ public class EmailActivity extends BaseActivity {
             public void onAttachmentCollect() {
                 emailDialog.dismiss();
                 reloadAfterGift(EmailActivity.this);
-                getViewModel(EmailActivity.this).loadEmail(email.getId());
+                getViewModel(EmailActivity.this).collectRewards(email.getId());
             }
 
             @Override
@@ -209,6 +209,6 @@ public class EmailActivity extends BaseActivity {
         super.onResume();
         // Rewards are reloaded each time the screen resumes, so the list refreshes after returning
         // from elsewhere.
-        viewModel.loadRewards();
+        viewModel.loadEmails();
     }
 }

@@ -23,10 +23,10 @@ import com.draretix.prettygirls.dress.ui.view.CommonProgressDialog;
 
 import app.boot.UserSession;
 import app.event.LoginRequest;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import app.tool.AnalyticsHelper;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements IApiEventHandler {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // These request codes are the ones whose results are handed to the Tencent SDK with
         // loginListener; other codes go only to the superclass.
-        if (requestCode == 11101 || requestCode == 10102) {
+        if (requestCode == Constants.REQUEST_LOGIN || requestCode == 10102) {
             Tencent.onActivityResultData(requestCode, resultCode, data, this.loginListener);
         }
 
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity implements IApiEventHandler {
                 this.finish();
                 CommonProgressDialog.dismissProgress();
                 // An empty server message falls back to the generic failure string.
-                if (c0.a(login.getMsg()))
+                if (StringUtils.isEmpty(login.getMsg()))
                     showToast(getString(2131821073));
                 else
                     showToast(login.getMsg());

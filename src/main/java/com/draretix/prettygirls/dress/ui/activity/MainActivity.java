@@ -38,12 +38,12 @@ import app.event.NotifyHolder;
 import app.fitting.FittingDownloader;
 import app.tool.AnalyticsHelper;
 
-import e.c.a.b.c0;
-import e.c.a.b.d0;
-import e.c.a.b.d_2;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
      * 根据Fragment选择选项卡
      */
     public void selectTabByFragment(int fragment) {
-        if (this.pagerAdapter == null || g_2.a(tabDetails)) {
+        if (this.pagerAdapter == null || CollectionUtils.isEmpty(tabDetails)) {
             return;
         } else {
             int index = 0;
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity {
                             .load(tab.getActiveIcon())
                             .into(icon);
                 } else {
-                    icon.setImageResource(getResources().getIdentifier(tab.getActiveIcon(), "drawable", d_2.a()));
+                    icon.setImageResource(getResources().getIdentifier(tab.getActiveIcon(), "drawable", AppUtils.getAppPackageName()));
                 }
                 // 设置描述文本
                 if (null != desc) {
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity {
                             .load(tab.getIcon())
                             .into(icon);
                 } else {
-                    icon.setImageResource(getResources().getIdentifier(tab.getIcon(), "drawable", d_2.a()));
+                    icon.setImageResource(getResources().getIdentifier(tab.getIcon(), "drawable", AppUtils.getAppPackageName()));
                 }
 
                 // 设置描述文本
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
         if (resultCode == RESULT_OK){
             if (data != null){
                 String dt = data.getStringExtra("data");
-                if (!c0.a(dt)){
+                if (!StringUtils.isEmpty(dt)){
                     if (dt.equals("mainOpenStoreFragment")){
                         this.selectTabByFragment(2);
                     }
@@ -346,9 +346,9 @@ public class MainActivity extends BaseActivity {
         viewModel.getMessageGroupsResult().observe(this, response -> onUnreadCountLoaded(response));
 
         // The default fittings are downloaded off the main thread; failures are ignored.
-        d0.h(5, new d0.e_2<Object>(){
+        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<Object>(){
             @Override
-            public Object d() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 try{
                     FittingDownloader.downloadDefaultFittings();
                 }catch (Exception ex){
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void i(Object result) {
+            public void onSuccess(Object result) {
 
             }
         });
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity {
 
     public void onDestroy() {
         super.onDestroy();
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onNewIntent(Intent intent) {
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity {
 
     public void onNotifyEvent(NotifyHolder notifyHolder) {
         super.onNotifyEvent(notifyHolder);
-        d0.o(new Runnable(){
+        ThreadUtils.runOnUiThread(new Runnable(){
             public void run() {
                 // Any notify event sets the message badge to 1 and not a real count; this runs on
                 // the main thread.
@@ -410,11 +410,11 @@ public class MainActivity extends BaseActivity {
         // 记录获取权限时间信息
         MMKV.defaultMMKV().encode("lastShowPermission", System.currentTimeMillis());
 
-        d0.g(new d0.f_2<Object>() {
+        ThreadUtils.executeByCachedWithDelay(new ThreadUtils.SimpleTask<Object>() {
             @Nullable
             @Override
-            public Object d() throws Throwable {
-                if (Build.VERSION.SDK_INT >= 23) {
+            public Object doInBackground() throws Throwable {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     List<String> mPermissionList = new ArrayList<>();
                     StringBuilder uploadDeviceInfo = new StringBuilder();
                     for (int i = 0; i < permissions.length; i++) {
@@ -433,12 +433,12 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void i(@Nullable Object result) {
+            public void onSuccess(@Nullable Object result) {
 
             }
 
             @Override
-            public void h(Throwable t) {
+            public void onFail(Throwable t) {
 
             }
         },1000, TimeUnit.MILLISECONDS);
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity {
 
     public boolean hasAllPermissions(){
         // Below API 23 the permissions are granted at install, so the check is always true.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> uploadDeviceList = new ArrayList<>();
             StringBuilder uploadDeviceInfo = new StringBuilder();
             for (int i = 0; i < permissions.length; i++) {

@@ -25,9 +25,9 @@ import com.draretix.prettygirls.dress.ui.adapter.PresentRankItemAdapter;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
-import e.c.a.b.d_2;
-import e.c.a.b.g_2;
-import e.j.a.h_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class PresentRankActivity extends BaseActivity {
 
@@ -112,7 +112,7 @@ public class PresentRankActivity extends BaseActivity {
                         // The icon is found by name at runtime, so drawables ic_present_rank1 to
                         // ic_present_rank3 must exist. getIdentifier returns 0 when a name is
                         // missing.
-                        int iconResId = getResources().getIdentifier("ic_present_rank" + (rank.getRank() + 1), "drawable", d_2.a());
+                        int iconResId = getResources().getIdentifier("ic_present_rank" + (rank.getRank() + 1), "drawable", AppUtils.getAppPackageName());
                         binding.thirdImage.setImageResource(iconResId);
                     } else {
                         binding.scoreText.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class PresentRankActivity extends BaseActivity {
             }
             adapter.setRanks(result.getData().getRankItems());
             adapter.notifyDataSetChanged();
-            if (g_2.a(result.getData().getRankItems())) {
+            if (CollectionUtils.isEmpty(result.getData().getRankItems())) {
                 binding.nameText.setVisibility(View.VISIBLE);
             } else {
                 binding.nameText.setVisibility(View.GONE);
@@ -185,12 +185,12 @@ public class PresentRankActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        h_2.m0(this).
-                i(true)
-                .J(true)
-                .L(com.kwad.sdk.R.color.white)
-                .d0(2131034182)
-                .B();
+        ImmersionBar.with(this).
+                fitsSystemWindows(true)
+                .keyboardEnable(true)
+                .navigationBarColor(com.kwad.sdk.R.color.white)
+                .statusBarColor(2131034182)
+                .init();
     }
 
     public final void bindClickListeners() {

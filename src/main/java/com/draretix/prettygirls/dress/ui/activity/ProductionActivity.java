@@ -22,9 +22,9 @@ import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 import app.boot.ImageConfigHolder;
 import app.boot.UserSession;
 import app.tool.ImageLoaderHelper;
-import e.c.a.b.c0;
-import e.c.a.b.d0;
-import e.c.a.b.m;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.Future;
@@ -74,7 +74,7 @@ public class ProductionActivity extends BaseActivity {
         }
         String bgImg = production.getBgImg();
         // A blank background clears the old drawable instead of leaving a stale image in place.
-        if (c0.a(bgImg)) {
+        if (StringUtils.isEmpty(bgImg)) {
             binding.thirdImage.setImageDrawable(null);
         } else {
             ImageLoaderHelper.loadImage(this, binding.thirdImage, bgImg);
@@ -155,9 +155,9 @@ public class ProductionActivity extends BaseActivity {
         // Any nonzero retCd counts as failure and ends the progress shown at the click.
         if (iDataResult.getRetCd() == 0) {
             // Render the poster layout off screen, upload it and save its url as the user's poster
-            d0.i(new d0.f_2<Object>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                 @Override
-                public Object d() throws Throwable {
+                public Object doInBackground() throws Throwable {
                     try {
                         // The main image is requested first so both loads run at once; the
                         // background is awaited before it.
@@ -165,11 +165,11 @@ public class ProductionActivity extends BaseActivity {
                         Bitmap posterBgBitmap = null;
                         // The poster keeps its layout default background when the production has
                         // none.
-                        if (!c0.a(production.getBgImg())) {
+                        if (!StringUtils.isEmpty(production.getBgImg())) {
                             posterBgBitmap = Glide.with(ProductionActivity.this).asBitmap().load(production.getBgImg()).submit().get();
                         }
                         Bitmap imageBitmap = imageFuture.get();
-                        // Inflated with the root only for layout params and not attached; m.r
+                        // Inflated with the root only for layout params and not attached; ImageUtils.view2Bitmap
                         // turns the detached view into the bitmap.
                         BlogPosterBinding blogPoster = BlogPosterBinding.inflate(
                                 LayoutInflater.from(ProductionActivity.this),
@@ -180,11 +180,11 @@ public class ProductionActivity extends BaseActivity {
                             blogPoster.posterImage.setImageBitmap(posterBgBitmap);
                         }
                         blogPoster.qrImage.setImageBitmap(imageBitmap);
-                        Bitmap posterBitmap = m.r(blogPoster.getRoot());
+                        Bitmap posterBitmap = ImageUtils.view2Bitmap(blogPoster.getRoot());
                         QiNiuTokenResponse payload = iDataResult.getData();
                         ImageConfigHolder.getInstance()
-                                .createDisplayOptions()
-                                .put(m.e(posterBitmap, 70),
+                                .createUploadManager()
+                                .put(ImageUtils.compressByQuality(posterBitmap, 70),
                                         payload.getKey(), payload.getCdnToken(), (s, result1, success) -> {
                                             // On success progress stays up; onBackgroundSaved ends
                                             // it after the user update returns.
@@ -206,11 +206,11 @@ public class ProductionActivity extends BaseActivity {
                 }
 
                 @Override
-                public void i(Object result) {
+                public void onSuccess(Object result) {
                 }
 
                 @Override
-                public void h(Throwable throwable) {
+                public void onFail(Throwable throwable) {
                     dismissProgress();
                     showToast(getString(2131821208));
                 }

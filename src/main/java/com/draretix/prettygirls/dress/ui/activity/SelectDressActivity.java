@@ -15,8 +15,8 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 
 import app.tool.AnalyticsHelper;
-import e.c.a.b.g_2;
-import e.j.a.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -46,11 +46,11 @@ public class SelectDressActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         AnalyticsHelper.onEvent("ttzb_dy_add_choose_role_show");
-        h_2 mImmersionBar = h_2.m0(this);
-        mImmersionBar.i(true);
-        mImmersionBar.L(R.color.white);
-        mImmersionBar.d0(2131034215);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.navigationBarColor(R.color.white);
+        mImmersionBar.statusBarColor(2131034215);
+        mImmersionBar.init();
     }
 
     public final void initRecyclerView() {
@@ -74,9 +74,9 @@ public class SelectDressActivity extends BaseActivity {
         Intent data = new Intent();
         data.putExtra("poster", poster);
         data.putExtra("posterBg", posterBg);
-        // fittingIds is added only when the list passes g_2.b, so callers must handle a missing
+        // fittingIds is added only when the list passes CollectionUtils.isNotEmpty, so callers must handle a missing
         // extra.
-        if (g_2.b(dress.fittingList)) {
+        if (CollectionUtils.isNotEmpty(dress.fittingList)) {
             long[] selectedFittings = new long[dress.fittingList.size()];
             for (int i = 0; i < dress.fittingList.size(); i++) {
                 selectedFittings[i] = dress.fittingList.get(i).getId();

@@ -59,12 +59,12 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.BuyItemViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
-import e.c.a.b.a;
-import e.c.a.b.b;
-import e.c.a.b.c0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.boot.UserSession;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 import app.tool.AnalyticsHelper;
@@ -146,7 +146,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
 
     /**
      * The close button can belong to a different activity than this one, because the overlay is
-     * attached to whatever a.g() returned. That activity is only finished while it is still alive,
+     * attached to whatever ActivityUtils.getTopActivity() returned. That activity is only finished while it is still alive,
      * which avoids finishing one that is already destroyed.
      */
     private void onAdCloseClick(Activity finalActivity, View view) {
@@ -241,7 +241,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
                 EventBus.getDefault().post(new ToggleResult(true));
                 showToast("套装购买成功");
             }
-        } else if (c0.a(result.getErrorMessage())) {
+        } else if (StringUtils.isEmpty(result.getErrorMessage())) {
             showToast(getString(2131820808));
         } else {
             showToast(result.getErrorMessage());
@@ -505,7 +505,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
 
             showToast("礼物赠送成功");
         } else {
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("送礼失败，请检查金币或钻石是否足够以及网络是否畅通");
             } else {
                 showToast(result.getErrorMessage());
@@ -564,7 +564,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
                 binding.textView1.setText(String.valueOf(buyItem.getPrice()));
                 binding.textView2.setVisibility(View.GONE);
             }
-            if (g_2.b(data.getPlanTag())) {
+            if (CollectionUtils.isNotEmpty(data.getPlanTag())) {
                 binding.secondRecycler.setVisibility(View.VISIBLE);
                 StyleTagAdapter adapter = new StyleTagAdapter(this);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
@@ -581,7 +581,7 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
                 binding.firstLayout.setAlpha(1f);
             }
             binding.textView5.setText("·" + " " + data.getTitle() + " " + "·");
-            if (g_2.a(data.getDressItemIcons())) {
+            if (CollectionUtils.isEmpty(data.getDressItemIcons())) {
                 binding.firstRecycler.setVisibility(View.GONE);
             } else {
                 binding.firstRecycler.setVisibility(View.VISIBLE);
@@ -783,8 +783,8 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
     }
 
     /**
-     * Builds a close button overlay on top of whatever activity a.g() returns, which is usually
-     * the ad screen. Any earlier overlay is removed first, so only one exists. If a.g() returns
+     * Builds a close button overlay on top of whatever activity ActivityUtils.getTopActivity() returns, which is usually
+     * the ad screen. Any earlier overlay is removed first, so only one exists. If ActivityUtils.getTopActivity() returns
      * null, the view is built but never attached.
      */
     public final void showCloseAd() {
@@ -799,16 +799,16 @@ public class StoreSuitItemActivity extends BaseActivity implements AndroidFragme
         adContainer.setTag("getAdMinPlayTime");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_END);
-        params.topMargin = b.i(60.0F);
-        params.rightMargin = b.i(15.0F);
+        params.topMargin = AdaptScreenUtils.pt2Px(60.0F);
+        params.rightMargin = AdaptScreenUtils.pt2Px(15.0F);
         TextView tvSkip = new TextView(this);
-        tvSkip.setPadding(b.i(10.0F), b.i(3.0F), b.i(10.0F), b.i(3.0F));
+        tvSkip.setPadding(AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F), AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F));
         tvSkip.setTextColor(Color.WHITE);
         tvSkip.setGravity(Gravity.CENTER);
         tvSkip.setClickable(true);
         tvSkip.setBackground(getResources().getDrawable(2131165423));
         adContainer.addView(tvSkip, params);
-        Activity activity = a.g();
+        Activity activity = ActivityUtils.getTopActivity();
         Activity finalActivity = activity;
         if (activity != null) {
             activity.addContentView(adContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -11,10 +11,10 @@ import com.draretix.prettygirls.dress.databinding.TestActivityBinding;
 import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 
 import app.boot.UserSession;
-import e.c.a.b.c0;
-import e.c.a.b.d_2;
-import e.c.a.b.h0;
-import e.c.a.b.i_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.DeviceUtils;
 
 /**
  * Debug screen: identifiers are filled in first, but the panel showing them stays hidden until the
@@ -39,9 +39,9 @@ public class TestActivity extends BaseActivity {
         binding.scrollView.setVisibility(View.GONE);
         long userId = UserSession.getInstance().getUid();
         int state = UserSession.getInstance().getUser().getState();
-        String channel = h0.a().getResources().getString(2131820812);
-        int version = d_2.b();
-        String androidId = i_2.a();
+        String channel = Utils.getApp().getResources().getString(2131820812);
+        int version = AppUtils.getAppVersionCode();
+        String androidId = DeviceUtils.getAndroidID();
         // An empty string is used when no push token is stored, so the text never contains "null"
         // from here.
         String pushToken = MMKV.defaultMMKV().decodeString("pushToken", "");
@@ -62,7 +62,7 @@ public class TestActivity extends BaseActivity {
         String passwordStr = binding.firstEditText.getText().toString();
         // Empty input is rejected before the comparison; anything but an exact match shows the
         // error toast.
-        if (!c0.a(passwordStr) && passwordStr.equals("<debug-passphrase>")) {
+        if (!StringUtils.isEmpty(passwordStr) && passwordStr.equals("<debug-passphrase>")) {
             binding.linearLayout.setVisibility(View.GONE);
             binding.scrollView.setVisibility(View.VISIBLE);
         } else {
@@ -72,7 +72,7 @@ public class TestActivity extends BaseActivity {
 
     private void onVisitUrlClick(View view) {
         String url = binding.thirdEditText.getText().toString();
-        if (!c0.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
             WebViewActivity.start(this, url);
         } else {
             showToast("请填写URL");
@@ -84,7 +84,7 @@ public class TestActivity extends BaseActivity {
      */
     private void onOpenUrlClick(View view) {
         String url = binding.thirdEditText.getText().toString();
-        if (!c0.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
             WebViewActivity.start(this, url);
         } else {
             showToast("请填写URL");

@@ -33,9 +33,9 @@ import com.draretix.prettygirls.dress.ui.view.AuthorDialog;
 import com.draretix.prettygirls.dress.ui.view.SelectGiftDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
-import e.c.a.b.b;
-import e.c.a.b.c0;
-import e.c.a.b.m;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Profile of another user, identified by the "userId" extra, with -1 when it is absent. The user
@@ -227,7 +227,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
             binding.secondButton.setVisibility(View.GONE);
             binding.firstText.setText(String.valueOf(user.getCountDressItem()));
             binding.fourthText.setText(String.valueOf(user.getCountPraise()));
-            if (!c0.a(user.getPoster())) {
+            if (!StringUtils.isEmpty(user.getPoster())) {
                 Glide.with(this).asBitmap().load(user.getPoster()).fitCenter().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
@@ -235,16 +235,16 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
                             return;
                         }
                         // Crops the poster to a band starting 35 down and 175 high, both converted
-                        // by b.i, keeping the full width; a shorter bitmap gets a band inside its height.
-                        int top = Math.min(b.i(35.0F), bitmap.getHeight() - 1);
-                        Bitmap bmp = m.c(bitmap, 0, top, bitmap.getWidth(), Math.min(b.i(175.0F), bitmap.getHeight() - top));
+                        // by AdaptScreenUtils.pt2Px, keeping the full width; a shorter bitmap gets a band inside its height.
+                        int top = Math.min(AdaptScreenUtils.pt2Px(35.0F), bitmap.getHeight() - 1);
+                        Bitmap bmp = ImageUtils.clip(bitmap, 0, top, bitmap.getWidth(), Math.min(AdaptScreenUtils.pt2Px(175.0F), bitmap.getHeight() - top));
                         binding.thirdImage.setImageBitmap(bmp);
                     }
                 });
             }
             // Two trailing spaces follow the id in the displayed text.
             binding.fifthText.setText("ID: " + user.getUid() + "  ");
-            if (c0.a(user.getIntro())) {
+            if (StringUtils.isEmpty(user.getIntro())) {
                 binding.sixthText.setText("Ta还没有签名哦~");
             } else {
                 binding.sixthText.setText(user.getIntro());
@@ -271,7 +271,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
         binding.secondImage.setOnClickListener(this);
         binding.fifthText.setOnClickListener(this);
 
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
     }
 
     public static void launch(Context context, long uid) {

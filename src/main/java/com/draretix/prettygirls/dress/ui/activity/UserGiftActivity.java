@@ -31,11 +31,11 @@ import com.draretix.prettygirls.dress.ui.view.SelectGiftDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 
-import e.c.a.b.d_2;
-import e.c.a.b.g_2;
-import e.j.a.h_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.boot.UserSession;
-import e.o.a.a.widget.DotIndicator;
+import com.draretix.prettygirls.dress.ui.view.DotIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,12 +98,12 @@ public class UserGiftActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        final h_2 immersionBar = h_2.m0(this);
-        immersionBar.i(true);
-        immersionBar.J(true);
-        immersionBar.L(2131034213);
-        immersionBar.d0(2131034215);
-        immersionBar.B();
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.navigationBarColor(2131034213);
+        immersionBar.statusBarColor(2131034215);
+        immersionBar.init();
 
         // The rewards and the ranking reload on every resume, so they refresh after returning from
         // the gift dialog or other screens. A new request object is built each time, but the
@@ -236,7 +236,7 @@ public class UserGiftActivity extends BaseActivity {
 
             // nameText is the empty-state label, shown when the reward list has nothing in it. The
             // same pattern applies to priceText below.
-            if (g_2.a(result.getData())) {
+            if (CollectionUtils.isEmpty(result.getData())) {
                 binding.nameText.setVisibility(View.VISIBLE);
             } else {
                 binding.nameText.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public class UserGiftActivity extends BaseActivity {
                     binding.iconFive.setVisibility(View.VISIBLE);
                     // The drawable is looked up by name at run time; renaming those drawables
                     // gives id 0 and no image.
-                    int pId = getResources().getIdentifier("ic_present_rank" + (myRank.getRank() + 1), "drawable", d_2.a());
+                    int pId = getResources().getIdentifier("ic_present_rank" + (myRank.getRank() + 1), "drawable", AppUtils.getAppPackageName());
                     binding.iconFive.setImageResource(pId);
                 } else {
                     binding.timeText.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class UserGiftActivity extends BaseActivity {
                 rankAdapter.setRequest(rankRequest);
             }
 
-            if (g_2.a(result.getData().getRankItems())) {
+            if (CollectionUtils.isEmpty(result.getData().getRankItems())) {
                 binding.priceText.setVisibility(View.VISIBLE);
             } else {
                 binding.priceText.setVisibility(View.GONE);

@@ -20,9 +20,9 @@ import com.draretix.prettygirls.dress.ui.base.BaseActivity;
 import com.draretix.prettygirls.dress.ui.view.GiveGiftDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.SocialViewModel;
 
-import e.c.a.b.c0;
-import e.c.a.b.p;
-import e.j.a.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.boot.UserSession;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class UserSearchActivity extends BaseActivity {
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                p.f();
+                KeyboardUtils.showSoftInput();
             }
         }, 600);
     }
@@ -96,12 +96,12 @@ public class UserSearchActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        final h_2 immersionBar = h_2.m0(this);
-        immersionBar.i(true);
-        immersionBar.J(true);
-        immersionBar.L(2131034213);
-        immersionBar.d0(R.color.colorPrimaryDark);
-        immersionBar.B();
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.navigationBarColor(2131034213);
+        immersionBar.statusBarColor(R.color.colorPrimaryDark);
+        immersionBar.init();
 
     }
 
@@ -113,7 +113,7 @@ public class UserSearchActivity extends BaseActivity {
         // The check skips ACTION_UP, so only the key-down event starts a search and one Enter
         // press searches once. Returning false lets the input handle the key as usual.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() != KeyEvent.ACTION_UP) {
-            if (c0.a(binding.searchInput.getText().toString())) {
+            if (StringUtils.isEmpty(binding.searchInput.getText().toString())) {
                 showToast("请输入用户昵称或ID");
             } else {
                 userViewModel.search(binding.searchInput.getText().toString());

@@ -27,8 +27,8 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.ui.activity.UserActivity;
 import com.draretix.prettygirls.dress.ui.view.BlogCommentDialog;
 
-import e.c.a.b.b;
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class BlogCommentDetailAdapter extends RecyclerView.Adapter<BlogCommentDe
 
     @Override
     public void onBindViewHolder(@NonNull BlogCommentDetailAdapter.ViewHolder holder, int position) {
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
         holder.binding.getRoot().setVisibility(View.VISIBLE);
         // comments must have been set before binding; getItemCount returns 0 while it is null, so
         // no bind happens then.
@@ -103,7 +103,7 @@ public class BlogCommentDetailAdapter extends RecyclerView.Adapter<BlogCommentDe
             holder.binding.avatarImage.setOnClickListener(view -> openAuthor(author, view));
         }
         holder.binding.contentText.setText(comment.getContent());
-        holder.binding.timeText.setText(f0.g(comment.getTimeCreate(), "yyyy-MM-dd HH:mm"));
+        holder.binding.timeText.setText(TimeUtils.millis2String(comment.getTimeCreate(), "yyyy-MM-dd HH:mm"));
         holder.binding.likeText.setText(String.valueOf(comment.getCountPraise()));
         if (comment.isMyPraised()) {
             holder.binding.coverImage.setImageResource(R.drawable.comment_praised);

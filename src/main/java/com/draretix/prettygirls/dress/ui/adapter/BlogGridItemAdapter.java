@@ -24,9 +24,9 @@ import com.draretix.prettygirls.dress.entity.Blog;
 import com.draretix.prettygirls.dress.entity.BlogGroup;
 import com.draretix.prettygirls.dress.ui.activity.BlogDetailActivity;
 
-import e.c.a.b.b;
-import e.c.a.b.c0;
-import e.c.a.b.e_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ArrayUtils;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class BlogGridItemAdapter extends RecyclerView.Adapter<BlogGridItemAdapte
         }
         Blog blog = blogs.get(position);
         Author author = blog.getAuthor();
-        b.e(context.getResources());
+        AdaptScreenUtils.closeAdapt(context.getResources());
         // A load that ends after this card was bound to another blog is dropped.
         holder.binding.thumbnailImage.setTag(blog);
         holder.binding.photoImage.setTag(blog);
@@ -99,20 +99,20 @@ public class BlogGridItemAdapter extends RecyclerView.Adapter<BlogGridItemAdapte
             holder.binding.thumbnailImage.setImageResource(R.drawable.morentouxiang);
             holder.binding.subtitleText.setText("");
         }
-        if (c0.a(blog.getContent())) {
+        if (StringUtils.isEmpty(blog.getContent())) {
             holder.binding.priceText.setVisibility(View.GONE);
         } else {
             holder.binding.priceText.setText(blog.getContent());
             holder.binding.priceText.setVisibility(View.VISIBLE);
             // Content gets four lines when there are no images and two when a photo shares the
             // card.
-            if (e_2.b(blog.getImages())) {
+            if (ArrayUtils.isEmpty(blog.getImages())) {
                 holder.binding.priceText.setMaxLines(4);
             } else {
                 holder.binding.priceText.setMaxLines(2);
             }
         }
-        if (!e_2.b(blog.getImages())) {
+        if (!ArrayUtils.isEmpty(blog.getImages())) {
             holder.binding.photoImage.setVisibility(View.VISIBLE);
             // Only the first image is shown; the thumbnail loads at 0.1 of full size first.
             String image = blog.getImages()[0];

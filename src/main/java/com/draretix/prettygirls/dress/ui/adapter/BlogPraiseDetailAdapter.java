@@ -21,8 +21,8 @@ import com.draretix.prettygirls.dress.entity.Author;
 import com.draretix.prettygirls.dress.entity.response.BlogPraiseResponse;
 import com.draretix.prettygirls.dress.ui.activity.UserActivity;
 
-import e.c.a.b.b;
-import e.c.a.b.f0;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class BlogPraiseDetailAdapter extends RecyclerView.Adapter<BlogPraiseDeta
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-		b.e(context.getResources());
+		AdaptScreenUtils.closeAdapt(context.getResources());
 		BlogPraiseResponse response = responses.get(position);
 		Author author = response.getPraiseUser();
 		holder.binding.image.setTag(response);
@@ -75,7 +75,7 @@ public class BlogPraiseDetailAdapter extends RecyclerView.Adapter<BlogPraiseDeta
 
 		// The time is formatted with the pattern shown, for example "赞了你 2024-01-05 09:30"; this
 		// line runs even when the user is missing.
-		holder.binding.secondText.setText("赞了你 " + f0.g(response.getPraiseTime(), "yyyy-MM-dd HH:mm"));
+		holder.binding.secondText.setText("赞了你 " + TimeUtils.millis2String(response.getPraiseTime(), "yyyy-MM-dd HH:mm"));
 		holder.binding.getRoot().setOnClickListener(view -> onPraiseClick(response, view));
 	}
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draretix.prettygirls.dress.databinding.ChapterEpisodeItemBinding;
 import com.draretix.prettygirls.dress.entity.ChapterEpisode;
 
-import e.c.a.b.b;
-import e.c.a.b.d_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.util.List;
 
@@ -43,12 +43,12 @@ public class ChapterEpisodeAdapter extends RecyclerView.Adapter<ChapterEpisodeAd
 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-		b.e(context.getResources());
+		AdaptScreenUtils.closeAdapt(context.getResources());
 		ChapterEpisode episode = episodes.get(position);
 		holder.binding.textView2.setText(episode.getName() + " " + episode.getTitle());
 		// The drawable name is built from the rating, for example a rating of 2 looks up
 		// "ic_chapter_star_v2_2"; getIdentifier returns 0 when no such drawable exists.
-		int resId = context.getResources().getIdentifier("ic_chapter_star_v2_" + episode.getMyRateScore(), "drawable", d_2.a());
+		int resId = context.getResources().getIdentifier("ic_chapter_star_v2_" + episode.getMyRateScore(), "drawable", AppUtils.getAppPackageName());
 		holder.binding.imageView1.setImageResource(resId);
 
 		// A new tag adapter and layout manager are made on every bind, so nested scroll state is

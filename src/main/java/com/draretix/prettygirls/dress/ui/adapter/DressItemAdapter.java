@@ -13,6 +13,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -22,8 +23,8 @@ import com.draretix.prettygirls.dress.databinding.DressItemUserRvBinding;
 import com.draretix.prettygirls.dress.entity.Dress;
 import com.draretix.prettygirls.dress.entity.Fitting;
 
-import e.c.a.b.c0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.tool.ImageLoaderHelper;
 
 import java.util.List;
@@ -111,7 +112,7 @@ public class DressItemAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         // -1 is returned for an empty list or an out-of-range position. onCreateViewHolder has no
         // case for -1, nor for any type other than 0, 1 or 2.
-        if (!g_2.a(dresses) && dresses.size() > position) {
+        if (!CollectionUtils.isEmpty(dresses) && dresses.size() > position) {
             return dresses.get(position).getType();
         }
         return -1;
@@ -176,10 +177,10 @@ public class DressItemAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
             userViewHolder.binding.avatar.setTag(dress);
-            if (c0.a(bgSource)) {
+            if (StringUtils.isEmpty(bgSource)) {
                 userViewHolder.binding.avatar.setImageDrawable(null);
             } else {
-                e.c.a.b.b.e(context.getResources());
+                AdaptScreenUtils.closeAdapt(context.getResources());
                 // The bitmap is requested at 97x130 with fitCenter, then wrapped in a rounded
                 // drawable.
                 Glide.with(context)
@@ -196,8 +197,8 @@ public class DressItemAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                         RoundedBitmapDrawable dr =
                                 RoundedBitmapDrawableFactory.create(getContext(DressItemAdapter.this).getResources(), resource);
-                        // The 8.0F corner radius passes through e.c.a.b.b.i before it is applied.
-                        dr.setCornerRadius(e.c.a.b.b.i(8.0F));
+                        // The 8.0F corner radius passes through AdaptScreenUtils.pt2Px before it is applied.
+                        dr.setCornerRadius(AdaptScreenUtils.pt2Px(8.0F));
                         // A late result for a row now bound to another dress was dropped above.
                         userViewHolder.binding.avatar.setImageDrawable(dr);
                     }

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
 import com.kwad.sdk.R;
+import com.tencent.connect.common.Constants;
 import com.tencent.mmkv.MMKV;
 import com.tencent.tauth.DefaultUiListener;
 import com.tencent.tauth.IUiListener;
@@ -39,10 +40,10 @@ import com.draretix.prettygirls.dress.ui.view.CommonProgressDialog;
 import com.draretix.prettygirls.dress.ui.view.TeenyDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.UserViewModel;
 
-import e.c.a.b.a;
-import e.c.a.b.b;
-import e.c.a.b.f0;
-import e.j.a.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Calendar;
 import java.util.concurrent.Future;
@@ -72,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         @Override
         public void onComplete(Object response) {
-            if (requestCode == 10103 || requestCode == 10104) {
+            if (requestCode == Constants.REQUEST_QQ_SHARE || requestCode == Constants.REQUEST_QZONE_SHARE) {
                 IndexHolder holder = new IndexHolder(0);
                 EventBus.getDefault().post(holder);
             }
@@ -80,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         @Override
         public void onCancel() {
-            if (requestCode == 10103 || requestCode == 10104) {
+            if (requestCode == Constants.REQUEST_QQ_SHARE || requestCode == Constants.REQUEST_QZONE_SHARE) {
                 IndexHolder holder = new IndexHolder(1);
                 EventBus.getDefault().post(holder);
             }
@@ -88,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         @Override
         public void onError(UiError e) {
-            if (requestCode == 10103 || requestCode == 10104) {
+            if (requestCode == Constants.REQUEST_QQ_SHARE || requestCode == Constants.REQUEST_QZONE_SHARE) {
                 IndexHolder holder = new IndexHolder(1);
                 EventBus.getDefault().post(holder);
             }
@@ -118,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } else {
             String date = MMKV.defaultMMKV().decodeString("teenyDialogShowAt");
-            String today = f0.g(System.currentTimeMillis(), "yyyy-MM-dd");
+            String today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
             // The dialog shows at most once per calendar day, because the stored date is compared
             // with today's yyyy-MM-dd.
             if (!TextUtils.equals(date, today)) {
@@ -134,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         boolean privacyAgreed = MMKV.defaultMMKV().decodeBool("agreePrivacy");
         // If privacy is agreed and MainActivity is not in the stack, finishing starts MainActivity
         // instead of closing this one, so the user never leaves the app with no main screen.
-        if (!a.j(MainActivity.class) && privacyAgreed) {
+        if (!ActivityUtils.isActivityExistsInStack(MainActivity.class) && privacyAgreed) {
             MainActivity.start(this);
         } else {
             super.finish();
@@ -181,11 +182,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // 初始化系统栏样式
-        h_2 immersionBar = h_2.m0(this);
-        immersionBar.f0(true);
-        immersionBar.L(R.color.white);
-        immersionBar.N(true);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.init();
         // The system bar styling is applied before super.onCreate.
         super.onCreate(savedInstanceState);
         rootView = getWindow().getDecorView().getRootView();
@@ -234,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         this.requestCode = requestCode;
-        if (requestCode == 10103 || requestCode == 10104) {
+        if (requestCode == Constants.REQUEST_QQ_SHARE || requestCode == Constants.REQUEST_QZONE_SHARE) {
             Tencent.onActivityResultData(requestCode, resultCode, data, uiListener);
         }
     }
@@ -259,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .load(holder.message.getIcon())
                 .submit();
         try {
-            b.e(getResources());
+            AdaptScreenUtils.closeAdapt(getResources());
             // This blocks the posting thread until Glide finishes loading the icon. Any failure
             // skips the snackbar silently, but the sticky event is still removed.
             Bitmap mIcon = future.get();
@@ -269,13 +270,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             binding.icon.setImageBitmap(mIcon);
             Snackbar snackbar = Snackbar.make(rootView, null, 3000);
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
-            snackbarLayout.setPadding(b.i(15f), 0, b.i(15f), 0);
+            snackbarLayout.setPadding(AdaptScreenUtils.pt2Px(15f), 0, AdaptScreenUtils.pt2Px(15f), 0);
             // The snackbar is pinned to the top at a height of 75 dp, with a 40 dp top margin and
             // a 15 dp side inset.
-            CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(snackbar.getView().getLayoutParams().width, b.i(75f));
+            CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(snackbar.getView().getLayoutParams().width, AdaptScreenUtils.pt2Px(75f));
             lp.gravity = Gravity.TOP;
             //设置顶部距离
-            lp.setMargins(b.i(15f), b.i(40f), 0, b.i(15f));
+            lp.setMargins(AdaptScreenUtils.pt2Px(15f), AdaptScreenUtils.pt2Px(40f), 0, AdaptScreenUtils.pt2Px(15f));
             snackbar.getView().setLayoutParams(lp);
             snackbar.getView().setBackground(null);
             snackbarLayout.addView(binding.getRoot(), 0);

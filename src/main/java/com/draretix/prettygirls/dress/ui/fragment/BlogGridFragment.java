@@ -21,8 +21,8 @@ import com.draretix.prettygirls.dress.ui.view.ExpandStaggeredManager;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogGridViewModel;
 import com.draretix.prettygirls.dress.utils.EqualsDiffCallBack;
 
-import e.c.a.b.d0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class BlogGridFragment extends BaseFragment {
         // Show cached items until the first page arrives
         List<Blog> blogs = viewModel.loadBlogs(cacheKey);
         // Cached items are drawn directly; the first response replaces them because cursorId is 0.
-        if (g_2.b(blogs)) {
+        if (CollectionUtils.isNotEmpty(blogs)) {
             newBlogs.addAll(blogs);
             adapter.setBlogs(new ArrayList<>(newBlogs));
             adapter.notifyDataSetChanged();
@@ -168,14 +168,14 @@ public class BlogGridFragment extends BaseFragment {
     public final void updateList() {
         final List<Blog> oldList = new ArrayList<>(oldBlogs);
         final List<Blog> snapshot = new ArrayList<>(newBlogs);
-        d0.h(5, new d0.e_2<DiffUtil.DiffResult>() {
+        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
-            public DiffUtil.DiffResult d() throws Throwable {
+            public DiffUtil.DiffResult doInBackground() throws Throwable {
                 return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, snapshot), true);
             }
 
             @Override
-            public void i(DiffUtil.DiffResult diffResult) {
+            public void onSuccess(DiffUtil.DiffResult diffResult) {
                 // The flag is cleared here so only the refresh that set it causes a jump.
                 if (scrollToTop) {
                     scrollToTop = false;

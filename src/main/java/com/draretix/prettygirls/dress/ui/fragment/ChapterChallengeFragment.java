@@ -44,8 +44,8 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.ChapterViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 
-import e.c.a.b.b;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
@@ -363,11 +363,11 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      * 方法用于展开推荐搭配列表
      */
     public final void expandPanel(){
-        b.e(activity.getResources());
+        AdaptScreenUtils.closeAdapt(activity.getResources());
         int startValue = 0; // 展开起始值
         // Both animations use the same 152.0F end value as the height check in the update
         // listeners. Changing one without the others would stop panelExpanded from updating.
-        int endValue = b.i(152.0F);  // 展开结束值
+        int endValue = AdaptScreenUtils.pt2Px(152.0F);  // 展开结束值
         ValueAnimator animator = ValueAnimator.ofInt(startValue, endValue);
         animator.setDuration(300); // 动画时长
         animator.setRepeatCount(0); // 不重复,执行一次
@@ -381,8 +381,8 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      * 方法用于收缩推荐搭配列表
      */
     public final void collapsePanel(){
-        b.e(activity.getResources());
-        int startValue = b.i(152.0F); // 收缩起始值
+        AdaptScreenUtils.closeAdapt(activity.getResources());
+        int startValue = AdaptScreenUtils.pt2Px(152.0F); // 收缩起始值
         int endValue = 0;  // 收缩结束值
         ValueAnimator animator = ValueAnimator.ofInt(startValue, endValue);
         animator.setDuration(300); // 动画时长
@@ -403,7 +403,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
         binding.linearLayout1.requestLayout(); // 请求重新布局
         // The state changes only on the frame that lands exactly on the end value.
         // ValueAnimator.ofInt emits the end value on its final frame.
-        if(height==b.i(152.0F)){
+        if(height==AdaptScreenUtils.pt2Px(152.0F)){
             binding.imageView4.setRotation(0f);
             panelExpanded = true;
         }
@@ -437,7 +437,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", data.getBuyItem());
         dialog.setArguments(bundle);
-        dialog.setCallback(new BuyDialog.Callback2() {
+        dialog.setCallback(new BuyDialog.Callback() {
             @Override
             public void onError(String msg) {
                 showToast(msg);
@@ -480,7 +480,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
             bundle.putSerializable("data", data.getBuyItem());
             dialog.setArguments(bundle);
 
-            dialog.setCallback(new BuyDialog.Callback2() {
+            dialog.setCallback(new BuyDialog.Callback() {
                 @Override
                 public void onError(String msg) {
                     showToast(msg);
@@ -509,7 +509,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
                 dialog.setShareListener(activity.getUiListener());
                 dialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                     @Override
-                    public void onSuccess2(BuyResponse response) {
+                    public void onSuccess(BuyResponse response) {
                         //购买回调
                         dialog.dismissAllowingStateLoss();
                         //刷新衣服
@@ -522,7 +522,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
                     }
 
                     @Override
-                    public void onError2(String msg) {
+                    public void onError(String msg) {
                         showToast(msg);
                     }
                 });
@@ -763,7 +763,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
     public final void loadChildImages(Fitting data){
         // Children are drawn straight into their own position views, with no null check on the
         // view map. Callers must run this only after setupFittingViews has run.
-        if(data!=null&&g_2.b(data.getChildren())) {
+        if(data!=null&&CollectionUtils.isNotEmpty(data.getChildren())) {
             for (Fitting fitting : data.getChildren()) {
 
                 ImageView img = fittingImageViews.get(fitting.getDressPosition());
@@ -779,7 +779,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      */
     public final void updateChildFittings(Fitting data){
 
-        if(data!=null&&g_2.b(data.getChildren())) {
+        if(data!=null&&CollectionUtils.isNotEmpty(data.getChildren())) {
 
             for (Fitting fitting : data.getChildren()) {
 
@@ -839,7 +839,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      * @param dresses DressItem数据集
      */
     public final void onDressesLoaded(int selectedPosition,List<Dress> dresses) {
-        if (g_2.a(dresses)) {
+        if (CollectionUtils.isEmpty(dresses)) {
             return;
         }
         List<Dress> dresses1 = new ArrayList<Dress>();
@@ -887,7 +887,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
      * @param groups DressGroups数据集
      */
     public final void onDressGroupsLoaded(List<DressGroup> groups) {
-        if (g_2.a(groups)) {
+        if (CollectionUtils.isEmpty(groups)) {
             return;
         }
         dressGroupAdapter.setGroups(groups);
@@ -922,7 +922,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
             DataResult<List<DressSuit>> result = (DataResult<List<DressSuit>>) dressViewModel.getSuitsResult().getValue();
             // Suits are fetched only when no result is cached or the cached list is empty.
             // Otherwise the cached result is shown again.
-            if(result == null || g_2.a(result.getData())) {
+            if(result == null || CollectionUtils.isEmpty(result.getData())) {
                 dressViewModel.loadFittingPage();
             }else{
                 onSuitsLoaded(result);
@@ -1065,7 +1065,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
 
             // Parts flagged as actor in the default dress are always laid over the suit result. A
             // suit therefore changes clothes but never removes the character's body layers.
-            if (dress != null && g_2.b(dress.getFittingItems())) {
+            if (dress != null && CollectionUtils.isNotEmpty(dress.getFittingItems())) {
                 for (Fitting fitting : dress.getFittingItems()) {
                     if (fitting.isActor()) {
                         ImageView imageView = fittingImageViews.get(fitting.getDressPosition());
@@ -1144,7 +1144,7 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
         //清除背景
         binding.imageView1.setImageDrawable(null);
         //设置装备
-        if (!g_2.a(data.getFittingItems())&& fittingImageViews!=null) {
+        if (!CollectionUtils.isEmpty(data.getFittingItems())&& fittingImageViews!=null) {
 
             HashMap<Integer, Fitting> fittingMap = (HashMap<Integer, Fitting>) dressViewModel.getFittingMap().getValue();
 

@@ -56,7 +56,7 @@ import com.draretix.prettygirls.dress.entity.response.QiNiuTokenResponse;
 import app.event.ToggleResult;
 import app.boot.ImageConfigHolder;
 import app.boot.UserSession;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import com.draretix.prettygirls.dress.ui.activity.AddBlogActivity;
 import com.draretix.prettygirls.dress.ui.activity.MainActivity;
 import com.draretix.prettygirls.dress.ui.activity.StoreSuitItemActivity;
@@ -79,7 +79,6 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 import app.tool.AnalyticsHelper;
 import app.tool.ImageLoaderHelper;
-import e.o.a.a.permission.StoragePermissionHelper;
 import app.tool.ScreenUtils;
 import app.login.LoginManager;
 
@@ -629,7 +628,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", dress.getBuyItem());
         fragment.setArguments(bundle);
-        fragment.setCallback(new BuyDialog.Callback2() {
+        fragment.setCallback(new BuyDialog.Callback() {
             @Override
             public void onError(String message) {
                 showToast(message);
@@ -677,7 +676,7 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
             Bundle arguments = new Bundle();
             arguments.putSerializable("data", fitting.getBuyItem());
             buyDialog.setArguments(arguments);
-            buyDialog.setCallback(new BuyDialog.Callback2() {
+            buyDialog.setCallback(new BuyDialog.Callback() {
                 @Override
                 public void onError(String message) {
                     showToast(message);
@@ -704,12 +703,12 @@ public class DressFragment extends BaseFragment implements View.OnClickListener,
             buyDialog.setShareListener(activity.getUiListener());
             buyDialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                 @Override
-                public void onError2(String message) {
+                public void onError(String message) {
                     showToast(message);
                 }
 
                 @Override
-                public void onSuccess2(BuyResponse response) {
+                public void onSuccess(BuyResponse response) {
                     buyDialog.dismissAllowingStateLoss();
                     viewModel.loadGroupFittings(viewModel.getSelectedGroup());
                     if (response.getStatus() == 1) {

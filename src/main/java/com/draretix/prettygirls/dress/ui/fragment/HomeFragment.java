@@ -45,12 +45,12 @@ import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.DressViewModel;
 import com.draretix.prettygirls.dress.ui.viewmodel.HomeViewModel;
 
-import e.c.a.b.f0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import e.c.a.b.x;
 import app.boot.UserSession;
 import app.dialog.ShareMeta;
-import e.o.a.a.widget.AppBarStateListener;
+import com.draretix.prettygirls.dress.ui.view.AppBarStateListener;
 import app.login.LoginManager;
 import app.tool.AnalyticsHelper;
 import app.tool.ImageLoaderHelper;
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             String userSignDate = MMKV.defaultMMKV().decodeString("signInDate");
             // Sign-in is offered only if the type-0 item was present, the user is not new, and
             // today's "yyyyMMdd" date differs from the saved "signInDate".
-            if (showSignIcon && !newUser && !f0.a(new Date(), "yyyyMMdd").equals(userSignDate)) {
+            if (showSignIcon && !newUser && !TimeUtils.date2String(new Date(), "yyyyMMdd").equals(userSignDate)) {
                 showSignIn();
             }
 
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     public final void showDresses(List<DressWithFittings> dresses) {
         // An empty list leaves the pager and counter as they were.
-        if (g_2.a(dresses)) return;
+        if (CollectionUtils.isEmpty(dresses)) return;
         currentPosition = 0;
         int selectRoleId = MMKV.defaultMMKV().decodeInt("selectActorId", -1);
         int i=0;
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // selectedDress is not reset here, so an earlier choice survives a reload even if it is
         // not in the new list.
         if (selectedDress == null) {
-            if (g_2.b(dresses)) {
+            if (CollectionUtils.isNotEmpty(dresses)) {
                 selectedDress = dresses.get(0);
             }
         }
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void onDressesLoaded(List<Dress> dresses) {
-        if (g_2.b(dresses)) {
+        if (CollectionUtils.isNotEmpty(dresses)) {
             List<DressWithFittings> newDressList = new ArrayList<>();
             for (Dress dress : dresses) {
                 // Only type-1 dresses reach the pager; if none match, showDresses gets an empty

@@ -33,12 +33,12 @@ import com.draretix.prettygirls.dress.ui.view.CommonProgressDialog;
 import com.draretix.prettygirls.dress.ui.view.OneBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.LoginViewModel;
 
-import e.c.a.b.b;
-import e.c.a.b.c0;
-import e.c.a.b.h0;
-import e.c.a.b.k0;
-import e.c.a.b.p;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.share.AwemeShareHelper;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
@@ -153,10 +153,10 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
 
                     // -1 marks guest mode, so status 4 and 5 events are treated as the guest path.
                     loginType = -1;
-                    // When c0.a reports the token true, the session is reset first and the flow
+                    // When StringUtils.isEmpty reports the token true, the session is reset first and the flow
                     // goes on from the status 5 event in onLoginEvent; otherwise the main screen
                     // opens straight away.
-                    if (c0.a(UserSession.getInstance().getToken())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                         showProgress();
                         userViewModel.reset();
                     } else {
@@ -205,16 +205,16 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
         // LinkMovementMethod is needed for the ClickText spans to receive taps.
         binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
         LoginSimpleFragment.this.animatedLayoutParams = (ConstraintLayout.LayoutParams)binding.subtitleText.getLayoutParams();
-        // The margin runs 23 to 33 (scaled by b.i) every 100 ms and repeats 3 more times, making a
+        // The margin runs 23 to 33 (scaled by AdaptScreenUtils.pt2Px) every 100 ms and repeats 3 more times, making a
         // shake; on end it settles at 28.
         LoginSimpleFragment.this.marginAnimator = ValueAnimator.ofInt(23, 33);
-        b.e(activity.getResources());
+        AdaptScreenUtils.closeAdapt(activity.getResources());
         LoginSimpleFragment.this.marginAnimator.addUpdateListener((valueAnimator) -> {
             LoginSimpleFragment.this.applyAnimatedMargin(valueAnimator);
         });
         LoginSimpleFragment.this.marginAnimator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
-                LoginSimpleFragment.this.animatedLayoutParams.setMarginStart(b.i(28.0F));
+                LoginSimpleFragment.this.animatedLayoutParams.setMarginStart(AdaptScreenUtils.pt2Px(28.0F));
                 LoginSimpleFragment.this.binding.subtitleText.setLayoutParams(LoginSimpleFragment.this.animatedLayoutParams);
             }
         });
@@ -228,20 +228,20 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
         binding.subtitleText.setVisibility(View.VISIBLE);
         binding.divider.setVisibility(View.VISIBLE);
         // Shared by every gated button, so a tap before agreeing shows the hint, shakes it, then
-        // calls k0.b(50L).
+        // calls VibrateUtils.vibrate(50L).
         LoginSimpleFragment.this.marginAnimator.start();
-        k0.b(50L);
+        VibrateUtils.vibrate(50L);
     }
 
     private void applyAnimatedMargin(ValueAnimator animator) {
         int animatedValue = (Integer) animator.getAnimatedValue();
-        LoginSimpleFragment.this.animatedLayoutParams.setMarginStart(b.i(animatedValue));
+        LoginSimpleFragment.this.animatedLayoutParams.setMarginStart(AdaptScreenUtils.pt2Px(animatedValue));
         LoginSimpleFragment.this.binding.subtitleText.setLayoutParams(LoginSimpleFragment.this.animatedLayoutParams);
     }
 
     private void updateSplashVisibility(int loginType) {
         // The logo is hidden only when the fragment was opened with source exactly "splash".
-        if (c0.a(source) || !source.equals("splash")) {
+        if (StringUtils.isEmpty(source) || !source.equals("splash")) {
             binding.logoImage.setVisibility(View.VISIBLE);
         } else {
             binding.logoImage.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                     // the follow-up and the saved lastLoginType.
                     loginType = 4;
                     AnalyticsHelper.onEvent("ttzb_login_qq_or_wechat_cli");
-                    if (c0.a(UserSession.getInstance().getToken())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                         userViewModel.reset();
                     } else {
                         loginActivity.loginWithQq();
@@ -313,7 +313,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                     playAgreementPrompt();
                 } else {
                     AnalyticsHelper.onEvent("ttzb_login_qq_or_wechat_cli");
-                    if (c0.a(UserSession.getInstance().getToken())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                         userViewModel.reset();
                     }
                 }
@@ -324,7 +324,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     loginType = 10;
                     AnalyticsHelper.onEvent("ttzb_login_qq_or_wechat_cli");
-                    if (c0.a(UserSession.getInstance().getToken())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                         userViewModel.reset();
                     } else {
                         AwemeShareHelper.getInstance(activity).requestAuthorization();
@@ -340,7 +340,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                     // and 4 events call dismissLoading.
                     CommonProgressDialog.showProgress(activity);
                     loginType = 1;
-                    if (c0.a(UserSession.getInstance().getToken())) {
+                    if (StringUtils.isEmpty(UserSession.getInstance().getToken())) {
                         userViewModel.reset();
                     } else {
                         LoginManager.getInstance().login();
@@ -353,18 +353,18 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     String phoneNum = binding.phoneInput.getText().toString();
                     String msg = "";
-                    if (c0.a(phoneNum)) {
+                    if (StringUtils.isEmpty(phoneNum)) {
                         msg = "请输入手机号";
                     } else if (phoneNum != null && phoneNum.length() < 11) {
                         msg = "请输入正确的手机号";
                     }
-                    if (c0.a(msg)) {
+                    if (StringUtils.isEmpty(msg)) {
                         binding.agreementText.setVisibility(View.GONE);
-                        // p.c(activity) runs before SmsActivity opens.
-                        p.c(activity);
+                        // KeyboardUtils.hideSoftInput(activity) runs before SmsActivity opens.
+                        KeyboardUtils.hideSoftInput(activity);
                         SmsActivity.start(activity, phoneNum);
                     } else {
-                        k0.b(50L);
+                        VibrateUtils.vibrate(50L);
                         binding.agreementText.setVisibility(View.VISIBLE);
                         binding.agreementText.setText(msg);
                         showToast(msg);
@@ -435,7 +435,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginRequest request) {
-        r.j("FWFW", "111111111", request.login.getStatus(), loginType);
+        LogUtils.dTag("FWFW", "111111111", request.login.getStatus(), loginType);
         switch (request.login.getStatus()) {
             case 0:
                 dismissLoading();
@@ -446,7 +446,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
                 break;
             case 2:
                 dismissLoading();
-                if (c0.a(request.login.getMsg())) {
+                if (StringUtils.isEmpty(request.login.getMsg())) {
                     showToast(activity.getString(2131821073));
                 } else {
                     showToast(request.login.getMsg());
@@ -508,7 +508,7 @@ public class LoginSimpleFragment extends BaseFragment implements View.OnClickLis
         }
 
         public void onClick(View widget) {
-            WebViewActivity.start(h0.a(), this.url);
+            WebViewActivity.start(Utils.getApp(), this.url);
         }
 
         public void updateDrawState(TextPaint ds) {

@@ -40,10 +40,10 @@ import com.draretix.prettygirls.dress.ui.base.BaseFragment;
 import com.draretix.prettygirls.dress.ui.view.SignInDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.ProfileViewModel;
 
-import e.c.a.b.b;
-import e.c.a.b.c0;
-import e.c.a.b.f0;
-import e.c.a.b.m;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import app.boot.UserSession;
 import app.tool.AnalyticsHelper;
 
@@ -66,7 +66,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
      * setOnClickListener replaces the old one, so that does no harm.
      */
     public final void bindClickListeners() {
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
         binding.badgeImage.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
         binding.shareImage.setOnClickListener(this);
@@ -232,7 +232,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         // Without a poster the default cover resource is shown, so a poster from an earlier user
         // is never left on screen.
-        if (!c0.a(userDetail.getPoster())) {
+        if (!StringUtils.isEmpty(userDetail.getPoster())) {
             Glide.with(activity)
                     .asBitmap()
                     .load(userDetail.getPoster())
@@ -247,9 +247,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                             // Crops the poster to a band starting 35 units down and 175 units
                             // high, at full width. A shorter bitmap gets a band kept inside its
                             // height.
-                            int top = Math.min(b.i(35.0F), resource.getHeight() - 1);
-                            int bandHeight = Math.min(b.i(175.0F), resource.getHeight() - top);
-                            Bitmap dstBmp = m.c(resource,
+                            int top = Math.min(AdaptScreenUtils.pt2Px(35.0F), resource.getHeight() - 1);
+                            int bandHeight = Math.min(AdaptScreenUtils.pt2Px(175.0F), resource.getHeight() - top);
+                            Bitmap dstBmp = ImageUtils.clip(resource,
                                     0,
                                     top,
                                     resource.getWidth(),
@@ -264,7 +264,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         binding.rankText.setText("ID: " + userDetail.getUid() + "  ");
 
-        if (c0.a(userDetail.getIntro())) {
+        if (StringUtils.isEmpty(userDetail.getIntro())) {
             binding.noteText.setText("点击添加介绍，能有效的提升关注哦~");
         } else {
             binding.noteText.setText(userDetail.getIntro());
@@ -273,7 +273,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 
         //签到
         String dateString = MMKV.defaultMMKV().decodeString("signInDate");
-        String toDay = f0.a(new Date(), "yyyyMMdd");
+        String toDay = TimeUtils.date2String(new Date(), "yyyyMMdd");
 
         if (toDay.equals(dateString)) {
             binding.dressLayout.setVisibility(View.GONE);

@@ -28,9 +28,9 @@ import com.draretix.prettygirls.dress.ui.view.IDCardDialog;
 import com.draretix.prettygirls.dress.ui.view.OneBtnDialog;
 import com.draretix.prettygirls.dress.ui.viewmodel.SettingViewModel;
 
-import e.c.a.b.c0;
-import e.c.a.b.d_2;
-import e.c.a.b.h0;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
 import app.tool.AppMarketHelper;
@@ -165,10 +165,10 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
      * getLaunchIntentForPackage returns an intent for this package.
      */
     public final void restartApp() {
-        PackageManager pm = h0.a().getPackageManager();
-        Intent startActivity = pm.getLaunchIntentForPackage(h0.a().getPackageName());
+        PackageManager pm = Utils.getApp().getPackageManager();
+        Intent startActivity = pm.getLaunchIntentForPackage(Utils.getApp().getPackageName());
         startActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        h0.a().startActivity(startActivity);
+        Utils.getApp().startActivity(startActivity);
     }
 
     private void handleRestartResult(DataResult result) {
@@ -299,7 +299,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             }
 
             case 2131232464: {
-                AppMarketHelper.openInMarket(d_2.a());
+                AppMarketHelper.openInMarket(AppUtils.getAppPackageName());
                 break;
             }
 
@@ -393,7 +393,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         }
 
         // An invite code can be entered only once; after that only the stored code is shown.
-        if (c0.a(user.getInviteCode())) {
+        if (StringUtils.isEmpty(user.getInviteCode())) {
             activity2.setToolbarTitle(getString(2131821030));
             activity2.showFragment(InviteFragment.newInstance());
         } else {
@@ -451,7 +451,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         binding.notifySwitch.setChecked(enable);
 
         User user = UserSession.getInstance().getUser();
-        if (user != null && UserSession.getInstance().isLoggedIn() && !c0.a(user.getInviteCode())) {
+        if (user != null && UserSession.getInstance().isLoggedIn() && !StringUtils.isEmpty(user.getInviteCode())) {
             binding.labelPrivacy.setText(getString(2131821350) + " (已填写: " + user.getInviteCode() + ")");
         }
     }

@@ -210,14 +210,14 @@ public class StoreFittingFragment extends BaseFragment {
                             dialog.setShareListener(activity.getUiListener());
                             dialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                 @Override
-                                public void onSuccess2(BuyResponse response) {
+                                public void onSuccess(BuyResponse response) {
                                     // After a purchase the list restarts from the first page.
                                     reloadFromFirstPage();
                                     dialog.dismissAllowingStateLoss();
                                 }
 
                                 @Override
-                                public void onError2(String message) {
+                                public void onError(String message) {
                                     showToast(message);
                                 }
                             });
@@ -258,7 +258,7 @@ public class StoreFittingFragment extends BaseFragment {
                         final Bundle args = new Bundle();
                         args.putSerializable("data", item.getBuyItem());
                         dialog.setArguments(args);
-                        dialog.setCallback(new BuyDialog.Callback2() {
+                        dialog.setCallback(new BuyDialog.Callback() {
                             @Override
                             public void onSuccess(BuyResponse response) {
                                 // Status 1 means the purchase went through; any other status is
@@ -307,13 +307,13 @@ public class StoreFittingFragment extends BaseFragment {
                                 dialog.setShareListener(activity.getUiListener());
                                 dialog.setBuyResultListener(new BuyFittingDialog.BuyResultListener() {
                                     @Override
-                                    public void onSuccess2(BuyResponse response) {
+                                    public void onSuccess(BuyResponse response) {
                                         reloadFromFirstPage();
                                         dialog.dismissAllowingStateLoss();
                                     }
 
                                     @Override
-                                    public void onError2(String message) {
+                                    public void onError(String message) {
                                         showToast(message);
                                     }
                                 });
@@ -350,7 +350,7 @@ public class StoreFittingFragment extends BaseFragment {
                             final Bundle args = new Bundle();
                             args.putSerializable("data", item.getBuyItem());
                             dialog.setArguments(args);
-                            dialog.setCallback(new BuyDialog.Callback2() {
+                            dialog.setCallback(new BuyDialog.Callback() {
                                 @Override
                                 public void onSuccess(BuyResponse response) {
                                     if (response.getStatus() == 1) {

@@ -18,9 +18,9 @@ import com.draretix.prettygirls.dress.ui.viewmodel.WallPaperViewModel;
 
 import app.tool.AnalyticsHelper;
 import app.tool.WallpaperUtils;
-import e.c.a.b.d0;
-import e.c.a.b.m;
-import e.j.a.h_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public class WallPaperFragment extends BaseFragment {
     }
 
     private void saveAvatar(View view) {
-        m.k(m.g(avatarPath), Bitmap.CompressFormat.JPEG);
+        ImageUtils.save2Album(ImageUtils.getBitmap(avatarPath), Bitmap.CompressFormat.JPEG);
         AnalyticsHelper.onEvent("ttzb_down_page_save_avatar");
         showAvatarView();
     }
@@ -60,10 +60,10 @@ public class WallPaperFragment extends BaseFragment {
 
     private void applyFittings(View view) {
         showProgress();
-        d0.f(new d0.f_2<Object>() {
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Object>() {
 
             @Override
-            public Object d() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 handleFittings((List<Fitting>)extraData.get("defaultFittings"),
                         (List<Fitting>)extraData.get("selectedFittings"),
                         (List<Integer>)extraData.get("dressPositions"));
@@ -71,12 +71,12 @@ public class WallPaperFragment extends BaseFragment {
             }
 
             @Override
-            public void h(Throwable throwable) {
+            public void onFail(Throwable throwable) {
                 dismissLoading();
             }
 
             @Override
-            public void i(Object o) {
+            public void onSuccess(Object o) {
                 dismissLoading();
             }
         });
@@ -121,10 +121,10 @@ public class WallPaperFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         AnalyticsHelper.onEvent("ttzb_down_page_show");
-        h_2 bar = h_2.o0(this);
-        bar.i(true);
-        bar.L(R.color.white);
-        bar.B();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(true);
+        bar.navigationBarColor(R.color.white);
+        bar.init();
     }
 
     public final void readArguments() {
@@ -137,7 +137,7 @@ public class WallPaperFragment extends BaseFragment {
     public final void setupViews() {
         Glide.with(activity).load(wallPath).into(binding.thirdImage);
         if (avatarPath != null) {
-            binding.firstImage.setImageBitmap(m.p(m.g(avatarPath)));
+            binding.firstImage.setImageBitmap(ImageUtils.toRound(ImageUtils.getBitmap(avatarPath)));
         }
         binding.itemTwo.setOnClickListener(this::saveAvatar);
         binding.itemFour.setOnClickListener(this::openWallpaperSetting);

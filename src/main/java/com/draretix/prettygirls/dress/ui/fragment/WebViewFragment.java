@@ -35,11 +35,11 @@ import com.draretix.prettygirls.dress.ui.viewmodel.WebViewViewModel;
 
 import app.boot.UserSession;
 import app.tool.AesCipher;
-import e.c.a.b.c0;
-import e.c.a.b.d_2;
-import e.c.a.b.h0;
-import e.c.a.b.i_2;
-import e.c.a.b.r;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class WebViewFragment extends BaseFragment {
 
@@ -94,14 +94,14 @@ public class WebViewFragment extends BaseFragment {
 
             BaseHeader header = new BaseHeader();
             header.setDeviceBrand(Build.BRAND);
-            r.j("FWFW", "1111111111111111");
-            header.setDeviceId(i_2.a());
-            header.setAppVersion(d_2.b());
+            LogUtils.dTag("FWFW", "1111111111111111");
+            header.setDeviceId(DeviceUtils.getAndroidID());
+            header.setAppVersion(AppUtils.getAppVersionCode());
             header.setDeviceType(1);
-            header.setChannel(h0.a().getResources().getString(2131820812));
+            header.setChannel(Utils.getApp().getResources().getString(2131820812));
 
             String appId = DressNativeManager.getInstance().getEncryptByKey("APP_ID");
-            if (!c0.a(appId)) {
+            if (!StringUtils.isEmpty(appId)) {
                 header.setAppId(appId);
             }
 
@@ -219,8 +219,7 @@ public class WebViewFragment extends BaseFragment {
             // 取主机名中第一个点之后的部分
             if (!TextUtils.isEmpty(host) && host.contains(".")) {
                 int index = host.indexOf(".");
-                String domain = host.substring(index + 1, host.length());
-                return domain;
+                return host.substring(index + 1, host.length());
             }
         } catch (Exception e) {
         }

@@ -16,6 +16,8 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoEventListener;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.draretix.prettygirls.dress.databinding.BuyDialogBinding;
 import com.draretix.prettygirls.dress.entity.BuyItem;
 import com.draretix.prettygirls.dress.entity.response.BuyResponse;
@@ -23,7 +25,7 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BuyItemViewModel;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Dialog for buying one item priced in coins (3), diamonds (2) or a rewarded ad (1); the item
@@ -39,7 +41,7 @@ public class BuyDialog extends AbsDialogFragment
         void onBuy();
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onError(String msg);
 
         void onSuccess(BuyResponse buyResponse);
@@ -51,7 +53,7 @@ public class BuyDialog extends AbsDialogFragment
     public BuyDialogBinding binding;
     public BuyItemViewModel viewModel;
     public RelativeLayout closeButtonLayout;
-    public Callback2 callback;
+    public Callback callback;
     @Override
     public int getThemeResId() {
         return 2131886368;
@@ -72,7 +74,7 @@ public class BuyDialog extends AbsDialogFragment
         return true;
     }
 
-    public void setCallback(Callback2 callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
@@ -125,7 +127,7 @@ public class BuyDialog extends AbsDialogFragment
 
     /**
      * Handles every value the view model posts. retCd 0 counts as success. Otherwise the server
-     * message is passed on, or a fixed resource string when c0.a rejects that message.
+     * message is passed on, or a fixed resource string when StringUtils.isEmpty rejects that message.
      */
     private void onBuyResult(DataResult result) {
         loadingDialog.dismiss();
@@ -135,7 +137,7 @@ public class BuyDialog extends AbsDialogFragment
             }
         } else {
             if (callback != null) {
-                if (c0.a(result.getErrorMessage())) {
+                if (StringUtils.isEmpty(result.getErrorMessage())) {
                     callback.onError(getString(2131820808));
                 } else {
                     callback.onError(result.getErrorMessage());
@@ -300,18 +302,18 @@ public class BuyDialog extends AbsDialogFragment
         closeButtonLayout.setTag("getAdMinPlayTime");
         RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttonParams.addRule(RelativeLayout.ALIGN_PARENT_END);
-        buttonParams.topMargin = e.c.a.b.b.i(60.0F);
-        buttonParams.rightMargin = e.c.a.b.b.i(15.0F);
+        buttonParams.topMargin = AdaptScreenUtils.pt2Px(60.0F);
+        buttonParams.rightMargin = AdaptScreenUtils.pt2Px(15.0F);
         TextView closeButton = new TextView(getContext());
-        closeButton.setPadding(e.c.a.b.b.i(10.0F), e.c.a.b.b.i(3.0F),
-                e.c.a.b.b.i(10.0F), e.c.a.b.b.i(3.0F));
+        closeButton.setPadding(AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F),
+                AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F));
         closeButton.setTextColor(Color.WHITE);
         closeButton.setGravity(Gravity.CENTER);
         closeButton.setClickable(true);
         closeButton.setBackground(getResources().getDrawable(2131165423));
         closeButtonLayout.addView(closeButton, buttonParams);
         // 加到当前顶层 Activity 上
-        Activity activity = e.c.a.b.a.g();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.addContentView(closeButtonLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }

@@ -21,12 +21,13 @@ import com.draretix.prettygirls.dress.ui.activity.LoginActivity;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BuyItemViewModel;
 
-import e.c.a.b.c0;
+import com.blankj.utilcode.util.StringUtils;
 import app.event.TimedState;
 import app.boot.UserSession;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -43,7 +44,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
         void close();
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onSuccess(BuyResponse buyResponse);
 
         void onError(String msg);
@@ -53,7 +54,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
 
     public Painting painting;
     public BuyPaintingDialogBinding binding;
-    public Callback2 callback;
+    public Callback callback;
     public LoadingNoBgDialog loadingDialog;
     public BuyItemViewModel viewModel;
     public CloseListener closeListener;
@@ -79,7 +80,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
         return true;
     }
 
-    public void setCallback(Callback2 callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
@@ -182,7 +183,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
             }
         } else {
             // Unlike the success branch, callback is not null-checked here.
-            if (c0.a(result.getErrorMessage())) {
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 callback.onError(getString(2131820808));
             } else {
                 callback.onError(result.getErrorMessage());
@@ -281,7 +282,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
     public void initView(Bundle savedInstanceState, View view) {
         // Registered before the views are built. A sticky reward event posted earlier may then
         // arrive before painting is set.
-        i.b.a.c.c().o(this);
+        EventBus.getDefault().register(this);
         binding = BuyPaintingDialogBinding.bind(view);
         readArguments();
         setupViews();
@@ -298,7 +299,7 @@ public class BuyPaintingDialog extends AbsDialogFragment
     @Override
     public void onDestroy() {
         // Unregisters before the base teardown so no event reaches a destroyed dialog.
-        i.b.a.c.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

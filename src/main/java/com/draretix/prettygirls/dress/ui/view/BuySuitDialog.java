@@ -51,16 +51,16 @@ import com.draretix.prettygirls.dress.ui.viewmodel.PresentViewModel;
 
 import app.event.IndexHolder;
 import app.tool.ImageLoaderHelper;
-import app.share2.TencentHolder;
+import app.share.TencentHolder;
 import app.dialog.ShareCard;
 import app.dialog.ShareMeta;
 import app.boot.UserSession;
 import app.login.LoginManager;
 
-import e.c.a.b.a;
-import e.c.a.b.b;
-import e.c.a.b.c0;
-import e.c.a.b.g_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -191,7 +191,7 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
     }
 
     /**
-     * Adds a "关闭" overlay on top of the activity returned by a.g() while a reward ad plays. Any
+     * Adds a "关闭" overlay on top of the activity returned by ActivityUtils.getTopActivity() while a reward ad plays. Any
      * previous overlay is removed first so repeated play starts do not stack views.
      */
     public final void showCloseTip() {
@@ -207,20 +207,20 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         rLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_END);
-        rLayoutParams.topMargin = b.i(60.0F);
-        rLayoutParams.rightMargin = b.i(15.0F);
+        rLayoutParams.topMargin = AdaptScreenUtils.pt2Px(60.0F);
+        rLayoutParams.rightMargin = AdaptScreenUtils.pt2Px(15.0F);
 
         TextView countDownTv = new TextView(getContext());
-        countDownTv.setPadding(b.i(10.0F), b.i(3.0F), b.i(10.0F), b.i(3.0F));
+        countDownTv.setPadding(AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F), AdaptScreenUtils.pt2Px(10.0F), AdaptScreenUtils.pt2Px(3.0F));
         countDownTv.setTextColor(Color.WHITE);
         countDownTv.setGravity(Gravity.CENTER);
         countDownTv.setClickable(true);
         countDownTv.setBackground(getResources().getDrawable(2131165423));
         tipLayout.addView(countDownTv, rLayoutParams);
 
-        // If a.g() returns null the overlay is built but never shown, and its click handler does
+        // If ActivityUtils.getTopActivity() returns null the overlay is built but never shown, and its click handler does
         // nothing because the activity is null.
-        Activity activity = a.g();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             activity.addContentView(tipLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
@@ -360,8 +360,8 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
             showToast("礼物赠送成功");
             dismiss();
         } else {
-            // c0.a is used to choose between a generic hint and the server's own error text.
-            if (c0.a(result.getErrorMessage())) {
+            // StringUtils.isEmpty is used to choose between a generic hint and the server's own error text.
+            if (StringUtils.isEmpty(result.getErrorMessage())) {
                 showToast("送礼失败，请检查金币或钻石是否足够以及网络是否畅通");
             } else {
                 showToast(result.getErrorMessage());
@@ -419,7 +419,7 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
             }
         } else {
             if (callback != null) {
-                if (c0.a(result.getErrorMessage())) {
+                if (StringUtils.isEmpty(result.getErrorMessage())) {
                     callback.showToast(getString(2131820808));
                 } else {
                     callback.showToast(result.getErrorMessage());
@@ -657,8 +657,8 @@ public class BuySuitDialog extends AbsDialogFragment implements View.OnClickList
                     binding.text1.setText(String.valueOf(buyItem.getPrice()));
                 }
                 binding.text5.setText(response.getTitle());
-                // g_2.a on the icon list decides whether the strip and its label are hidden.
-                if (g_2.a(response.getDressItemIcons())) {
+                // CollectionUtils.isEmpty on the icon list decides whether the strip and its label are hidden.
+                if (CollectionUtils.isEmpty(response.getDressItemIcons())) {
                     binding.text2.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.GONE);
                 } else {

@@ -16,9 +16,9 @@ import com.draretix.prettygirls.dress.entity.response.DataResult;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 import com.draretix.prettygirls.dress.ui.viewmodel.BlogViewModel;
 
-import e.c.a.b.b;
-import e.c.a.b.g_2;
-import e.j.a.h_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.tool.ScreenUtils;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class CommentFlowerDialog extends AbsDialogFragment implements View.OnCli
      * value, which may still be null.
      */
     public final void refreshRandomContent() {
-        if (g_2.b(contents)) {
+        if (CollectionUtils.isNotEmpty(contents)) {
             Random random = new Random();
             // nextInt(size) gives an index from 0 to size-1; a single-item list always picks index
             // 0.
@@ -105,7 +105,7 @@ public class CommentFlowerDialog extends AbsDialogFragment implements View.OnCli
         binding.secondButton.setOnClickListener(this);
         binding.firstButton.setOnClickListener(this);
 
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         // ScreenUtils.getScreenWidth() supplies the full width for a bottom-anchored sheet.
         layoutParams.width = ScreenUtils.getScreenWidth();
@@ -114,9 +114,9 @@ public class CommentFlowerDialog extends AbsDialogFragment implements View.OnCli
         getDialog().getWindow().setAttributes(layoutParams);
 
         // Sets the status bar colour to white for this dialog's window.
-        h_2 mImmersionBar = h_2.n0(this);
-        mImmersionBar.L(com.kwad.sdk.R.color.white);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        mImmersionBar.init();
 
         if (getArguments() != null) {
             blog = (Blog) getArguments().getSerializable("data");

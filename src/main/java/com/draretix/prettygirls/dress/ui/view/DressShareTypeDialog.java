@@ -9,8 +9,8 @@ import com.draretix.prettygirls.dress.R;
 import com.draretix.prettygirls.dress.databinding.DressShareTypeDailogBinding;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.b;
-import e.j.a.h_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import app.tool.ScreenUtils;
 
 /**
@@ -60,17 +60,17 @@ public class DressShareTypeDialog extends AbsDialogFragment implements View.OnCl
         binding.secondOption.setOnClickListener(this);
         binding.icon.setOnClickListener(this);
 
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         layoutParams.width = ScreenUtils.getScreenWidth();
-        // Fixed height of 256 units is converted by b.i, unlike the wrap-content dialogs.
-        layoutParams.height = b.i(256);
+        // Fixed height of 256 units is converted by AdaptScreenUtils.pt2Px, unlike the wrap-content dialogs.
+        layoutParams.height = AdaptScreenUtils.pt2Px(256);
         layoutParams.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(layoutParams);
 
-        h_2 mImmersionBar = h_2.n0(this);
-        mImmersionBar.L(com.kwad.sdk.R.color.white);
-        mImmersionBar.B();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        mImmersionBar.init();
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.draretix.prettygirls.dress.databinding.EmailDialogBinding;
 import com.draretix.prettygirls.dress.entity.Email;
 import com.draretix.prettygirls.dress.ui.base.AbsDialogFragment;
 
-import e.c.a.b.c0;
-import e.c.a.b.e_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ArrayUtils;
 
 /**
  * Shows a mail message. The action button's behaviour depends on attachType: 0 closes the dialog,
@@ -104,11 +104,11 @@ public class EmailDialog extends AbsDialogFragment implements View.OnClickListen
         // The title goes into messageText and the content into titleText.
         binding.messageText.setText(email.getTitle());
         binding.titleText.setText(email.getContent());
-        if (!c0.a(email.getTab())) {
+        if (!StringUtils.isEmpty(email.getTab())) {
             binding.actionButton.setText(email.getTab());
         }
         // Only the first image is shown; an empty array hides the image view.
-        if (e_2.b(email.getImages())) {
+        if (ArrayUtils.isEmpty(email.getImages())) {
             binding.secondImage.setVisibility(View.GONE);
         } else {
             binding.secondImage.setVisibility(View.VISIBLE);

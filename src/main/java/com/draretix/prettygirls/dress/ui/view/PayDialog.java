@@ -21,12 +21,12 @@ import app.boot.UserSession;
 import app.tool.AnalyticsHelper;
 import app.login.LoginManager;
 
-import e.c.a.b.b;
-import e.c.a.b.c0;
-import e.c.a.b.f_2;
-import e.j.a.h_2;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
-import i.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
@@ -100,28 +100,28 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
     @Override
     public void initView(Bundle savedInstanceState, View view) {
         binding = PayDialogBinding.bind(view);
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
         binding.closeImage.setOnClickListener(this);
         binding.payButton.setOnClickListener(this);
 
-        b.e(getResources());
+        AdaptScreenUtils.closeAdapt(getResources());
 
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = app.tool.ScreenUtils.getScreenWidth();
 
-        // The window is 194 units tall, plus the value of f_2.a() when f_2.d() holds for the
+        // The window is 194 units tall, plus the value of BarUtils.getNavBarHeight() when BarUtils.isNavBarVisible() holds for the
         // activity.
-        if (f_2.d(getActivity())) {
-            params.height = b.i(194.0F) + f_2.a();
+        if (BarUtils.isNavBarVisible(getActivity())) {
+            params.height = AdaptScreenUtils.pt2Px(194.0F) + BarUtils.getNavBarHeight();
         } else {
-            params.height = b.i(194.0F);
+            params.height = AdaptScreenUtils.pt2Px(194.0F);
         }
         params.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(params);
 
-        h_2 immersionBar = h_2.n0(this);
-        immersionBar.L(R.color.white);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.init();
 
         readArguments();
         updateView();
@@ -132,7 +132,7 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
         loadingDialog = new LoadingDialog();
         // Registered on the event bus here and unregistered in onDestroy. Every registration must
         // be matched, or payEvent keeps calling a dead dialog.
-        c.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     private void handlePayDetail(DataResult result) {
@@ -179,7 +179,7 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
 
     @Override
     public void onDestroy() {
-        c.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -215,7 +215,7 @@ public class PayDialog extends AbsDialogFragment implements View.OnClickListener
         if (goods == null) {
             return;
         }
-        if (c0.a(goods.getGiftLabel())) {
+        if (StringUtils.isEmpty(goods.getGiftLabel())) {
             binding.descriptionText.setText(goods.getName());
 
         } else {

@@ -13,8 +13,8 @@ import com.draretix.prettygirls.dress.entity.response.PageResult;
 import app.dress.source.BlogDetailSource;
 import app.dress.source.BlogSource;
 import app.tool.MmkvStore;
-import e.c.a.b.l_2;
-import e.g.a.a.a;
+import com.blankj.utilcode.util.GsonUtils;
+import com.didi.drouter.api.DRouter;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public class BlogListViewModel extends ViewModel {
     public final BlogSource blogService;
 
     public BlogListViewModel() {
-        blogService = a.a(BlogSource.class).b();
-        authorService = a.a(BlogDetailSource.class).b();
+        blogService = DRouter.build(BlogSource.class).getService();
+        authorService = DRouter.build(BlogDetailSource.class).getService();
     }
 
     /**
@@ -45,7 +45,7 @@ public class BlogListViewModel extends ViewModel {
     public List<Blog> loadBlogs(String cacheId) {
         String gList = MmkvStore.getString(cacheId);
         try {
-            List<Blog> blogs = l_2.c(gList, new TypeToken<List<Blog>>() {
+            List<Blog> blogs = GsonUtils.fromJson(gList, new TypeToken<List<Blog>>() {
             }.getType());
             return blogs;
         } catch (JsonParseException e) {
@@ -69,7 +69,7 @@ public class BlogListViewModel extends ViewModel {
      * Saving under the same cacheId overwrites the earlier list; loadBlogs reads it back.
      */
     public void saveBlogs(String cacheId, List<Blog> blogs) {
-        MmkvStore.putString(cacheId, l_2.g(blogs));
+        MmkvStore.putString(cacheId, GsonUtils.toJson(blogs));
     }
 
 }
