@@ -1,7 +1,6 @@
 package app.fitting;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +13,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.draretix.prettygirls.dress.entity.Fitting;
 
+import app.tool.ImageLoaderHelper;
 import app.tool.ScreenUtils;
 
 import e.b.a.h_2;
@@ -118,10 +118,7 @@ public class FittingRenderer extends FittingActor {
      * dropped, so "/a/b.png" gives "ab". A path with no dot is kept whole.
      */
     public static String fileNameOf(String url) {
-        Uri uri = Uri.parse(url);
-        String path = uri.getPath().replace("/", "");
-        int dot = path.lastIndexOf(".");
-        return dot < 0 ? path : path.substring(0, dot);
+        return ImageLoaderHelper.getBaseName(url);
     }
 
     /**
