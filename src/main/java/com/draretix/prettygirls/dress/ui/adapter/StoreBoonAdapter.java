@@ -58,9 +58,6 @@ public class StoreBoonAdapter extends RecyclerView.Adapter<StoreBoonAdapter.View
         // without a buy item the icon is cleared.
         holder.binding.textView.setText(holder.defaultText);
         holder.binding.button.setText(holder.defaultButtonText);
-        if (item.getBuyItem() == null) {
-            Glide.with(context).clear(holder.binding.firstImage);
-        }
         if (item.getBuyItem() != null) {
             Glide.with(context).load(item.getBuyItem().getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.firstImage);
             holder.binding.textView.setText(String.format(context.getString(2131821173), item.getBuyItem().getPricePaid(), item.getBuyItem().getPrice()));
@@ -74,6 +71,8 @@ public class StoreBoonAdapter extends RecyclerView.Adapter<StoreBoonAdapter.View
                     holder.binding.button.setText(2131821218);
                 }
             }
+        } else {
+            Glide.with(context).clear(holder.binding.firstImage);
         }
 
         // Card size and margins are applied in code on every bind, so layout values in the item
