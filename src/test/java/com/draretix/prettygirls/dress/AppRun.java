@@ -46,6 +46,10 @@ public final class AppRun {
      * are dropped here as a new process would have them (newTest calls it first in each test).
      */
     public static void newProcess() {
+        // The answers the old process still waits for reach it before it ends: one that came later would find the
+        // new process's singletons (OkHttp names a thread after the call it runs).
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         String[][] singletons = {
             {"app.boot.UserSession", "instance"}, {"app.boot.ApiClient", "instance"},
             {"com.draretix.prettygirls.dress.manager.DressDatabase", "instance"},

@@ -280,8 +280,11 @@ public class DressUpTest {
         assertEquals("装扮名称不能为空", toast());
         assertTrue(rename.isAdded());
         rename.binding.nameInput.setText("Sunday best");
+        List<Dress> before = f.viewModel.getDresses().getValue();
         rename.binding.confirmButton.performClick();
-        assertTrue(AppRun.waitFor(() -> "Sunday best".equals(f.binding.titleText.getText().toString())));
+        // the rename reloads the dresses, which puts the dress's own items back on: the random draw comes after
+        assertTrue(AppRun.waitFor(() -> "Sunday best".equals(f.binding.titleText.getText().toString())
+                && f.viewModel.getDresses().getValue() != before));
         assertEquals("装扮名称修改成功", toast());
 
         f.binding.imageView11.performClick();
