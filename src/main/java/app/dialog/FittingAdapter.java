@@ -14,7 +14,7 @@ import app.tool.ImageLoaderHelper;
 import java.util.List;
 
 /**
- * Lists fittings; selectedPosition starts at -1 and nothing in this class changes it.
+ * Single-select list of fittings; selectedPosition is -1 until a row is tapped.
  */
 public class FittingAdapter extends BaseAdapter {
 
@@ -80,14 +80,16 @@ public class FittingAdapter extends BaseAdapter {
             holder.binding.secondImage.setVisibility(View.GONE);
         }
 
-        holder.binding.getRoot().setOnClickListener(v -> onItemClick(tmpItem, v));
+        holder.binding.getRoot().setOnClickListener(v -> onItemClick(position, tmpItem, v));
         return convertView;
     }
 
     /**
-     * Reports the current selectedPosition, not the clicked row's index.
+     * Selects the tapped row, redraws the highlight and reports the row's index.
      */
-    private void onItemClick(Fitting tmpItem, View view) {
+    private void onItemClick(int position, Fitting tmpItem, View view) {
+        selectedPosition = position;
+        notifyDataSetChanged();
         if (listener != null) {
             listener.onItemClick(selectedPosition, tmpItem);
         }
