@@ -25,8 +25,7 @@ public class ChapterViewPageAdapter extends FragmentStateAdapter {
 		return chapters == null ? 0 : chapters.size();
 	}
 
-	protected ChapterViewPageAdapter() {
-		// Passes a null Fragment to the parent constructor.
-		super((Fragment) null);
+	protected ChapterViewPageAdapter(@NonNull Fragment fragment) {
+		super(fragment);
 	}
 }
