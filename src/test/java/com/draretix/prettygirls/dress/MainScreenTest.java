@@ -19,6 +19,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.boot.UserSession;
+import app.event.NotifyHolder;
 import cn.jpush.android.api.JPushInterface;
 import com.blankj.utilcode.util.PathUtils;
 import com.draretix.prettygirls.dress.ui.activity.ChapterActivity;
@@ -52,6 +53,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -269,6 +271,19 @@ public class MainScreenTest {
         MainActivity messages = AppRun.followTo(MainActivity.class);
         assertEquals(6, messages.tabDetails.get(messages.binding.viewPager.getCurrentItem()).getFragment());
         assertTrue(JPushInterface.getOpenedMessageIds().contains("42"));
+    }
+
+    @Test
+    public void aMessagePushedWhileNoScreenWasOpenShowsItsBannerOnTheNextScreen() {
+        AppRun.newProcess();
+        String message = "{\"icon\":\"" + System.getProperty("dress.server.url") + "img/push.png\",\"title\":\"New mail\","
+                + "\"content\":\"A gift is waiting\",\"intentUri\":\"ttd://dress.com/email\"}";
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .addCategory(RuntimeEnvironment.getApplication().getPackageName()).putExtra(JPushInterface.EXTRA_MESSAGE, message));
+        assertTrue(AppRun.waitFor(() -> EventBus.getDefault().getStickyEvent(NotifyHolder.class) != null));
+        SplashActivity splash = AppRun.launch(SplashActivity.class);
+        View decor = splash.getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(decor).containsAll(Arrays.asList("New mail", "A gift is waiting"))));
     }
 
     @Test

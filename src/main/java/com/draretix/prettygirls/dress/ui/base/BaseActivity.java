@@ -251,9 +251,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * The event is sticky, so a notification posted before registration is still delivered. It is
-     * removed at the end, so it shows once.
+     * removed at the end, so it shows once. It runs off the main thread, where the icon may be
+     * waited for.
      */
-    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)
     public void onNotifyEvent(NotifyHolder holder) {
         Future<Bitmap> future = Glide.with(this)
                 .asBitmap()
@@ -261,7 +262,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .submit();
         try {
             AdaptScreenUtils.closeAdapt(getResources());
-            // This blocks the posting thread until Glide finishes loading the icon. Any failure
+            // This blocks the delivering thread until Glide finishes loading the icon. Any failure
             // skips the snackbar silently, but the sticky event is still removed.
             Bitmap mIcon = future.get();
             SnackBarNotifyBinding binding = SnackBarNotifyBinding.inflate(LayoutInflater.from(this), null, false);
