@@ -165,18 +165,17 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
             }
         });
         binding.actionButton.setOnClickListener(this);
-        // The adapter outlives the view, so a recreated view only reattaches listeners and reloads
-        // the item list.
+        // The adapter outlives the view, so a recreated view gets it back and reloads the item list.
         if (adapter == null) {
             adapter = new FeedbackItemAdapter(activity);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,
-                    false);
-            binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener((position, feedbackItem) -> {
                 updateSelection(position, feedbackItem);
             });
         }
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,
+                false);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setItems(FeedbackItem.allApp());
         adapter.notifyDataSetChanged();
     }
