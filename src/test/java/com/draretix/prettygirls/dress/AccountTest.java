@@ -50,6 +50,7 @@ import com.draretix.prettygirls.dress.ui.fragment.UserBlogFragment;
 import com.draretix.prettygirls.dress.ui.fragment.UserDetailFragment;
 import com.draretix.prettygirls.dress.ui.fragment.UserIntroFragment;
 import com.draretix.prettygirls.dress.ui.view.BindPhoneDialog;
+import com.draretix.prettygirls.dress.ui.view.CommonProgressDialog;
 import com.draretix.prettygirls.dress.ui.view.IDCardDialog;
 import com.draretix.prettygirls.dress.ui.view.OneBtnDialog;
 import com.draretix.prettygirls.dress.ui.view.TeenyDialog;
@@ -461,6 +462,19 @@ public class AccountTest {
         ProfileFragment profile = AppRun.profileTab(main);
         profile.onResume();
         assertEquals("Loves pastel dresses", profile.binding.noteText.getText().toString());
+    }
+
+    @Test
+    public void anIntroThatFailsToSaveIsToldAndLeavesThePageFree() {
+        MainActivity main = AppRun.startAsNewUser();
+        AppRun.profileTab(main).binding.noteText.performClick();
+        UserIntroFragment intro = settingsPage(UserIntroFragment.class);
+        intro.binding.inputText.setText("Loves pastel dresses");
+        AppRun.offline(true);
+        intro.binding.actionButton.performClick();
+        assertTrue(AppRun.waitFor(() -> "个性签名设置失败，请稍后重试".equals(toast())));
+        assertNull(CommonProgressDialog.instance);
+        assertFalse(intro.activity.isFinishing());
     }
 
     @Test

@@ -103,6 +103,12 @@ public final class AppRun {
                 android.provider.Settings.Secure.ANDROID_ID, java.util.UUID.randomUUID().toString());
     }
 
+    /** The phone loses its network (true) or has it back (false): the program's next calls to the server fail, or reach it. */
+    public static void offline(boolean off) {
+        System.setProperty("dress.server.url", off ? "http://127.0.0.1:1/" : DressServer.url());
+        app.boot.ApiClient.getInstance().api = null;
+    }
+
     /** Turns the main looper until the condition holds (or thirty seconds pass); answers the condition. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

@@ -57,7 +57,7 @@ public class UserIntroFragment extends BaseFragment {
             showToast("个性签名不能为空");
             return;
         }
-        // The progress indicator is shown here; it is not hidden in onIntroUpdated.
+        // The progress indicator is shown here and hidden in onIntroUpdated.
         showProgress();
         HashMap<String, Object> form = new HashMap<>();
         form.put("intro", intro);
@@ -69,6 +69,7 @@ public class UserIntroFragment extends BaseFragment {
         if (result == null) {
             return;
         }
+        dismissLoading();
         if (result.isSuccess()) {
             showToast("更新成功");
             activity.finish();
