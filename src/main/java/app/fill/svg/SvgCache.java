@@ -24,6 +24,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -269,6 +271,20 @@ public class SvgCache {
 
     }
 
+    /**
+     * Color.parseColor, also taking the short #rgb form and rgb(r,g,b), which SVG styles use too.
+     */
+    private static int parseColor(String value){
+        if (value.matches("#[0-9a-fA-F]{3}")){
+            value = "#"+value.charAt(1)+value.charAt(1)+value.charAt(2)+value.charAt(2)+value.charAt(3)+value.charAt(3);
+        }
+        Matcher rgb = Pattern.compile("rgb\\(\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\)").matcher(value);
+        if (rgb.matches()){
+            return Color.rgb(Integer.parseInt(rgb.group(1)),Integer.parseInt(rgb.group(2)),Integer.parseInt(rgb.group(3)));
+        }
+        return Color.parseColor(value);
+    }
+
     public void parseSvg(Painting painting){
         TaskRunner.execute(new TaskRunner.DelayedTask<Object>() {
             @Override
@@ -339,12 +355,12 @@ public class SvgCache {
                     if (!StringUtils.isEmpty(style)){
                         String styles[] = style.split(";");
                         for (String s:styles){
-                            String v[] = s.split(":");
+                            String v[] = s.trim().split("\\s*:\\s*");
                             if (v.length==2){
                                 if (v[0].equals("fill"))
                                 {
                                     if (!v[1].equals("none")){
-                                        color = Color.parseColor(v[1]);
+                                        color = parseColor(v[1]);
                                         hasFill = true;
                                     }
                                 }
@@ -353,7 +369,7 @@ public class SvgCache {
                                 if (v[0].equals("stroke"))
                                 {
                                     if (!v[1].equals("none")){
-                                        int stroke = Color.parseColor(v[1]);
+                                        int stroke = parseColor(v[1]);
                                         hasStroke = true;
                                     }
                                 }

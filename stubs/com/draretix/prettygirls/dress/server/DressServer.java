@@ -281,11 +281,12 @@ public final class DressServer extends Dispatcher {
         if (path.endsWith(".zip")) return bytes("application/zip", zip(s));
         if (path.startsWith("/svg/") && name.endsWith(".svg")) {
             // stroked paths are the lines to trace; unstroked ones are the regions to colour, their fills the palette
+            // (styles written in the usual forms: spaces, short hex, rgb())
             return text(200, "image/svg+xml", "<svg xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 400 400\">"
-                    + "<path d=\"M50 50 L350 50 L350 350 L50 350 Z\" style=\"fill:none;stroke:#000000\"/>"
-                    + "<path d=\"M200 50 L200 350\" style=\"fill:none;stroke:#000000\"/>"
-                    + "<path d=\"M50 50 L200 50 L200 350 L50 350 Z\" style=\"fill:#8fd3fe\"/>"
-                    + "<path d=\"M200 50 L350 50 L350 350 L200 350 Z\" style=\"fill:#f4a7b9\"/></svg>");
+                    + "<path d=\"M50 50 L350 50 L350 350 L50 350 Z\" style=\"fill: none; stroke: #000\"/>"
+                    + "<path d=\"M200 50 L200 350\" style=\"fill:none;stroke:rgb(0, 0, 0)\"/>"
+                    + "<path d=\"M50 50 L200 50 L200 350 L50 350 Z\" style=\"fill: #8fd3fe;\"/>"
+                    + "<path d=\"M200 50 L350 50 L350 350 L200 350 Z\" style=\"fill:rgb(244,167,185)\"/></svg>");
         }
         if (path.startsWith("/svg/") && name.endsWith(".json")) {
             return text(200, "application/json", "[[{\"x\":50,\"y\":50},{\"x\":350,\"y\":50},{\"x\":350,\"y\":350},"
