@@ -299,6 +299,33 @@ public class CommunityTest {
     }
 
     @Test
+    public void deletingOnesOwnBlogThatIsGoneAlreadyIsToldAndLeavesTheScreenFree() throws Exception {
+        MainActivity main = AppRun.startAsNewUser();
+        Blog mine = post("Deleted elsewhere " + System.nanoTime());
+        BlogDetailActivity own = openDetail(feed(main), mine.getContent());
+        assertTrue(api().deleteBlog(mine.getId()).execute().body().isSuccess());
+        own.binding.backImage.performClick();
+        shown(own, TwoBtnDialog.class).binding.secondButton.performClick();
+        toasted("动态删除失败，请稍后重试");
+        assertNull(CommonProgressDialog.instance);
+        assertFalse(own.isFinishing());
+    }
+
+    @Test
+    public void theGroupsThatFailedToLoadComeWithTheReloadBarOnceTheNetworkIsBack() {
+        MainActivity main = AppRun.startAsNewUser();
+        AppRun.offline(true);
+        main.selectTabByFragment(5);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, BlogGroupFragment.class) != null
+                && AppRun.find(main, BlogGroupFragment.class).binding.linearLayout.getVisibility() == View.VISIBLE));
+        BlogGroupFragment groups = AppRun.find(main, BlogGroupFragment.class);
+        AppRun.offline(false);
+        assertTrue(AppRun.tap(groups.binding.linearLayout));
+        assertTrue(AppRun.waitFor(() -> groups.adapter != null && CommonProgressDialog.instance == null));
+        assertEquals(View.GONE, groups.binding.linearLayout.getVisibility());
+    }
+
+    @Test
     public void publishingTextAndAnOutfitUploadsThePictureAndTheBlogShowsInTheFeed() throws Exception {
         MainActivity main = AppRun.startAsNewUser();
         signIn(main);

@@ -210,10 +210,8 @@ public class BlogDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void onDeleteResult(DataResult result) {
-        // The progress indicator is only dismissed on success, so on failure it stays up while the
-        // toast shows.
+        dismissProgress();
         if (result.getRetCd() == 0) {
-            dismissProgress();
             showToast("动态删除成功");
             finish();
         } else {

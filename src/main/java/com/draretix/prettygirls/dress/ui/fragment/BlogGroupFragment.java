@@ -93,7 +93,7 @@ public class BlogGroupFragment extends BaseFragment {
     }
 
     /**
-     * showProgress has no matching hide call in this class.
+     * The progress shown here is hidden in onGroupsLoaded.
      */
     private void onReloadClick(View view) {
         showProgress();
@@ -126,6 +126,7 @@ public class BlogGroupFragment extends BaseFragment {
      * On failure the reload bar is shown; tapping it calls observeGroups again.
      */
     private void onGroupsLoaded(DataResult<List<BlogGroup>> result) {
+        dismissLoading();
         if (result.isSuccess()) {
             binding.linearLayout.setVisibility(View.GONE);
             viewModel.saveGroups(result.getData());
