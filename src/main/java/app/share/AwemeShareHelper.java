@@ -21,16 +21,14 @@ public class AwemeShareHelper {
     public static e.e.a.a.c.e.a client;
 
     /**
-     * The instance and the client are created once and reused; the activity is only read the first
-     * time the client is null.
+     * The instance is created once and reused; the client is made anew for the calling activity,
+     * which gets the answer, so no finished activity is kept.
      */
     public static AwemeShareHelper getInstance(Activity activity) {
         if (instance == null) {
             instance = new AwemeShareHelper();
         }
-        if (client == null) {
-            client = d_2.a(activity);
-        }
+        client = d_2.a(activity);
         return instance;
     }
 

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import app.boot.UserSession;
+import app.share.AwemeShareHelper;
 import app.fitting.FittingActor;
 import app.fitting.FittingRenderer;
 import com.draretix.prettygirls.dress.entity.Dress;
@@ -33,6 +34,7 @@ import com.draretix.prettygirls.dress.manager.DressDatabase;
 import com.draretix.prettygirls.dress.server.DressServer;
 import com.draretix.prettygirls.dress.ui.activity.DressActivity;
 import com.draretix.prettygirls.dress.ui.activity.GuideActivity;
+import com.draretix.prettygirls.dress.ui.activity.LoginActivity;
 import com.draretix.prettygirls.dress.ui.activity.MainActivity;
 import com.draretix.prettygirls.dress.ui.activity.SplashActivity;
 import com.draretix.prettygirls.dress.ui.activity.StoreSuitItemActivity;
@@ -45,6 +47,7 @@ import com.draretix.prettygirls.dress.ui.adapter.TaskItemAdapter;
 import com.draretix.prettygirls.dress.ui.adapter.WardrobeAdapter;
 import com.draretix.prettygirls.dress.ui.fragment.DressFragment;
 import com.draretix.prettygirls.dress.ui.fragment.HomeFragment;
+import com.draretix.prettygirls.dress.ui.fragment.LoginFragment;
 import com.draretix.prettygirls.dress.ui.fragment.ProfileFragment;
 import com.draretix.prettygirls.dress.ui.fragment.WallPaperFragment;
 import com.draretix.prettygirls.dress.ui.fragment.WebViewFragment;
@@ -52,9 +55,11 @@ import com.draretix.prettygirls.dress.ui.view.BuyFittingDialog;
 import com.draretix.prettygirls.dress.ui.view.CommonProgressDialog;
 import com.draretix.prettygirls.dress.ui.view.DressNameDialog;
 import com.draretix.prettygirls.dress.ui.view.NewUserGiftDialog;
+import com.draretix.prettygirls.dress.ui.view.ShareDialog;
 import com.draretix.prettygirls.dress.ui.view.TryFittingsDialog;
 import com.draretix.prettygirls.dress.ui.view.TwoBtnDialog;
 import com.tencent.mmkv.MMKV;
+import e.e.a.a.c.d_2;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -457,6 +462,27 @@ public class DressUpTest {
             assertEquals(0, offline.fragment.itemAdapter.getItemCount());
         } finally {
             System.setProperty("dress.server.url", server);
+        }
+    }
+
+    @Test
+    public void afterTheOutfitIsSharedToDouyinTheDouyinSignInStillAnswers() {
+        MainActivity main = AppRun.startAsNewUser();
+        DressFragment f = openFromHome(main);
+        f.binding.imageView3.performClick();
+        assertTrue(AppRun.waitFor(() -> find(f.activity, ShareDialog.class) != null));
+        ShareDialog share = find(f.activity, ShareDialog.class);
+        assertTrue(AppRun.waitFor(() -> share.binding.shareGrid.getChildCount() == 5));
+        share.binding.shareGrid.getChildAt(4).performClick();
+        assertTrue(AppRun.waitFor(() -> AwemeShareHelper.client != null));
+        d_2.setAuthCode("douyin-code-6");
+        try {
+            AppRun.profileTab(main).binding.actionButton.performClick();
+            LoginActivity login = AppRun.followTo(LoginActivity.class);
+            find(login, LoginFragment.class).binding.passwordLayout.performClick();
+            assertTrue(AppRun.waitFor(() -> UserSession.getInstance().isLoggedIn()));
+        } finally {
+            d_2.setAuthCode(null);
         }
     }
 }
