@@ -1268,8 +1268,8 @@ public class ChapterChallengeFragment extends BaseFragment implements View.OnCli
         binding.recyclerView3.setLayoutManager(layoutManager4);
         binding.recyclerView3.setAdapter(dressSuitAdapter);
 
-        // imageView4, imageView3, imageView5, imageView2 and linearLayout2 are routed to onClick.
-        // Only imageView2 and linearLayout2 have cases there.
+        // imageView4, imageView3, imageView5, imageView2 and linearLayout2 are routed to onClick,
+        // the first three under their ids clear_image, save_image and hint_image.
         binding.imageView4.setOnClickListener(this);
         binding.imageView3.setOnClickListener(this);
         binding.imageView5.setOnClickListener(this);
