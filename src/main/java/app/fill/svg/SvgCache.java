@@ -271,6 +271,8 @@ public class SvgCache {
 
     }
 
+    private static final Pattern RGB_COLOR = Pattern.compile("rgb\\(\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\)");
+
     /**
      * Color.parseColor, also taking the short #rgb form and rgb(r,g,b), which SVG styles use too.
      */
@@ -278,7 +280,7 @@ public class SvgCache {
         if (value.matches("#[0-9a-fA-F]{3}")){
             value = "#"+value.charAt(1)+value.charAt(1)+value.charAt(2)+value.charAt(2)+value.charAt(3)+value.charAt(3);
         }
-        Matcher rgb = Pattern.compile("rgb\\(\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\)").matcher(value);
+        Matcher rgb = RGB_COLOR.matcher(value);
         if (rgb.matches()){
             return Color.rgb(Integer.parseInt(rgb.group(1)),Integer.parseInt(rgb.group(2)),Integer.parseInt(rgb.group(3)));
         }
