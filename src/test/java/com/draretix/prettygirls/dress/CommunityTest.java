@@ -406,6 +406,26 @@ public class CommunityTest {
     }
 
     @Test
+    public void ownProductionsShowOnceAfterTheirTabIsLeftAndOpenedAgain() throws Exception {
+        MainActivity main = AppRun.startAsNewUser();
+        Dress dress = api().getDressInfo().execute().body().getData().getDefaultActor();
+        dress.setPoster(DressServer.url() + "img/suit1_poster.png");
+        api().saveDress(dress).execute();
+        ProfileFragment me = AppRun.profileTab(main);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserProductionFragment.class) != null && AppRun.find(main, UserProductionFragment.class).productions.size() == 1));
+        UserProductionFragment first = AppRun.find(main, UserProductionFragment.class);
+        me.binding.contentPager.setCurrentItem(3);
+        pass(1000);
+        me.binding.contentPager.setCurrentItem(0);
+        // the pager made the tab's page anew, and it loads the first page for itself
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserProductionFragment.class) != first && AppRun.find(main, UserProductionFragment.class).adapter != null));
+        pass(1000);
+        UserProductionFragment works = AppRun.find(main, UserProductionFragment.class);
+        assertEquals(1, works.productions.size());
+        assertEquals(1, works.adapter.getItemCount());
+    }
+
+    @Test
     public void followersAndFollowingListsFollowBackUnfollowAndUnblock() throws Exception {
         MainActivity main = AppRun.startAsNewUser();
         long me = UserSession.getInstance().getUid();

@@ -37,6 +37,7 @@ public class UserProductionFragment extends BaseFragment {
     public boolean last;
     public int cursorId;
     public boolean isSelf;
+    private DataResult<PageResult<List<Production>>> lastResult;
 
     /**
      * The user id travels under the "data" argument key, which onActivityCreated reads back, so
@@ -57,9 +58,9 @@ public class UserProductionFragment extends BaseFragment {
         // Fixed once at creation, so onResume keeps tracking the session user even after userId
         // has been reset.
         isSelf = userId == UserSession.getInstance().getUid();
-        // The view model is scoped to the activity, so other fragments of that activity share the
-        // same result LiveData.
-        viewModel = getActivityViewModel(DressViewModel.class);
+        // The view model is scoped to this fragment, so a page loaded by another fragment, or kept
+        // from the instance the pager made before this one, never reaches this list.
+        viewModel = getFragmentViewModel(DressViewModel.class);
         viewModel.getProductionsResult().observe(getViewLifecycleOwner(), result -> onProductionsLoaded(result));
         // cursorId starts at 0 for the first page; later pages pass the cursor the previous
         // response returned.
@@ -67,8 +68,8 @@ public class UserProductionFragment extends BaseFragment {
     }
 
     public final void onProductionsLoaded(DataResult<PageResult<List<Production>>> result) {
-        // Adapter and list setup run only on the first result, because this callback fires again
-        // for every page.
+        // Adapter and list setup run only on a view's first result, because this callback fires
+        // again for every page.
         if (adapter == null) {
             adapter = new DressGridAdapter(activity);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
@@ -82,7 +83,11 @@ public class UserProductionFragment extends BaseFragment {
         }
         // Only a zero return code with a non-null page is taken; on any other result the list,
         // cursor and end flag are left as they were.
-        if (result.getRetCd() == 0 && result.getData().getResult() != null) {
+        boolean seen = result == lastResult;
+        lastResult = result;
+        if (seen) {
+            // Delivered again to a recreated view; the list already holds this page.
+        } else if (result.getRetCd() == 0 && result.getData().getResult() != null) {
             // Pages are appended, not replaced, so onResume must clear the list before it reloads
             // from cursor 0.
             productions.addAll(result.getData().getResult());
@@ -114,6 +119,7 @@ public class UserProductionFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = UserProductionFragmentBinding.inflate(inflater, container, false);
+        adapter = null;
         return binding.getRoot();
     }
 
