@@ -406,23 +406,28 @@ public class CommunityTest {
     }
 
     @Test
-    public void ownProductionsShowOnceAfterTheirTabIsLeftAndOpenedAgain() throws Exception {
+    public void ownProductionsAndCollectsShowOnceAfterTheirTabIsLeftAndOpenedAgain() throws Exception {
         MainActivity main = AppRun.startAsNewUser();
         Dress dress = api().getDressInfo().execute().body().getData().getDefaultActor();
         dress.setPoster(DressServer.url() + "img/suit1_poster.png");
         api().saveDress(dress).execute();
+        card(feed(main), "My summer look").binding.commentBinding.collectIcon.performClick();
         ProfileFragment me = AppRun.profileTab(main);
         assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserProductionFragment.class) != null && AppRun.find(main, UserProductionFragment.class).productions.size() == 1));
-        UserProductionFragment first = AppRun.find(main, UserProductionFragment.class);
+        UserProductionFragment firstWorks = AppRun.find(main, UserProductionFragment.class);
         me.binding.contentPager.setCurrentItem(3);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserCollectFragment.class) != null && AppRun.find(main, UserCollectFragment.class).collects.size() == 1));
+        UserCollectFragment firstCollects = AppRun.find(main, UserCollectFragment.class);
         pass(1000);
         me.binding.contentPager.setCurrentItem(0);
-        // the pager made the tab's page anew, and it loads the first page for itself
-        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserProductionFragment.class) != first && AppRun.find(main, UserProductionFragment.class).adapter != null));
+        // the pager makes each tab's page anew, and the page loads its first page for itself
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserProductionFragment.class) != firstWorks && AppRun.find(main, UserProductionFragment.class).adapter != null));
         pass(1000);
-        UserProductionFragment works = AppRun.find(main, UserProductionFragment.class);
-        assertEquals(1, works.productions.size());
-        assertEquals(1, works.adapter.getItemCount());
+        assertEquals(1, AppRun.find(main, UserProductionFragment.class).adapter.getItemCount());
+        me.binding.contentPager.setCurrentItem(3);
+        assertTrue(AppRun.waitFor(() -> AppRun.find(main, UserCollectFragment.class) != firstCollects && AppRun.find(main, UserCollectFragment.class).adapter != null));
+        pass(1000);
+        assertEquals(1, AppRun.find(main, UserCollectFragment.class).collects.size());
     }
 
     @Test

@@ -142,9 +142,9 @@ public class UserBlogFragment extends BaseFragment {
         // Throws if the fragment was created without arguments; newInstance always sets them.
         userId = getArguments().getLong("data");
         isSelf = userId == UserSession.getInstance().getUid();
-        viewModel = getActivityViewModel(BlogViewModel.class);
-        // The view model is shared with the activity, so results posted for other screens on the
-        // same live data also reach this method.
+        viewModel = getFragmentViewModel(BlogViewModel.class);
+        // The view model is scoped to this fragment, so a page kept from the instance the pager
+        // made before this one is not appended again.
         viewModel.getBlogListLiveData().observe(getViewLifecycleOwner(), this::onBlogsLoaded);
         // First page request; cursorId is still 0 here.
         viewModel.fetchBlogRewards(userId, cursorId);

@@ -175,9 +175,9 @@ public class UserCollectFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         userId = getArguments().getLong("data");
         isSelf = userId == UserSession.getInstance().getUid();
-        viewModel = getActivityViewModel(BlogViewModel.class);
-        // Both live data belong to the activity-scoped view model and are shared with other
-        // screens on it.
+        viewModel = getFragmentViewModel(BlogViewModel.class);
+        // Both live data belong to this fragment's view model, so a page kept from the instance
+        // the pager made before this one is not appended again.
         viewModel.getBlogFeedLiveData().observe(getViewLifecycleOwner(), this::onCollectsLoaded);
         viewModel.getAuthorLiveData().observe(getViewLifecycleOwner(), this::onFollowResult);
         // First page request with cursorId still 0.

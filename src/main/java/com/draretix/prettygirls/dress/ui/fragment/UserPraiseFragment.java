@@ -169,9 +169,9 @@ public class UserPraiseFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         userId = getArguments().getLong("data");
         isSelf = userId == UserSession.getInstance().getUid();
-        viewModel = getActivityViewModel(BlogViewModel.class);
-        // The view model is scoped to the activity, so its live data are shared with the other
-        // profile screens.
+        viewModel = getFragmentViewModel(BlogViewModel.class);
+        // The view model is scoped to this fragment, so a page kept from the instance the pager
+        // made before this one is not appended again.
         viewModel.getBlogSearchLiveData().observe(getViewLifecycleOwner(), this::onPraisesLoaded);
         viewModel.getAuthorLiveData().observe(getViewLifecycleOwner(), this::onFollowResult);
         // First page request with cursorId still 0.
