@@ -292,8 +292,12 @@ public class DressUpTest {
                 && f.viewModel.getDresses().getValue() != before));
         assertEquals("装扮名称修改成功", toast());
 
-        f.binding.imageView11.performClick();
-        assertTrue(laterUntil(() -> worn(f).size() == 3));
+        // the draw is random and may give back the dress's own items, which is no change: draw until it differs
+        do {
+            HashMap<Integer, Fitting> shown = f.viewModel.getFittingMap().getValue();
+            f.binding.imageView11.performClick();
+            assertTrue(laterUntil(() -> f.viewModel.getFittingMap().getValue() != shown && worn(f).size() == 3));
+        } while (!f.viewModel.isDressComplete());
         f.activity.onBackPressed();
         TwoBtnDialog prompt = find(f.activity, TwoBtnDialog.class);
         assertFalse(f.activity.isFinishing());
